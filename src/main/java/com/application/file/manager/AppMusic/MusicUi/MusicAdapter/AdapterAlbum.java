@@ -1,0 +1,347 @@
+package com.application.file.manager.AppMusic.MusicUi.MusicAdapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.application.file.manager.AppMusic.MusicEvent.EventDeleteAudioFile;
+import com.application.file.manager.AppMusic.MusicEvent.EventDeselectAll;
+import com.application.file.manager.AppMusic.MusicEvent.EventUpdateSelectionCount;
+import com.application.file.manager.AppMusic.MusicModel.ModelAudio1;
+import com.application.file.manager.AppMusic.MusicModel.ModelsAlbum;
+import com.application.file.manager.AppMusic.MusicUtils.MSConstants;
+import com.application.file.manager.AppOnClick.LtadLoadListener;
+import com.application.file.manager.AppUtils.AUConstant;
+import com.application.file.manager.AppUtils.AURxBus;
+import com.application.file.manager.R;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists albums as rows or grid cells; entries whose type is 0 are shown as ad-container slots
+ * instead of albums.
+ */
+public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int TYPE_GRID = 2;
+    public static final int TYPE_ITEM = 0;
+    public ClickListener listener;
+    public LongClickListener longClickListener;
+    public MoreClickListener moreClickListener;
+    ArrayList<ModelsAlbum> albumList = new ArrayList<>();
+    List<Integer> adList = new ArrayList<>();
+    Context context;
+    private Object nativeAd;
+    private LtadLoadListener adListener;
+    boolean isGrid;
+
+    /**
+     * isGrid picks the album layout; nativeAd and adListener are only stored here.
+     */
+    public AdapterAlbum(Context context2, boolean z, Object nativeAd, LtadLoadListener adListener) {
+        this.nativeAd = nativeAd;
+        this.adListener = adListener;
+        this.isGrid = z;
+        this.context = context2;
+    }
+
+    /**
+     * Items are copied into this adapter's own list, so later changes to the caller's list are not
+     * seen until setData is called again.
+     */
+    public void setData(ArrayList<ModelsAlbum> arrayList, boolean z) {
+        this.isGrid = z;
+        this.albumList.clear();
+        this.albumList.addAll(arrayList);
+        notifyDataSetChanged();
+    }
+
+    public boolean isGrid() {
+        return this.isGrid;
+    }
+
+    public void setGrid(boolean z) {
+        this.isGrid = z;
+    }
+
+    /**
+     * Despite the name, this selects all albums when isDeselect() is false, posting one
+     * selection-count event for each album that was not yet selected.
+     */
+    public void deselectAll(EventDeselectAll eventDeselectAll) {
+        for (int i = 0; i < this.albumList.size(); i++) {
+            if (eventDeselectAll.isDeselect()) {
+                if (this.albumList.get(i).isSelected()) {
+                    this.albumList.get(i).setSelected(false);
+                    notifyItemChanged(i);
+                }
+            } else if (!this.albumList.get(i).isSelected()) {
+                this.albumList.get(i).setSelected(true);
+                notifyItemChanged(i);
+                AURxBus.getInstance().post(new EventUpdateSelectionCount(true, 1, this.albumList.get(i).getAudioList(), this.albumList.get(i).getAlbumName(), 0));
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
+     * Matches albums by name against the deleted file's album, then removes the first song in that
+     * album with the same id.
+     */
+    public void deleteFile(EventDeleteAudioFile eventDeleteAudioFile) {
+        for (int i = 0; i < this.albumList.size(); i++) {
+            if (this.albumList.get(i).getAlbumName().equals(eventDeleteAudioFile.getDeletedAudioModel().getAlbum())) {
+                ArrayList<ModelAudio1> audioList = this.albumList.get(i).getAudioList();
+                if (audioList != null) {
+                    int i2 = 0;
+                    while (true) {
+                        if (i2 >= audioList.size()) {
+                            break;
+                        } else if (audioList.get(i2).getId().equals(eventDeleteAudioFile.getDeletedAudioModel().getId())) {
+                            audioList.remove(i2);
+                            this.albumList.get(i).setAudioList(audioList);
+                            notifyItemChanged(i);
+                            break;
+                        } else {
+                            i2++;
+                        }
+                    }
+                }
+                // An album left with no songs is removed. The loop index still advances
+                // afterwards, so the entry that moves into slot i is not checked on this pass.
+                if (this.albumList.get(i).getAudioList().size() <= 0) {
+                    this.albumList.remove(i);
+                    notifyItemRemoved(i);
+                }
+            }
+        }
+        ClickListener clickListener = this.listener;
+        if (clickListener != null) {
+            // Reports the album count after all removals, including when nothing matched.
+            clickListener.onItemDeleted(this.albumList.size());
+        }
+    }
+
+    public void setOnItemClickListener(ClickListener clickListener, MoreClickListener moreClickListener2) {
+        this.listener = clickListener;
+        this.moreClickListener = moreClickListener2;
+    }
+
+    public void setOnLongClickListener(LongClickListener longClickListener2) {
+        this.longClickListener = longClickListener2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Type 0 in the model maps to view type 1 (ad slot); otherwise TYPE_GRID (2) or TYPE_ITEM
+        // (0) is chosen by isGrid.
+        if (this.albumList.get(i).getType() == 0) {
+            return 1;
+        }
+        return this.isGrid ? 2 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_song_item, viewGroup, false));
+        } else if (i == 2) {
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_album_grid, viewGroup, false));
+        } else {
+            if (i == 1) {
+                return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_container, viewGroup, false));
+            }
+            // Reached only for a view type outside 0, 1 and 2.
+            throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+        try {
+            int itemViewType = getItemViewType(i);
+            if (itemViewType != 0) {
+                if (itemViewType == 1) {
+                    BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
+                    // Ad slots are only kept visible when the list holds at least
+                    // AUConstant.NATIVE_AD_LIST items; each position is recorded once in adList.
+                    // In shorter lists the container is hidden.
+                    if (this.albumList.size() >= AUConstant.NATIVE_AD_LIST) {
+                        if (!this.adList.contains(Integer.valueOf(i))) {
+                            this.adList.add(Integer.valueOf(i));
+                            return;
+                        }
+                        return;
+                    }
+                    bannerViewHolder.layoutCompat1.setVisibility(View.GONE);
+                    return;
+                } else if (itemViewType != 2) {
+                    return;
+                }
+            }
+            // Types 0 and 2 fall through to here and share the same holder and binding.
+            try {
+                final ViewHolder viewHolder2 = (ViewHolder) viewHolder;
+                String albumName = this.albumList.get(i).getAlbumName();
+                final ArrayList<ModelAudio1> audioList = this.albumList.get(i).getAudioList();
+                if (this.albumList.get(i).isSelected()) {
+                    viewHolder2.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.colorAccentTrans2));
+                } else {
+                    viewHolder2.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+                }
+                viewHolder2.txt_title.setText(albumName);
+                Bitmap bitmap = null;
+                try {
+                    // Artist and art come from the first song only. An empty album keeps whatever
+                    // subtitle the recycled holder showed last.
+                    if (audioList.size() > 0) {
+                        ((ViewHolder) viewHolder).txt_sub_title.setText(audioList.get(0).getArtist());
+                        // This decodes the album art synchronously on the bind path, once per
+                        // bind.
+                        bitmap = MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), audioList.get(0).getAlbumArt());
+                    }
+                } catch (FileNotFoundException e) {
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+                // Example: 3 songs show as "3 Songs"; there is no singular form.
+                viewHolder2.txt_folder_item.setText(audioList.size() + " Songs");
+                // When no art was decoded, the placeholder is shown with FIT_CENTER so that it is
+                // not cropped.
+                if (bitmap != null) {
+                    viewHolder2.iv_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    viewHolder2.iv_image.setImageBitmap(bitmap);
+                } else {
+                    viewHolder2.iv_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    viewHolder2.iv_image.setImageResource(R.drawable.ic__music_placeholder);
+                }
+                viewHolder2.img_more.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // While selection mode is on (isLongClick), the more button does nothing.
+                        if (!MSConstants.isLongClick && moreClickListener != null) {
+                            int position = viewHolder.getPosition();
+                            moreClickListener.onItemClickMore(viewHolder2.getAdapterPosition(), albumList.get(position).getAudioList(), albumList.get(position).getAlbumName());
+                        }
+                    }
+                });
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.albumList.size();
+    }
+
+    /**
+     * Holder for the ad-slot layout; only its container is bound.
+     */
+    class BannerViewHolder extends RecyclerView.ViewHolder {
+        public FrameLayout layoutCompat1;
+
+        public BannerViewHolder(View view) {
+            super(view);
+            this.layoutCompat1 = (FrameLayout) view.findViewById(R.id.nativeContainer);
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+        @BindView(R.id.img_more)
+        ImageView img_more;
+        @BindView(R.id.iv_image)
+        AppCompatImageView iv_image;
+        @BindView(R.id.li_mainView)
+        CardView li_mainView;
+        @BindView(R.id.rl_mainView)
+        RelativeLayout rl_mainView;
+        @BindView(R.id.txt_folder_item)
+        TextView txt_folder_item;
+        @BindView(R.id.txt_sub_title)
+        TextView txt_sub_title;
+        @BindView(R.id.txt_title)
+        TextView txt_title;
+
+        /**
+         * The whole item view handles both clicks and long clicks for this holder.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (AdapterAlbum.this.listener != null) {
+                int position = getPosition();
+                ArrayList<ModelAudio1> audioList = AdapterAlbum.this.albumList.get(position).getAudioList();
+                // Outside selection mode a tap opens the album; inside it, a tap toggles selection
+                // and reports it to the selection count.
+                if (!MSConstants.isLongClick) {
+                    AdapterAlbum.this.listener.onItemClick(getAdapterPosition(), audioList, AdapterAlbum.this.albumList.get(position).getAlbumName());
+                    return;
+                }
+                boolean z = !AdapterAlbum.this.albumList.get(position).isSelected();
+                AdapterAlbum.this.albumList.get(position).setSelected(z);
+                AURxBus.getInstance().post(new EventUpdateSelectionCount(z, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
+                AdapterAlbum.this.notifyItemChanged(getAdapterPosition());
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            if (AdapterAlbum.this.longClickListener != null) {
+                AdapterAlbum.this.longClickListener.onItemLongClick(getAdapterPosition(), view);
+            }
+            // A long click turns selection mode on for the whole app through the shared static
+            // flag; nothing in this class turns it off.
+            if (!MSConstants.isLongClick) {
+                MSConstants.isLongClick = true;
+            }
+            // The long-pressed item's selection is toggled, so long-pressing a selected album
+            // deselects it.
+            boolean z = !AdapterAlbum.this.albumList.get(getAdapterPosition()).isSelected();
+            AdapterAlbum.this.albumList.get(getAdapterPosition()).setSelected(z);
+            AURxBus.getInstance().post(new EventUpdateSelectionCount(z, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
+            AdapterAlbum.this.notifyItemChanged(getAdapterPosition());
+            return true;
+        }
+    }
+
+    public interface ClickListener {
+        void onItemClick(int i, ArrayList<ModelAudio1> arrayList, String str);
+
+        void onItemDeleted(int i);
+    }
+
+    public interface LongClickListener {
+        void onItemLongClick(int i, View view);
+    }
+
+    public interface MoreClickListener {
+        void onItemClickMore(int i, List<ModelAudio1> list, String str);
+    }
+}

@@ -1,0 +1,209 @@
+package com.application.file.manager.AppUtils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.application.file.manager.AppOnClick.LtBottomListner;
+import com.application.file.manager.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Same sort sheet as BottomSheetFragment, but the chosen code goes to the listener and is not
+ * saved or posted.
+ */
+public class BottomSheetFragment1 {
+
+
+    AppCompatActivity view;
+    FrameLayout rl_sort_back;
+    CoordinatorLayout bottom_view_navigation;
+    RadioGroup radio_button_group;
+    RadioButton radio_Name_Asc;
+    RadioButton radio_Name_Des;
+    RadioButton radio_Size_Asc;
+    RadioButton radio_Size_Des;
+    RadioButton radio_Time_Asc;
+    RadioButton radio_Time_Dec;
+    RadioButton radio_ascending;
+    RadioButton radio_descending;
+    RadioGroup group_order;
+    LtBottomListner listner;
+
+    BottomSheetBehavior bottomSheetBehavior;
+
+    public BottomSheetFragment1() {
+    }
+
+    public void dismissSortingDialog() {
+        this.rl_sort_back.setVisibility(View.GONE);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    public boolean isShowing() {
+        return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
+    }
+
+    public BottomSheetFragment1(AppCompatActivity view, LtBottomListner listner) {
+        this.view = view;
+        this.listner = listner;
+
+        initView();
+
+    }
+
+
+    public void showSortView() {
+        this.rl_sort_back.setVisibility(View.VISIBLE);
+        // A zero-delay post lets the backdrop show before the sheet expands on a later loop pass.
+        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                showSortView0BottomSheetFragment1();
+            }
+        }, 0);
+    }
+
+    public void showSortView0BottomSheetFragment1() {
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        this.bottomSheetBehavior.setSkipCollapsed(true);
+    }
+
+    private void initView() {
+        this.rl_sort_back = (FrameLayout) view.findViewById(R.id.rl_sort_back);
+        this.rl_sort_back.setVisibility(View.GONE);
+        this.bottom_view_navigation = (CoordinatorLayout) view.findViewById(R.id.bottom_view);
+
+        this.bottomSheetBehavior = BottomSheetBehavior.from(bottom_view_navigation);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        this.bottomSheetBehavior.setDraggable(false);
+        this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            public void onSlide(View bottomSheet, float slideOffset) {
+            }
+
+            public void onStateChanged(View bottomSheet, int newState) {
+                // State 5 is STATE_HIDDEN; the backdrop is hidden whenever the sheet is hidden.
+                if (newState == 5) {
+                    rl_sort_back.setVisibility(View.GONE);
+                }
+            }
+        });
+        this.rl_sort_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                initView1BottomSheetFragment1(view);
+            }
+        });
+        this.radio_button_group = (RadioGroup) view.findViewById(R.id.radio_button_group);
+        this.group_order = (RadioGroup) view.findViewById(R.id.group_order);
+        this.radio_Name_Asc = (RadioButton) view.findViewById(R.id.radio_Name_Asc);
+        this.radio_Name_Des = (RadioButton) view.findViewById(R.id.radio_Name_Des);
+        this.radio_Size_Asc = (RadioButton) view.findViewById(R.id.radio_Size_Asc);
+        this.radio_Size_Des = (RadioButton) view.findViewById(R.id.radio_Size_Des);
+        this.radio_Time_Asc = (RadioButton) view.findViewById(R.id.radio_Time_Asc);
+        this.radio_Time_Dec = (RadioButton) view.findViewById(R.id.radio_Time_Dec);
+        this.radio_ascending = (RadioButton) view.findViewById(R.id.radio_ascending);
+        this.radio_descending = (RadioButton) view.findViewById(R.id.radio_descending);
+        AppCompatImageView btn_cancel = (AppCompatImageView) view.findViewById(R.id.btn_cancel);
+        LinearLayout btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
+
+
+        // Reads the same stored code that BottomSheetFragment saves, with the same mapping;
+        // unknown values check name only.
+        int type_sort = AUPreferencesManager.getSortType(view);
+        if (type_sort == 1) {
+            radio_Name_Asc.setChecked(true);
+            radio_ascending.setChecked(true);
+        } else if (type_sort == 2) {
+            radio_Name_Asc.setChecked(true);
+            radio_descending.setChecked(true);
+        } else if (type_sort == 3) {
+            radio_Size_Asc.setChecked(true);
+            radio_descending.setChecked(true);
+        } else if (type_sort == 4) {
+            radio_Size_Asc.setChecked(true);
+            radio_ascending.setChecked(true);
+        } else if (type_sort == 5) {
+            radio_Time_Asc.setChecked(true);
+            radio_descending.setChecked(true);
+        } else if (type_sort == 6) {
+            radio_Time_Asc.setChecked(true);
+            radio_ascending.setChecked(true);
+        } else {
+            radio_Name_Asc.setChecked(true);
+        }
+
+        btn_done.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                initView2BottomSheetFragment1(view);
+            }
+        });
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                initView3BottomSheetFragment1(view);
+            }
+        });
+    }
+
+    public void initView1BottomSheetFragment1(View view) {
+        dismissSortingDialog();
+    }
+
+    public void initView3BottomSheetFragment1(View view) {
+        dismissSortingDialog();
+    }
+
+    /**
+     * Sends codes 1 to 6 in the BottomSheetFragment mapping; if no type is checked, the listener
+     * is not called but the sheet still closes.
+     */
+    public void initView2BottomSheetFragment1(View view) {
+        int checked_order = group_order.getCheckedRadioButtonId();
+        int checked_type = radio_button_group.getCheckedRadioButtonId();
+
+        // If no order button is checked, the choice counts as descending.
+        boolean isAsc = false;
+
+        if (checked_order == R.id.radio_ascending) {
+            isAsc = true;
+        }
+
+        if ( checked_type == R.id.radio_Name_Asc) {
+            if (isAsc) {
+                listner.onBottomClick(1);
+            } else {
+
+                listner.onBottomClick(2);
+            }
+        } else if (checked_type == R.id.radio_Time_Asc) {
+            if (isAsc) {
+
+                listner.onBottomClick(6);
+            } else {
+
+                listner.onBottomClick(5);
+            }
+        } else if ( checked_type == R.id.radio_Size_Asc) {
+            if (isAsc) {
+
+                listner.onBottomClick(4);
+            } else {
+
+                listner.onBottomClick(3);
+            }
+        }
+
+        dismissSortingDialog();
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.application.file.manager.adapter.Document;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.application.file.manager.R;
+
+/**
+ * Binds ViewHolder fields by view id. Every view is required, so a layout missing any of these ids
+ * fails when the holder is constructed.
+ */
+public class AdapterPpt$ViewHolder_ViewBinding implements Unbinder {
+  private AdapterPpt.ViewHolder target;
+
+  @UiThread
+  public AdapterPpt$ViewHolder_ViewBinding(AdapterPpt.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view is not of the given class. The
+    // quoted field name is used in that error message.
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
+    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", AppCompatImageView.class);
+    target.mIvFolder = Utils.findRequiredViewAsType(source, R.id.iv_folder, "field 'mIvFolder'", AppCompatImageView.class);
+    target.mIvUncheck = Utils.findRequiredViewAsType(source, R.id.iv_uncheck, "field 'mIvUncheck'", ImageView.class);
+    target.mIv_fav_file = Utils.findRequiredViewAsType(source, R.id.iv_fav_file, "field 'mIv_fav_file'", ImageView.class);
+    target.mIv_fav_image = Utils.findRequiredViewAsType(source, R.id.iv_fav_image, "field 'mIv_fav_image'", ImageView.class);
+    target.mIv_fav_other_file = Utils.findRequiredViewAsType(source, R.id.iv_fav_other_file, "field 'mIv_fav_other_file'", ImageView.class);
+    target.mIv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIv_image'", AppCompatImageView.class);
+    target.mLl_check = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'mLl_check'", RelativeLayout.class);
+    target.mTxtDateTime = Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'mTxtDateTime'", AppCompatTextView.class);
+    target.mTxtFolderItem = Utils.findRequiredViewAsType(source, R.id.txt_folder_item, "field 'mTxtFolderItem'", AppCompatTextView.class);
+    target.mTxtFolderName = Utils.findRequiredViewAsType(source, R.id.txt_folder_name, "field 'mTxtFolderName'", AppCompatTextView.class);
+    target.mTxtMimeType = Utils.findRequiredViewAsType(source, R.id.txt_mime_type, "field 'mTxtMimeType'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdapterPpt.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws because the target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are nulled, so this binding no longer
+    // holds the holder.
+    this.target = null;
+
+    // Nulling the fields releases the views. Any later bind on this holder would then hit null
+    // fields.
+    target.mCardView = null;
+    target.mIvCheck = null;
+    target.mIvFolder = null;
+    target.mIvUncheck = null;
+    target.mIv_fav_file = null;
+    target.mIv_fav_image = null;
+    target.mIv_fav_other_file = null;
+    target.mIv_image = null;
+    target.mLl_check = null;
+    target.mTxtDateTime = null;
+    target.mTxtFolderItem = null;
+    target.mTxtFolderName = null;
+    target.mTxtMimeType = null;
+  }
+}
