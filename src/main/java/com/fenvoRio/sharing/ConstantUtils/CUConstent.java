@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.fenvoRio.sharing.appUI.appModels.ModalCalender;
+import com.fenvoRio.sharing.appUI.appModels.ModelCalender;
 import com.fenvoRio.sharing.appUI.appModels.ModalContacts;
 
 import java.io.File;
@@ -162,7 +162,7 @@ public class CUConstent {
 
 
     public static ArrayList<ModalContacts> contacts;
-    public static ArrayList<ModalCalender> calenders;
+    public static ArrayList<ModelCalender> calenders;
 
 
     public static boolean isSelectedCalendar = false;

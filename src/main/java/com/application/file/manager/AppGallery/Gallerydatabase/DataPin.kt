@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
  * conflict strategy.
  */
 @Entity(
-    tableName = "pinned_folders",
-    indices = [Index(value = ["folder_name"], unique = true)]
+    tableName = "DataPin",
+    indices = [Index(value = ["folderName"], unique = true)]
 )
 /**
  * Passing pinId 0 lets Room assign the next id on insert.
@@ -19,6 +19,6 @@ import androidx.room.PrimaryKey
 data class DataPin(
     @PrimaryKey(autoGenerate = true)
     val pinId: Int,
-    @ColumnInfo(name = "folder_name")
+    @ColumnInfo(name = "folderName")
     val folderName: String
 )

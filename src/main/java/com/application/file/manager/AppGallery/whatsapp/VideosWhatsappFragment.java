@@ -65,7 +65,7 @@ public class VideosWhatsappFragment extends Fragment {
 
     private WhatsappMediaAdapter adapter;
 
-    public static LinkedHashMap<String, ArrayList<ModelPhotoData>> mBucketAlbumHashMap;
+    public static LinkedHashMap<String, ArrayList<ModelAllMediaData>> mBucketAlbumHashMap;
 
     public List<Object> mediaList = new ArrayList<>();
 
@@ -575,13 +575,13 @@ public class VideosWhatsappFragment extends Fragment {
                 ModelAllMediaData modelPT121PhotoData = allMediaDataArrayList.get(i);
                 String mDate = allMediaDataArrayList.get(i).getDate();
                 if (mBucketAlbumHashMap.containsKey(mDate)) {
-                    ArrayList<ModelPhotoData> mediumList = mBucketAlbumHashMap.get(mDate);
+                    ArrayList<ModelAllMediaData> mediumList = mBucketAlbumHashMap.get(mDate);
                     if (mediumList == null)
                         mediumList = new ArrayList<>();
                     mediumList.add(modelPT121PhotoData);
                     mBucketAlbumHashMap.put(mDate, mediumList);
                 } else {
-                    ArrayList<ModelPhotoData> mediumList = new ArrayList<>();
+                    ArrayList<ModelAllMediaData> mediumList = new ArrayList<>();
                     mediumList.add(modelPT121PhotoData);
                     mBucketAlbumHashMap.put(mDate, mediumList);
 
@@ -617,7 +617,7 @@ public class VideosWhatsappFragment extends Fragment {
 
         for (int i = 0; i < keysList.size(); i++) {
 
-            ArrayList<ModelPhotoData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keysList.get(i));
+            ArrayList<ModelAllMediaData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keysList.get(i));
 
             if (modelPhotoDataArrayList == null || modelPhotoDataArrayList.size() == 0) {
                 continue;
@@ -626,7 +626,7 @@ public class VideosWhatsappFragment extends Fragment {
             ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
             modelPhotoHeader.setTitle(keysList.get(i));
 
-            ArrayList<ModelPhotoData> data = new ArrayList<>();
+            ArrayList<ModelAllMediaData> data = new ArrayList<>();
 
 
             switch (sort_Type) {
@@ -666,7 +666,7 @@ public class VideosWhatsappFragment extends Fragment {
             if (data == null || data.size() == 0) {
                 continue;
             }
-            modelPhotoHeader.setPhotoList(data);
+            modelPhotoHeader.setAllMediaList(data);
             mediaList.add(modelPhotoHeader);
             mediaList.addAll(data);
 
@@ -1320,7 +1320,7 @@ public class VideosWhatsappFragment extends Fragment {
                     continue;
                 }
                 if (mBucketAlbumHashMap.containsKey(keyStr)) {
-                    ArrayList<ModelPhotoData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keyStr);
+                    ArrayList<ModelAllMediaData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keyStr);
                     if (modelPhotoDataArrayList == null) {
                         modelPhotoDataArrayList = new ArrayList<>();
                     }
@@ -1353,7 +1353,7 @@ public class VideosWhatsappFragment extends Fragment {
 
             for (int k = 0; k < mFilePath.size(); k++) {
                 for (int i = 0; i < keysList.size(); i++) {
-                    ArrayList<ModelPhotoData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keysList.get(i));
+                    ArrayList<ModelAllMediaData> modelPhotoDataArrayList = mBucketAlbumHashMap.get(keysList.get(i));
                     String keyStr = keysList.get(i);
                     if (modelPhotoDataArrayList == null || modelPhotoDataArrayList.size() == 0) {
                         continue;

@@ -454,7 +454,7 @@ public class MSCustomUtils {
                                     AppDatabase.getInstance(appCompatActivity).taskDao().removeSinglePlayListItemData(audioMod.getPlayListItemId());
 
                                 }
-                                List<ModelAudio1> audioModel1List = new ArrayList<>();
+                                ArrayList<ModelAudio1> audioModel1List = new ArrayList<>();
                                 // This adds the list to itself, so the event always carries an
                                 // empty song list. Receivers only get the playlist id through
                                 // setRemove.

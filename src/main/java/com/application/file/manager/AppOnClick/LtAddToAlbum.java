@@ -1,0 +1,5 @@
+package com.application.file.manager.AppOnClick;
+
+public interface LtAddToAlbum {
+    void updateView();
+}

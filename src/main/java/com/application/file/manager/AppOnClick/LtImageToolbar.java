@@ -1,0 +1,7 @@
+package com.application.file.manager.AppOnClick;
+
+import android.view.View;
+
+public interface LtImageToolbar {
+    void OnImageToolbar(View view);
+}

@@ -1,0 +1,6 @@
+package com.application.file.manager.AppOnClick;
+
+@FunctionalInterface
+public interface LtOnBackPressListner {
+    void OnPressed();
+}

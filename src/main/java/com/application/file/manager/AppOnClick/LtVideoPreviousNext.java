@@ -1,0 +1,7 @@
+package com.application.file.manager.AppOnClick;
+
+public interface LtVideoPreviousNext {
+    void OnNext(int pos);
+
+    void OnPrevious(int pos);
+}
