@@ -1,0 +1,57 @@
+package com.application.file.manager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import standin.MediaStoreProvider;
+
+/** What a device supplies, set up through Robolectric: storage access, MediaStore, files on storage. */
+public final class TestDevice {
+    private TestDevice() {
+    }
+
+    /** Grants storage access and registers the MediaStore stand-in. */
+    public static Application setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        return app;
+    }
+
+    /** A file under the external storage root, holding the given text. */
+    public static File file(String path, String text) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes());
+        }
+        return file;
+    }
+
+    /** A real image file under the external storage root. */
+    public static File image(String path, int width, int height) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
