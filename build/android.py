@@ -164,6 +164,13 @@ def run_aapt(libraries):
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
             "--output-text-symbols", symbols]
     subprocess.run(cmd, check=True)
+    if os.path.isdir(assets):
+        # aapt writes no directory entries, and Robolectric's AssetManager.list() finds folders only by them.
+        with zipfile.ZipFile(os.path.join(TARGET, "resources.ap_"), "a") as z:
+            for dirpath, _, _ in os.walk(assets):
+                rel = os.path.relpath(dirpath, assets)
+                if rel != ".":
+                    z.writestr("assets/%s/" % rel.replace(os.sep, "/"), b"")
     return gen, os.path.join(symbols, "R.txt")
 
 
