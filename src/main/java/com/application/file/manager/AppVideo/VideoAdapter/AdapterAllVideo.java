@@ -150,9 +150,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // The threshold here is >= while addRemoveAdType uses >; with exactly NATIVE_AD_LIST items
-        // position 0 reports the ad type even though no null row was inserted.
-        if (audioList.size() >= AUConstant.NATIVE_AD_LIST) {
+        if (audioList.size() > AUConstant.NATIVE_AD_LIST) {
             if (position == 0) {
                 // 1 is the ad row type; it must not collide with TYPE_ITEM (0) or TYPE_Grid (2).
                 return 1;
@@ -501,10 +499,10 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Position 0 is treated as the ad row; the minus one turns an adapter position
-                    // into an index into the null-free list built below.
-                    if (getAdapterPosition() != 0) {
-                        int pos = getAdapterPosition() - 1;
+                    // The ad row, when present at 0, is left out of the list built below, so the
+                    // index then shifts down by one.
+                    if (audioList.get(getAdapterPosition()) != null) {
+                        int pos = audioList.get(0) == null ? getAdapterPosition() - 1 : getAdapterPosition();
 
                         // The player starts first; the event is posted 500 ms later so the new
                         // screen has time to subscribe.
