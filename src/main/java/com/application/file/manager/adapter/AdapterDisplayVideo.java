@@ -32,7 +32,8 @@ import java.util.List;
 /**
  * Pager adapter that inflates one video page per list entry; mVideoView, handler, runnable and
  * mOnEverySecond are fields overwritten by each instantiateItem call, so they always point at the
- * most recently created page, not necessarily the one on screen.
+ * most recently created page, not necessarily the one on screen. A page's own controls act on its
+ * own video view.
  */
 public class AdapterDisplayVideo extends PagerAdapter {
 
@@ -74,7 +75,8 @@ public class AdapterDisplayVideo extends PagerAdapter {
 
         ImageView ic_lock = (ImageView) inflate.findViewById(R.id.ic_lock);
 
-        this.mVideoView = (VideoView) inflate.findViewById(R.id.video_view);
+        VideoView mVideoView = (VideoView) inflate.findViewById(R.id.video_view);
+        this.mVideoView = mVideoView;
         SeekBar videoSeek = (SeekBar) inflate.findViewById(R.id.video_seek);
         AppCompatTextView txt_video_current_dur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_current_dur);
         AppCompatTextView txt_video_total_dur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_total_dur);
@@ -113,7 +115,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
             }
         };
 
-        btn_play_pause.setOnClickListener(v -> pause(iv_center_play_pause));
+        btn_play_pause.setOnClickListener(v -> pause(mVideoView, iv_center_play_pause));
 
         // The page index i is captured at creation; the callback receives that position, not the
         // pager's current item.
@@ -253,10 +255,10 @@ public class AdapterDisplayVideo extends PagerAdapter {
     Runnable runnable;
 
     /**
-     * Toggles play state for the last created video view; on resume it restarts the 30 second
-     * timer that hides the centre controls, cancelling any earlier one first.
+     * Toggles play state for the page's video view; on resume it restarts the 30 second timer that
+     * hides the centre controls, cancelling any earlier one first.
      */
-    private void pause(ImageView iv_center_play_pause) {
+    private void pause(VideoView mVideoView, ImageView iv_center_play_pause) {
         if (mVideoView.isPlaying()) {
             iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___play));
             mVideoView.pause();

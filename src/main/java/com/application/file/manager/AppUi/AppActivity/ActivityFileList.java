@@ -437,18 +437,11 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         isFileFromSdCard = isSdCard;
         selected_Item = isFileSelected;
         if (isFileSelected == 0) {
-            OnSelected(true, false, 0);
             setSelectionClose();
             return;
         }
         llBottomOption.setVisibility(View.VISIBLE);
         OnSelected(false, true, isFileSelected);
-        setVisibleButton(loutSend, imgSend, txtTextSend);
-        setVisibleButton(loutMove, imgMove, txtTextMove);
-        setVisibleButton(loutDelete, imgDelete, txtTextDelete);
-        setVisibleButton(loutCopy, imgCopy, txtTextCopy);
-        setVisibleButton(loutMore, imgMore, txtTextMore);
-        setVisibleButton(loutCompress, imgCompress, txtTextCompress);
         if (isFileSelected == 1 && zip == 1) {
             setVisibleButton(loutExtract, imgExtract, txtTextExtract);
         } else {
@@ -713,8 +706,8 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         popup.show();
     }
 
-    Dialog createDialog(View view, int style) {
-        Dialog dialog = new Dialog(this, style);
+    static Dialog createDialog(Activity activity, View view, int style) {
+        Dialog dialog = new Dialog(activity, style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(view);
@@ -725,12 +718,12 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
     }
 
     /**
-     * Name, type, date, size and path of the selected file; a folder's size counts all it holds
-     * and an image adds its resolution.
+     * Name, type, date, size and path of the selected file; a folder's size, counted on a worker
+     * thread, is all it holds, and an image adds its resolution.
      */
     void showDetailDialog() {
         DialogDetailsBinding binding = DialogDetailsBinding.inflate(getLayoutInflater());
-        Dialog dialog = createDialog(binding.getRoot(), R.style.WideDialog);
+        Dialog dialog = createDialog(this, binding.getRoot(), R.style.WideDialog);
         File file = new File(fileList.get(pos).getFilePath());
         binding.loutDuration.setVisibility(View.GONE);
         binding.loutResolution.setVisibility(View.GONE);
@@ -740,8 +733,13 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         binding.txtPath.setText(file.getPath());
         String fileMimeType = AUUtils.getMimeTypeFromFilePath(file.getPath());
         binding.txtFormat.setText(file.isDirectory() ? getString(R.string.tag_folder) : fileMimeType);
-        long size = file.isDirectory() ? FileUtils.sizeOfDirectory(file) : file.length();
-        binding.txtFileSize.setText(Formatter.formatShortFileSize(this, size));
+        binding.txtFileSize.setText(Formatter.formatShortFileSize(this, file.length()));
+        if (file.isDirectory()) {
+            new Thread(() -> {
+                long size = FileUtils.sizeOfDirectory(file);
+                runOnUiThread(() -> binding.txtFileSize.setText(Formatter.formatShortFileSize(this, size)));
+            }).start();
+        }
         binding.txtTime.setText(new SimpleDateFormat(getString(R.string.key_date_formate7)).format(file.lastModified()));
         if (fileMimeType != null && fileMimeType.contains(getString(R.string.tag_image))) {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -765,7 +763,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         File file = new File(fileList.get(pos).getFilePath());
         setSelectionClose();
         DialogRenameBinding binding = DialogRenameBinding.inflate(getLayoutInflater());
-        Dialog dialog = createDialog(binding.getRoot(), R.style.WideDialog1);
+        Dialog dialog = createDialog(this, binding.getRoot(), R.style.WideDialog1);
         binding.edtFileName.setText(file.getName());
         binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
         binding.btnOk.setOnClickListener(v -> {
@@ -776,7 +774,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
                 dialog.dismiss();
             } else if (!file.isDirectory() && !getExtension(newName).equalsIgnoreCase(getExtension(file.getName()))) {
                 DialogRenameValidationBinding validation = DialogRenameValidationBinding.inflate(getLayoutInflater());
-                Dialog validationDialog = createDialog(validation.getRoot(), R.style.WideDialog);
+                Dialog validationDialog = createDialog(this, validation.getRoot(), R.style.WideDialog);
                 validation.btnCancel.setOnClickListener(view -> validationDialog.dismiss());
                 validation.btnOk.setOnClickListener(view -> {
                     validationDialog.dismiss();
@@ -796,7 +794,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         File renamedFile = new File(file.getParent() + File.separator + newFileName);
         if (renamedFile.exists()) {
             DialogRenameNameValidationBinding validation = DialogRenameNameValidationBinding.inflate(getLayoutInflater());
-            Dialog dialog = createDialog(validation.getRoot(), R.style.WideDialog);
+            Dialog dialog = createDialog(this, validation.getRoot(), R.style.WideDialog);
             validation.btnOk.setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             return;
@@ -862,7 +860,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
 
     void showCompressDialog() {
         DialogCompressBinding binding = DialogCompressBinding.inflate(getLayoutInflater());
-        Dialog compressDialog = createDialog(binding.getRoot(), R.style.WideDialog);
+        Dialog compressDialog = createDialog(this, binding.getRoot(), R.style.WideDialog);
         binding.btnOk.setOnClickListener(view -> {
             String name = binding.edtFileName.getText().toString();
             if (name.isEmpty()) {
@@ -942,10 +940,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
             return;
         }
         DialogZipRenameBinding binding = DialogZipRenameBinding.inflate(activity.getLayoutInflater());
-        Dialog dialog = new Dialog(activity, R.style.WideDialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Dialog dialog = createDialog(activity, binding.getRoot(), R.style.WideDialog);
         binding.txtMsg.setText(target.getName() + ": " + activity.getString(R.string.file_name_used_msg));
         binding.btnSkip.setOnClickListener(v -> dialog.dismiss());
         binding.btnReplace.setOnClickListener(v -> {

@@ -261,7 +261,7 @@ public class ActivityStorage extends ActivityFileList {
 
     void showCreateFolderDialog() {
         DialogCreateFolderBinding binding = DialogCreateFolderBinding.inflate(getLayoutInflater());
-        Dialog dialog = createDialog(binding.getRoot(), R.style.WideDialog);
+        Dialog dialog = createDialog(this, binding.getRoot(), R.style.WideDialog);
         binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
         binding.btnOk.setOnClickListener(v -> {
             String name = binding.edtFileName.getText().toString();

@@ -65,6 +65,7 @@ public class ActivityStorageTest {
         TestDevice.file("Docs/a.txt", "aaa");
         TestDevice.file("Docs/Sub/b.txt", "bb");
         TestDevice.file("notes.txt", "n");
+        AUPreferencesManager.saveToSortType(app, 1);
     }
 
     private ActivityStorage start(String type) {
@@ -115,18 +116,24 @@ public class ActivityStorageTest {
         assertTrue(names(activity.fileList).containsAll(Arrays.asList("Docs", "notes.txt")));
 
         open(activity, "Docs");
-        assertEquals(Arrays.asList("Sub", "a.txt"), names(activity.fileList));
+        assertEquals(Arrays.asList("a.txt", "Sub"), names(activity.fileList));
         open(activity, "Sub");
         assertEquals(Arrays.asList("b.txt"), names(activity.fileList));
         assertEquals(3, activity.rvHeader.getAdapter().getItemCount());
 
         click(activity.rvHeader, 1);
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertEquals(Arrays.asList("a.txt", "Sub"), names(activity.fileList));
+        open(activity, "Sub");
+        activity.onBackPressed();
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         assertEquals(new File(root, "Docs").getPath(), activity.currentPath);
         click(activity.rvHeader, 0);
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         assertEquals(root.getPath(), activity.currentPath);
         assertTrue(names(activity.fileList).contains("notes.txt"));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -156,7 +163,13 @@ public class ActivityStorageTest {
         assertFalse(names(start("Internal").fileList).contains(".secret"));
 
         AUPreferencesManager.saveToShowHidden(app, true);
-        assertTrue(names(start("Internal").fileList).contains(".secret"));
+        ActivityStorage activity = start("Internal");
+        assertTrue(names(activity.fileList).contains(".secret"));
+
+        menu(activity.ivMore, R.id.menu_hidden);
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertFalse(AUPreferencesManager.getShowHidden(app));
+        assertFalse(names(activity.fileList).contains(".secret"));
     }
 
     @Test
@@ -171,6 +184,17 @@ public class ActivityStorageTest {
         assertEquals(uri("notes.txt"), view.getData());
         assertEquals("text/plain", view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void opensAZipInTheZipViewer() throws Exception {
+        TestDevice.file("x.zip", "z");
+        ActivityStorage activity = start("Internal");
+        click(activity.recyclerView, indexOf(activity.fileList, "x.zip"));
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityOpenZipFile.class.getName(), intent.getComponent().getClassName());
+        assertEquals(new File(root, "x.zip").getPath(), intent.getStringExtra(app.getString(R.string.zip_path_tag)));
     }
 
     @Test
@@ -305,6 +329,19 @@ public class ActivityStorageTest {
     }
 
     @Test
+    public void renamesANameWithoutExtensionWithoutAsking() throws Exception {
+        TestDevice.file("README", "r");
+        ActivityStorage activity = start("Internal");
+        select(activity, "README");
+        menu(activity.loutMore, R.id.menu_rename);
+        Dialog rename = dialog();
+        ((EditText) rename.findViewById(R.id.edt_file_name)).setText("LICENSE");
+        tap(rename.findViewById(R.id.btn_ok));
+        assertFalse(rename.isShowing());
+        assertTrue(new File(root, "LICENSE").exists());
+    }
+
+    @Test
     public void compressesTheSelectionToAZip() throws Exception {
         ActivityStorage activity = start("Internal");
         select(activity, "notes.txt", "Docs");
@@ -322,6 +359,36 @@ public class ActivityStorageTest {
         }
         assertTrue(entries.containsAll(Arrays.asList("pack/notes.txt", "pack/Docs/a.txt", "pack/Docs/Sub/b.txt")));
         assertFalse(new File(root, "File Manager/Zip").exists());
+    }
+
+    @Test
+    public void compressesOneFileUnderAFreeName() throws Exception {
+        ActivityStorage activity = start("Internal");
+        select(activity, "notes.txt");
+        tap(activity.loutCompress);
+        Dialog compress = dialog();
+        EditText name = compress.findViewById(R.id.edt_file_name);
+        name.setText(" pack");
+        tap(compress.findViewById(R.id.btn_ok));
+        assertEquals(app.getString(R.string.zip_validation1), ShadowToast.getTextOfLatestToast());
+
+        TestDevice.file("used.zip", "u");
+        select(activity, "notes.txt");
+        tap(activity.loutCompress);
+        compress = dialog();
+        name = compress.findViewById(R.id.edt_file_name);
+        name.setText("used.v2");
+        tap(compress.findViewById(R.id.btn_ok));
+        assertEquals(app.getString(R.string.file_name_used_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(compress.isShowing());
+
+        name.setText("single");
+        tap(compress.findViewById(R.id.btn_ok));
+        waitUntil(() -> names(activity.fileList).contains("single.zip"));
+        try (ZipFile zip = new ZipFile(new File(root, "single.zip"))) {
+            assertEquals("notes.txt", zip.getFileHeaders().get(0).getFileName());
+            assertEquals(1, zip.getFileHeaders().size());
+        }
     }
 
     @Test
@@ -368,7 +435,8 @@ public class ActivityStorageTest {
         Dialog details = dialog();
         assertEquals("Docs", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(new File(root, "Docs").getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
-        assertEquals("5 B", ((TextView) details.findViewById(R.id.txt_file_size)).getText().toString());
+        TextView size = details.findViewById(R.id.txt_file_size);
+        waitUntil(() -> size.getText().toString().equals("5 B"));
     }
 
     @Test
