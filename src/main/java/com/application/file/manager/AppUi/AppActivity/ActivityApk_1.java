@@ -131,10 +131,10 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
 
     @Override
     public void onResume() {
-        // Each page refreshes its toolbar in turn, so the search and more icons end up showing the
-        // state of the last page, not the current one. They are hidden only when that last page is
-        // the user-apps page and its update is not yet complete.
-        for (int i = 0; i < apkviewPager.getAdapter().getCount(); i++) {
+        // The page on screen refreshes the toolbar and takes its buttons. This is posted, so on the
+        // first resume it follows the pages, which bind the toolbar as the pager makes them.
+        apkviewPager.post(() -> {
+            int i = apkviewPager.getCurrentItem();
             if (apkPagerAdapter.getItem(i) instanceof UserAppsFragment1) {
                 ((UserAppsFragment1) apkPagerAdapter.getItem(i)).setToolBarView();
                 if (!((UserAppsFragment1) apkPagerAdapter.getItem(i)).isUpdateComplete) {
@@ -153,7 +153,7 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
                 img_search.setVisibility(View.VISIBLE);
                 ivMore.setVisibility(View.VISIBLE);
             }
-        }
+        });
 
         super.onResume();
     }

@@ -406,6 +406,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                 showCompressDialog();
                 break;
             case R.id.lout_more:
+                showMoreOptionBottom(view, pos);
                 break;
 
         }

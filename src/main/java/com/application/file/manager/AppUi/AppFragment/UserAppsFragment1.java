@@ -1198,9 +1198,9 @@ public class UserAppsFragment1 extends Fragment {
         ArrayList<ModelApk> playUpdateApkTemp = new ArrayList<>();
         playUpdateApkTemp.addAll(apkList);
         // Item clicks and long clicks are ignored until the update chain sets this flag back to
-        // true.
+        // true. The chain starts on the UI thread, after the adapter is set.
         isUpdateComplete = false;
-        checkIsUpdateAvailable(1);
+        mActivity.runOnUiThread(() -> checkIsUpdateAvailable(1));
     }
 
     /**
@@ -1208,10 +1208,11 @@ public class UserAppsFragment1 extends Fragment {
      * returned, so only one store request is in flight at a time.
      */
     public void checkIsUpdateAvailable(int index) {
-        // Reaching apkList.size() ends the chain: the list is redrawn, isUpdateComplete is set and
-        // the search and more icons are shown again.
-        if (index == apkList.size()) {
-            adapter.notifyDataSetChanged();
+        // Reaching apkList.size() ends the chain (at once for a list of one app or none): the list
+        // is redrawn, isUpdateComplete is set and the search and more icons are shown again.
+        if (index >= apkList.size()) {
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
             isUpdateComplete = true;
 
             if (mActivity != null) {
