@@ -500,7 +500,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         AUPreferencesManager.setFavouriteList(this, favouriteList);
         setSelectionClose();
         String msg = favCount == 1 ? getString(R.string.msg_item_added_from_fav) : getString(R.string.msg_items_added_from_fav);
-        Toast.makeText(this, favCount + " " + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, favCount + msg, Toast.LENGTH_SHORT).show();
     }
 
     void setUnFavourite() {
@@ -516,7 +516,7 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         AUPreferencesManager.setFavouriteList(this, favouriteList);
         setSelectionClose();
         String msg = favCount == 1 ? getString(R.string.msg_item_removed_from_fav) : getString(R.string.msg_items_removed_from_fav);
-        Toast.makeText(this, favCount + " " + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, favCount + msg, Toast.LENGTH_SHORT).show();
     }
 
     //COPY MOVE
