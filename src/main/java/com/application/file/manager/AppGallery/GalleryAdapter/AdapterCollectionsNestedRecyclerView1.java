@@ -152,14 +152,14 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
     }
 
     /**
-     * Maps the adapter position to an album index. Positions 0 and 1 both map to album 0, and
-     * position n maps to album n-1.
+     * Maps the adapter position to an album index: position n shows album n, or album n-1 when
+     * position 0 is the ad row.
      */
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
         final int i2;
         int itemViewType = getItemViewType(i);
         if (itemViewType == 0) {
-            if (i != 0) {
+            if (getItemViewType(0) == 1) {
                 i2 = i - 1;
             } else {
                 i2 = i;
@@ -167,8 +167,7 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
 
             MyNestedViewHolder myNestedViewHolder = (MyNestedViewHolder) viewHolder;
             if (mPinList != null) {
-                // getItemCount includes one extra row. The last position, or position 0 when no ad
-                // is shown, can reach the end of mListkeys, so every key lookup is bounds-checked.
+                // Every key lookup is bounds-checked.
                 if (i2 < mListkeys.size()) {
                     if (isPinedFolder(mListkeys.get(i2))) {
                         myNestedViewHolder.mBtnPin.setVisibility(View.VISIBLE);
@@ -264,10 +263,8 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
     }
 
     public int getItemCount() {
-        // Always one more than the album count, which leaves room for the ad row. With fewer than
-        // NATIVE_AD_LIST albums, this extra row is an album row whose index fails the bounds
-        // checks.
-        return AdapterCollectionsNestedRecyclerView1.this.mAlbumDetails.size() + 1;
+        // One more than the album count when position 0 is the ad row.
+        return AdapterCollectionsNestedRecyclerView1.this.mAlbumDetails.size() + (getItemViewType(0) == 1 ? 1 : 0);
     }
 
     public boolean isPinedFolder(String s) {

@@ -145,11 +145,11 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
             dismiss();
         });
 
-        // Reset writes the default filter and date to preferences and sets main sorting to 1. It
-        // skips the album sort and album order keys, which keep their stored values.
+        // Reset writes the default filter and album date to preferences and sets album sorting to
+        // 1. The album order keeps its stored value.
         mFilterLayoutBinding.filterResetCard.setOnClickListener(v -> {
             resetFTAll();
-            AUPreferencesManager.setMainSorting(mContext, 1);
+            AUPreferencesManager.setMainAlbumSorting(mContext, 1);
             mOnFilterSetListener.onReset();
             dismiss();
         });
@@ -211,7 +211,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
         // Writes all four picks, then tells the listener so it can reload with the new settings.
         mFilterLayoutBinding.btnSubmitFilter.setOnClickListener(v -> {
             FTManager.setFMSorting(requireContext(), mFilterSelection);
-            FTManager.setFMDate(requireContext(), mDateSelection);
+            FTManager.setFMAlbumDate(requireContext(), mDateSelection);
             AUPreferencesManager.setMainAlbumSorting(mContext, mSortingSelection);
             AUPreferencesManager.setAlbumOrder(requireContext(), mSelectedOrder);
             mOnFilterSetListener.onClickSubmit();
@@ -380,7 +380,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
      */
     public void resetFTAll() {
         FTManager.setFMSorting(requireContext(), 2);
-        FTManager.setFMDate(requireContext(), "D");
+        FTManager.setFMAlbumDate(requireContext(), "D");
         resetDate();
         resetFTAllText();
     }
