@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +28,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
+import com.application.file.manager.AppGallery.GalleryActivity.ActivitySelectImages1;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
+import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotosSelection;
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.AppGallery.GalleryFilter.FTManager;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
@@ -45,6 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest {
@@ -261,5 +265,32 @@ public class AlbumsTest {
         View sheet = ((DialogFragment) fragment(main, FragmentAlbums1.class).getChildFragmentManager()
                 .findFragmentByTag("Select album dialog")).getDialog().getWindow().getDecorView();
         tap(Gallery.row(sheet.findViewById(R.id.sortList), R.id.CollectionName, album));
+    }
+
+    @Test
+    public void aNewAlbumGetsCopiesOfThePhotosPicked() throws Exception {
+        File a = photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Trip/b.jpg", day(2024, 3, 6));
+        photo("Notes/c.jpg", day(2024, 3, 7));
+        albums();
+
+        tap(main.findViewById(R.id.icAddAlbum));
+        View name = sheet(main, "exampleBottomSheet");
+        ((EditText) name.findViewById(R.id.add)).setText("Best of");
+        tap(name.findViewById(R.id.save));
+        ActivitySelectImages1 select = Gallery.next(main, ActivitySelectImages1.class);
+        FragmentPhotosSelection photos = fragment(select, FragmentPhotosSelection.class);
+        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        RecyclerView picks = photos.getView().findViewById(R.id.recycler_view);
+        tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "a")));
+        tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "c")));
+        assertEquals("2 Selected", ((TextView) select.findViewById(R.id.txt_select)).getText().toString());
+        tap(select.findViewById(R.id.ll_add_to_album));
+
+        waitFor(select::isFinishing);
+        File album = new File(a.getParentFile().getParentFile(), main.getString(R.string.app_name) + "/Best of");
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), Arrays.asList(album.list()).stream().sorted().collect(Collectors.toList()));
+        assertTrue(a.exists());
+        waitForGrid(Arrays.asList("Trip 2", "Best of 2", "Notes 1"));
     }
 }

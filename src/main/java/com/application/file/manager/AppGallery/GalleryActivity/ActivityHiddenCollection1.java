@@ -536,7 +536,7 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                 int sortType = AUPreferencesManager.getSortType(ActivityHiddenCollection1.this);
                 setAllFlags();
                 // Marks the current sort with a direction icon: 1 and 2 on file name, 3 and 4 on
-                // size, 5 and 6 on created, 7 and 8 on last updated, with 2, 3, 6 and 8 drawn as
+                // size, 5 and 6 on last updated, 7 and 8 on created, with 2, 3, 6 and 8 drawn as
                 // descending. Any other value falls back to file name ascending.
                 if (sortType == 1) {
                     mMenu.findItem(R.id.sub_file_name).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
@@ -547,13 +547,13 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                 } else if (sortType == 4) {
                     mMenu.findItem(R.id.sub_file_size).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
                 } else if (sortType == 5) {
-                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
-                } else if (sortType == 6) {
-                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
-                } else if (sortType == 7) {
                     mMenu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
-                } else if (sortType == 8) {
+                } else if (sortType == 6) {
                     mMenu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
+                } else if (sortType == 7) {
+                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
+                } else if (sortType == 8) {
+                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
                 } else {
                     mMenu.findItem(R.id.sub_file_name).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
                 }
@@ -602,7 +602,7 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
 
     /**
      * Maps the stored sort type to the one sub-item tinted color_app_purple: 1–2 name, 3–4 size,
-     * 5–6 created, 7–8 last updated, anything else name.
+     * 5–6 last updated, 7–8 created, anything else name.
      */
     private void setSelectedSortColor() {
         int sortType = AUPreferencesManager.getSortType(ActivityHiddenCollection1.this);
@@ -611,9 +611,9 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
         } else if (sortType == 4 || sortType == 3) {
             mMenu.findItem(R.id.sub_file_size).setIconTintList(ContextCompat.getColorStateList(ActivityHiddenCollection1.this, R.color.color_app_purple));
         } else if (sortType == 6 || sortType == 5) {
-            mMenu.findItem(R.id.sub_created).setIconTintList(ContextCompat.getColorStateList(ActivityHiddenCollection1.this, R.color.color_app_purple));
-        } else if (sortType == 8 || sortType == 7) {
             mMenu.findItem(R.id.sub_last_updated).setIconTintList(ContextCompat.getColorStateList(ActivityHiddenCollection1.this, R.color.color_app_purple));
+        } else if (sortType == 8 || sortType == 7) {
+            mMenu.findItem(R.id.sub_created).setIconTintList(ContextCompat.getColorStateList(ActivityHiddenCollection1.this, R.color.color_app_purple));
         } else {
             mMenu.findItem(R.id.sub_file_name).setIconTintList(ContextCompat.getColorStateList(ActivityHiddenCollection1.this, R.color.color_app_purple));
         }
@@ -672,13 +672,13 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                 } else if (sortType == 4) {
                     mMenu.findItem(R.id.sub_file_size).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
                 } else if (sortType == 5) {
-                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
-                } else if (sortType == 6) {
-                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
-                } else if (sortType == 7) {
                     mMenu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
-                } else if (sortType == 8) {
+                } else if (sortType == 6) {
                     mMenu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
+                } else if (sortType == 7) {
+                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
+                } else if (sortType == 8) {
+                    mMenu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___desc));
                 } else {
                     mMenu.findItem(R.id.sub_file_name).setIcon(ContextCompat.getDrawable(ActivityHiddenCollection1.this, R.drawable.ic___ascend));
                 }
@@ -740,9 +740,9 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                 }
             }
             break;
-            // Created toggles between 5 and 6. Which comparator those values use is decided by the
-            // switch in the sort builders, not here.
-            case R.id.sub_created: {
+            // Last updated toggles between 5 and 6. Which comparator those values use is decided by
+            // the switch in the sort builders, not here.
+            case R.id.sub_last_updated: {
                 boolean hideDates = AUPreferencesManager.getHideDates(ActivityHiddenCollection1.this);
                 if (AUPreferencesManager.getSortType(ActivityHiddenCollection1.this) == 5) {
                     if (AUPreferencesManager.getSortType(ActivityHiddenCollection1.this) == 5) {
@@ -768,8 +768,8 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                 }
             }
             break;
-            // Last updated toggles between 7 and 8, with 7 as the first choice.
-            case R.id.sub_last_updated: {
+            // Created toggles between 7 and 8, with 7 as the first choice.
+            case R.id.sub_created: {
                 boolean hideDates = AUPreferencesManager.getHideDates(ActivityHiddenCollection1.this);
                 if (AUPreferencesManager.getSortType(ActivityHiddenCollection1.this) == 7) {
                     if (AUPreferencesManager.getSortType(ActivityHiddenCollection1.this) == 7) {

@@ -483,16 +483,16 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     m_menu.findItem(R.id.sub_file_size).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___ascend));
                     break;
                 } else if (sortType == 5) {
-                    m_menu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___ascend));
-                    break;
-                } else if (sortType == 6) {
-                    m_menu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___desc));
-                    break;
-                } else if (sortType == 7) {
                     m_menu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___ascend));
                     break;
-                } else if (sortType == 8) {
+                } else if (sortType == 6) {
                     m_menu.findItem(R.id.sub_last_updated).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___desc));
+                    break;
+                } else if (sortType == 7) {
+                    m_menu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___ascend));
+                    break;
+                } else if (sortType == 8) {
+                    m_menu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___desc));
                     break;
                 } else {
                     m_menu.findItem(R.id.sub_file_name).setIcon(ContextCompat.getDrawable(this, R.drawable.ic___ascend));
@@ -502,7 +502,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             // and anything else becomes 5 with the ascending icon. onSortClick has already rebuilt
             // mPhotoList with headers, so the call after it decides the final layout; with dates
             // hidden, setShortcutSortDataHideDates replaces that list with a flat one.
-            case R.id.sub_created:
+            case R.id.sub_last_updated:
                 boolean hideDates2 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 5) {
                     z = false;
@@ -600,7 +600,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     }
                 }
             // Toggles between types 7 and 8: a saved 7 becomes 8, and anything else becomes 7.
-            case R.id.sub_last_updated:
+            case R.id.sub_created:
                 boolean hideDates4 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 7) {
                     z = false;

@@ -443,8 +443,8 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 String dateString = simpleDateFormat.format(new Date());
                 String destinationPath = destinationDir.getPath() + File.separator + getString(R.string.img_name_prec) + dateString + getString(R.string.jpeg_extenstion);
                 Intent intent = new Intent(this, ActivityEdit.class);
-                // The source path always comes from displayImageList at the pager's current item.
-                intent.putExtra(getString(R.string.key_image_path), displayImageList.get(viewPager.getCurrentItem()).getFilePath());
+                // The source path comes from the shown list at the pager's current item.
+                intent.putExtra(getString(R.string.key_image_path), fromWt == 1 ? displayImageList2.get(viewPager.getCurrentItem()).getFilePath() : displayImageList.get(viewPager.getCurrentItem()).getFilePath());
                 intent.putExtra(getString(R.string.key_output_path), destinationPath);
                 startActivity(intent);
 
@@ -463,7 +463,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 setClickFav();
                 break;
             case R.id.lout_share:
-                File file = new File(displayImageList.get(position).getFilePath());
+                File file = new File(fromWt == 1 ? displayImageList2.get(position).getFilePath() : displayImageList.get(position).getFilePath());
                 // A content URI is built from the app's FileProvider. The authority is the package
                 // name plus the tag_provider suffix, and it has to match the provider declared for
                 // this app or getUriForFile throws.
@@ -546,7 +546,8 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
 
     /**
      * Builds the overflow menu for the item at position. The wallpaper entry is hidden for mime 3.
-     * Cast and slideshow appear only when the intent has an "isGallery" extra, whatever its value.
+     * Cast and slideshow appear only when the intent has an "isFromFolder" extra, whatever its
+     * value.
      * The menu's own delete entry is always hidden, because deletion goes through the bottom bar's
      * delete button.
      */
@@ -571,7 +572,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
             }
         }
 
-        if (getIntent().hasExtra("isGallery")) {
+        if (getIntent().hasExtra("isFromFolder")) {
             popup.getMenu().findItem(R.id.menuCast).setVisible(true);
             popup.getMenu().findItem(R.id.menuSlideshow).setVisible(true);
         } else {
@@ -748,7 +749,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
     private void setCopyMoveOptinOn() {
         AUConstant.pastList = new ArrayList<>();
         String sdcardPath = AUUtils.getExternalStoragePath(ActivityDisplayImage.this, true);
-        File file = new File(displayImageList.get(viewPager.getCurrentItem()).getFilePath());
+        File file = new File(fromWt == 1 ? displayImageList2.get(viewPager.getCurrentItem()).getFilePath() : displayImageList.get(viewPager.getCurrentItem()).getFilePath());
         boolean isStatus = false;
         if (file.exists()) {
             AUConstant.pastList.add(file);
@@ -770,7 +771,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
     }
 
     /**
-     * Deletes the current pager item from disk and from displayImageList, then moves the pager to
+     * Deletes the current pager item from disk and from the shown list, then moves the pager to
      * a remaining page. The item is removed from ServiceImageData's lists before the SD-card
      * permission check. A permission code of 2 stops with a warning toast and nothing is deleted
      * from disk.
@@ -779,8 +780,10 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
         final int currentPos = viewPager.getCurrentItem();
 
         final ArrayList<String> deletedList = new ArrayList<>();
-        ServiceImageData.deleteFromAllList(displayImageList.get(viewPager.getCurrentItem()));
-        File file = new File(displayImageList.get(viewPager.getCurrentItem()).getFilePath());
+        List<?> shownList = fromWt == 1 ? displayImageList2 : displayImageList;
+        if (fromWt == 0)
+            ServiceImageData.deleteFromAllList(displayImageList.get(viewPager.getCurrentItem()));
+        File file = new File(fromWt == 1 ? displayImageList2.get(viewPager.getCurrentItem()).getFilePath() : displayImageList.get(viewPager.getCurrentItem()).getFilePath());
         int permission = AUStorageUtils.checkFSDCardPermission(file, ActivityDisplayImage.this);
         if(permission == 2){
             Toast.makeText(this, getResources().getString(R.string.tag_permission_warn), Toast.LENGTH_SHORT).show();
@@ -798,7 +801,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 }
             });
             deletedList.add(file.getPath());
-            displayImageList.remove(viewPager.getCurrentItem());
+            shownList.remove(viewPager.getCurrentItem());
             adapter.notifyDataSetChanged();
             // A fresh adapter is attached so the pager rebuilds its pages without the removed one.
             adapter = new AdapterDisplayImage(this, displayImageList, fromWt == 1 ? displayImageList2 : null, this, this, this, fromWt);
@@ -807,11 +810,11 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
             // screen when nothing is left, and otherwise steps back one. With 5 items, deleting
             // index 2 leaves 4 and keeps index 2. Deleting index 3 leaves 4, 3 < 3 fails, and the
             // pager moves to index 2.
-            if (currentPos < displayImageList.size() - 1) {
+            if (currentPos < shownList.size() - 1) {
                 position = currentPos;
                 viewPager.setCurrentItem(currentPos);
 
-            } else if (displayImageList.size() == 0) {
+            } else if (shownList.size() == 0) {
                 onBackPressed();
 
             } else {
@@ -850,7 +853,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                    setDeleteFile();
                    return;
                }
-                if(!displayImageList.get(currentPos).getFilePath().contains(sdcardPath)){
+                if(!(fromWt == 1 ? displayImageList2.get(currentPos).getFilePath() : displayImageList.get(currentPos).getFilePath()).contains(sdcardPath)){
                     setDeleteFile();
                     return;
                 }
@@ -1159,9 +1162,9 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
 
     @Override
     public void OnNext(int pos) {
-        // Steps one page forward from position and ignores pos. The upper bound always comes from
-        // displayImageList's size.
-        if (position != displayImageList.size() - 1) {
+        // Steps one page forward from position and ignores pos. The upper bound comes from the
+        // shown list's size.
+        if (position != (fromWt == 1 ? displayImageList2 : displayImageList).size() - 1) {
 
             position += 1;
             if (viewPager != null) {

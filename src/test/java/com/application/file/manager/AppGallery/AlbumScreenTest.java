@@ -1,0 +1,225 @@
+package com.application.file.manager.AppGallery;
+
+import static com.application.file.manager.AppGallery.Gallery.day;
+import static com.application.file.manager.AppGallery.Gallery.fragment;
+import static com.application.file.manager.AppGallery.Gallery.idle;
+import static com.application.file.manager.AppGallery.Gallery.photo;
+import static com.application.file.manager.AppGallery.Gallery.rows;
+import static com.application.file.manager.AppGallery.Gallery.scan;
+import static com.application.file.manager.AppGallery.Gallery.sheet;
+import static com.application.file.manager.AppGallery.Gallery.tap;
+import static com.application.file.manager.AppGallery.Gallery.video;
+import static com.application.file.manager.AppGallery.Gallery.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
+import com.application.file.manager.AppGallery.GalleryActivity.ActivityHiddenCollection1;
+import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
+import com.application.file.manager.AppGallery.GalleryActivity.ActivitySlideShow;
+import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
+import com.application.file.manager.AppModel.ModelPhotoData;
+import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
+import com.application.file.manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumScreenTest {
+    private ActivityGalleryMain3 main;
+    private ActivityHiddenCollection1 album;
+
+    @Before
+    public void setUp() throws Exception {
+        Gallery.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Gallery.tearDown();
+    }
+
+    /** Opens the named album from the albums tab. */
+    private void open(String name) {
+        scan();
+        main = Gallery.start(ActivityGalleryMain3.class);
+        RecyclerView grid = fragment(main, FragmentAlbums1.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter() != null);
+        tap(Gallery.row(grid, R.id.CollectionName, name).findViewById(R.id.ll_root));
+        album = Gallery.next(main, ActivityHiddenCollection1.class);
+    }
+
+    private View row(String name) {
+        return Gallery.row(album.findViewById(R.id.RecyclerView), Gallery.indexOf(album.mPhotoList, name));
+    }
+
+    private void select(String... names) {
+        assertTrue(row(names[0]).performLongClick());
+        idle(0);
+        for (int i = 1; i < names.length; i++) {
+            tap(row(names[i]));
+        }
+    }
+
+    private void menu(int id) {
+        shadowOf(album).clickMenuItem(id);
+        idle(0);
+    }
+
+    @Test
+    public void theAlbumSortsByNameSizeCreatedOrLastUpdatedAndHidesDates() throws Exception {
+        long noon = day(2024, 3, 5);
+        photo("Trip/b.jpg", noon);
+        video("Trip/c.mp4", noon + 3600_000, 3000);
+        video("Trip/a.mp4", noon + 7200_000, 1000);
+        photo("Trip/d.jpg", day(2024, 3, 6));
+        open("Trip");
+        Gallery.added("b", 3);
+        Gallery.added("c", 1);
+        Gallery.added("a", 2);
+        Gallery.added("d", 4);
+
+        menu(R.id.sub_file_name);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "a", "b", "c"), rows(album.mPhotoList));
+        menu(R.id.sub_file_name);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "c", "b", "a"), rows(album.mPhotoList));
+        menu(R.id.sub_file_size);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "b", "a", "c"), rows(album.mPhotoList));
+        menu(R.id.sub_created);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "b", "a", "c"), rows(album.mPhotoList));
+        menu(R.id.sub_created);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "c", "a", "b"), rows(album.mPhotoList));
+        menu(R.id.sub_last_updated);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "a", "c", "b"), rows(album.mPhotoList));
+        menu(R.id.menu_sort);
+        assertEquals(R.drawable.ic___ascend, shadowOf(album.mMenu.findItem(R.id.sub_last_updated).getIcon()).getCreatedFromResId());
+
+        menu(R.id.menu_hide_dates);
+        assertEquals(Arrays.asList("d", "a", "c", "b"), rows(album.mPhotoList));
+        assertEquals(album.getString(R.string.show_dates), album.mMenu.findItem(R.id.menu_hide_dates).getTitle().toString());
+        menu(R.id.menu_hide_dates);
+        assertEquals(Arrays.asList("#06 Mar, 2024", "d", "#05 Mar, 2024", "a", "c", "b"), rows(album.mPhotoList));
+    }
+
+    @Test
+    public void selectedItemsAreSharedOrDeleted() throws Exception {
+        File a = photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        photo("Trip/c.jpg", day(2024, 3, 7));
+        open("Trip");
+
+        select("a", "b");
+        tap(album.findViewById(R.id.lout_send));
+        Intent share = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+
+        tap(album.findViewById(R.id.lout_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !rows(album.mPhotoList).contains("a"));
+        assertEquals(Arrays.asList("#07 Mar, 2024", "c"), rows(album.mPhotoList));
+        assertFalse(a.exists());
+        assertFalse(b.exists());
+    }
+
+    @Test
+    public void selectedItemsAreAddedToAnAlbumOrANewOne() throws Exception {
+        File a = photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        File x = photo("Work/x.jpg", day(2024, 3, 7));
+        open("Trip");
+
+        select("a");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        View albums = sheet(album, "Bottom Sheet Dialog Fragment");
+        tap(Gallery.row(albums.findViewById(R.id.sortList), R.id.CollectionName, "Work"));
+        tap(sheet(album, "exampleBottomSheet").findViewById(R.id.txt_move));
+        waitFor(() -> !rows(album.mPhotoList).contains("a"));
+        assertFalse(a.exists());
+        assertTrue(new File(x.getParentFile(), "a.jpg").exists());
+
+        select("b");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        albums = sheet(album, "Bottom Sheet Dialog Fragment");
+        tap(Gallery.row(albums.findViewById(R.id.sortList), 0));
+        View name = sheet(album, "exampleBottomSheet");
+        ((EditText) name.findViewById(R.id.add)).setText("Best");
+        tap(name.findViewById(R.id.save));
+        tap(sheet(album, "exampleBottomSheet").findViewById(R.id.txt_copy));
+        File copy = new File(a.getParentFile().getParentFile(), album.getString(R.string.app_name) + "/Best/b.jpg");
+        waitFor(copy::exists);
+        assertTrue(b.exists());
+    }
+
+    @Test
+    public void theShortcutScreenSortsByCreatedOrLastUpdated() throws Exception {
+        long noon = day(2024, 3, 5);
+        photo("Trip/b.jpg", noon);
+        photo("Trip/c.jpg", noon + 3600_000);
+        photo("Trip/a.jpg", noon + 7200_000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShortcut.class).putExtra("folderName", "Trip");
+        ActivityShortcut shortcut = Gallery.start(ActivityShortcut.class, intent);
+        waitFor(() -> rows(shortcut.mPhotoList).size() == 4);
+        for (Object entry : shortcut.mPhotoList) {
+            if (entry instanceof ModelPhotoData) {
+                ModelPhotoData data = (ModelPhotoData) entry;
+                data.setCreateDate(Arrays.asList("c", "a", "b").indexOf(data.getFileName()));
+            }
+        }
+
+        shadowOf(shortcut).clickMenuItem(R.id.sub_created);
+        assertEquals(Arrays.asList("#05 Mar, 2024", "b", "a", "c"), rows(shortcut.mPhotoList));
+        shadowOf(shortcut).clickMenuItem(R.id.sub_last_updated);
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a", "c", "b"), rows(shortcut.mPhotoList));
+    }
+
+    @Test
+    public void theViewerOpenedFromAnAlbumOffersCastAndASlideshow() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Trip/b.jpg", day(2024, 3, 6));
+        open("Trip");
+        tap(row("b"));
+        ActivityDisplayImage viewer = Gallery.next(album, ActivityDisplayImage.class);
+        tap(viewer.findViewById(R.id.iv_more));
+        PopupMenu more = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(more.getMenu().findItem(R.id.menuCast).isVisible());
+        assertTrue(more.getMenu().findItem(R.id.menuSlideshow).isVisible());
+
+        shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.id.menuSlideshow));
+        ActivitySlideShow show = Gallery.next(viewer, ActivitySlideShow.class);
+        assertEquals(0, show.getIntent().getIntExtra("pos", -1));
+        ImageView image = show.findViewById(R.id.iv_display);
+        idle(500);
+        waitFor(() -> image.getDrawable() != null);
+        Drawable first = image.getDrawable();
+        idle(30_500);
+        waitFor(() -> image.getDrawable() != first);
+        idle(30_500);
+        assertTrue(show.isFinishing());
+    }
+}
