@@ -15,7 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -140,9 +137,8 @@ public class AlbumScreenTest {
         assertEquals(2, streams.size());
 
         tap(album.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !rows(album.mPhotoList).contains("a"));
-        assertEquals(Arrays.asList("#07 Mar, 2024", "c"), rows(album.mPhotoList));
+        Gallery.confirm();
+        waitFor(() -> rows(album.mPhotoList).equals(Arrays.asList("#07 Mar, 2024", "c")));
         assertFalse(a.exists());
         assertFalse(b.exists());
     }

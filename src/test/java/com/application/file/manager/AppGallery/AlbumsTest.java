@@ -16,7 +16,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -42,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -183,8 +181,8 @@ public class AlbumsTest {
     }
 
     /**
-     * Waits for the rows. The albums tab re-sorts on worker threads that refill the map its adapter
-     * shows, then sets a new adapter; the rows are read once no new adapter came for 100 ms.
+     * Waits for the rows. The albums tab re-sorts on worker threads, each ending with a new
+     * adapter; the rows are read once no new adapter came for 100 ms.
      */
     private void waitForGrid(List<String> rows) {
         RecyclerView.Adapter<?>[] last = {grid.getAdapter()};
@@ -254,7 +252,7 @@ public class AlbumsTest {
         assertTrue(new File(a.getParentFile(), "b.jpg").exists());
 
         action(R.id.layoutDelete, "Notes");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         waitForGrid(Arrays.asList("Trip 2"));
         assertFalse(c.exists());
         assertFalse(d.exists());

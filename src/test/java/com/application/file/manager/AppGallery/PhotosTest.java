@@ -16,13 +16,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
@@ -37,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -203,12 +200,10 @@ public class PhotosTest {
         assertTrue(row(photos, "c").performLongClick());
         tap(photos.getView().findViewById(R.id.btnMenu));
         popup(R.id.layoutDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !rows(photos.mPhotoList).contains("c"));
-        assertFalse(c.exists());
+        Gallery.confirm();
         String copied = "#" + new SimpleDateFormat("dd MMM, yyyy").format(new File(x.getParentFile(), "a.jpg").lastModified());
-        assertEquals(Arrays.asList(copied, "a.jpg", "#05 Mar, 2024", "b.jpg", "a", "#01 Mar, 2024", "x"),
-                rows(photos.mPhotoList));
+        waitFor(() -> rows(photos.mPhotoList).equals(Arrays.asList(copied, "a.jpg", "#05 Mar, 2024", "b.jpg", "a", "#01 Mar, 2024", "x")));
+        assertFalse(c.exists());
     }
 
     @Test

@@ -396,14 +396,14 @@ public class FragmentAlbums1 extends Fragment {
     }
 
     /**
-     * Runs on a new thread each call, so two quick calls can interleave their clear and put on the
-     * shared static mpinSortedList.
+     * Runs on a new thread each call, so two quick calls can interleave their puts on the shared
+     * static mpinSortedList.
      */
     public void sortPinedView() {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                mpinSortedList.clear();
+                mpinSortedList = new LinkedHashMap<>();
                 for (int si = 0; si < mAppDatabase.pinDAO().getAllPin().size(); si++) {
                     // The inner loop does not use i. The containsKey test repeats once per bucket
                     // with the same result, so the loop body runs many times to do one check.
@@ -443,7 +443,7 @@ public class FragmentAlbums1 extends Fragment {
      * groups.
      */
     public void sortPinedView(TreeMap<String, ArrayList<ModelPhotoData>> mSortedMap) {
-        mpinSortedList.clear();
+        mpinSortedList = new LinkedHashMap<>();
         // The lookup copy is a HashMap so that get does not go through the TreeMap comparator,
         // which never returns 0 and so could not find a key.
         Map<String, ArrayList<ModelPhotoData>> mTempMapList = new HashMap<>();
@@ -472,8 +472,8 @@ public class FragmentAlbums1 extends Fragment {
             }
         }
 
-        // mfolderListArray and mpinSortedList become the same map object. Clearing mpinSortedList
-        // in a later sort also empties what the adapter holds.
+        // mfolderListArray and mpinSortedList become the same map object; a later sort builds a
+        // new one, so the map the adapter holds is never emptied under it.
         mfolderListArray = mpinSortedList;
         getActivity().runOnUiThread(new Runnable() {
             @Override

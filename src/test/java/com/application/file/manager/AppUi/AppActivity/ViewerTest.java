@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +23,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,7 +122,7 @@ public class ViewerTest {
         assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/b.jpg"));
 
         tap(viewer.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         idle(0);
         assertFalse(b.exists());
         assertEquals(2, pager().getAdapter().getCount());
@@ -240,7 +238,7 @@ public class ViewerTest {
         assertEquals(Arrays.asList(image), AUConstant.pastList);
 
         tap(viewer.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         idle(0);
         assertFalse(image.exists());
         assertTrue(photo.exists());
