@@ -1,11 +1,9 @@
 package com.application.file.manager.AppGallery;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.rows;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
@@ -29,7 +27,6 @@ import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMa
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityHiddenCollection1;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivitySlideShow;
-import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.AppModel.ModelPhotoData;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.R;
@@ -48,7 +45,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumScreenTest {
-    private ActivityGalleryMain3 main;
     private ActivityHiddenCollection1 album;
 
     @Before
@@ -57,18 +53,15 @@ public class AlbumScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     /** Opens the named album from the albums tab. */
     private void open(String name) {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        RecyclerView grid = fragment(main, FragmentAlbums1.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null);
+        RecyclerView grid = Gallery.albumsTab();
         tap(Gallery.row(grid, R.id.CollectionName, name).findViewById(R.id.ll_root));
-        album = Gallery.next(main, ActivityHiddenCollection1.class);
+        album = Gallery.next((ActivityGalleryMain3) grid.getContext(), ActivityHiddenCollection1.class);
     }
 
     private View row(String name) {

@@ -5,14 +5,12 @@ import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.popup;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,16 +57,13 @@ public class AlbumsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     private void albums() {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        FragmentAlbums1 albums = fragment(main, FragmentAlbums1.class);
-        grid = albums.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null);
+        grid = Gallery.albumsTab();
+        main = (ActivityGalleryMain3) grid.getContext();
     }
 
     /** Each album row as "name count". */
@@ -126,7 +121,7 @@ public class AlbumsTest {
         return shadowOf(((ImageView) sheet.findViewById(icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_radio_selected;
     }
 
-    /** Opens the filter sheet of the current tab, checks it, taps the given options and closes it by the last. */
+    /** Opens the filter sheet of the tab shown. */
     private View open(String tag) {
         tap(main.findViewById(R.id.btnOptionFilter));
         return sheet(main, tag);

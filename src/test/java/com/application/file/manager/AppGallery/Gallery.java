@@ -18,11 +18,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
+import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
+import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotos1;
 import com.application.file.manager.AppModel.ModelPhotoData;
 import com.application.file.manager.AppModel.ModelPhotoHeader;
 import com.application.file.manager.AppService.ServiceImageData;
 import com.application.file.manager.AppUtils.AURxBus;
+import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,19 +50,24 @@ public final class Gallery {
     private Gallery() {
     }
 
-    /** A new event bus, so screens of earlier tests no longer hear the events of this one. */
     public static void setUp() throws Exception {
-        Field instance = AURxBus.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newBus();
         TestDevice.setUp();
     }
 
-    public static void tearDown() {
+    public static void tearDown() throws Exception {
         for (ActivityController<?> screen : SCREENS) {
             screen.pause().stop().destroy();
         }
         SCREENS.clear();
+        newBus();
+    }
+
+    /** Screens never leave the event bus: a new bus keeps those of other tests from hearing this one's events. */
+    private static void newBus() throws Exception {
+        Field instance = AURxBus.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Noon of the given day. */
@@ -97,6 +107,26 @@ public final class Gallery {
                 }
             }
         }
+    }
+
+    /** Scans, opens the gallery on its photos tab and waits for the photos. */
+    public static FragmentPhotos1 photosTab() {
+        scan();
+        ActivityGalleryMain3 main = start(ActivityGalleryMain3.class);
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        idle(200);
+        FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
+        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return photos;
+    }
+
+    /** Scans, opens the gallery on its albums tab and waits for the album grid. */
+    public static RecyclerView albumsTab() {
+        scan();
+        ActivityGalleryMain3 main = start(ActivityGalleryMain3.class);
+        RecyclerView grid = fragment(main, FragmentAlbums1.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter() != null);
+        return grid;
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,11 +1,9 @@
 package com.application.file.manager.AppGallery;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.rows;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
@@ -28,7 +26,6 @@ import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotos1;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.R;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +48,13 @@ public class PhotosTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     private FragmentPhotos1 photos() {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
-        idle(200);
-        FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
-        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        FragmentPhotos1 photos = Gallery.photosTab();
+        main = (ActivityGalleryMain3) photos.requireActivity();
         return photos;
     }
 

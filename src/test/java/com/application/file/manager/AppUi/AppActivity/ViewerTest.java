@@ -1,10 +1,8 @@
 package com.application.file.manager.AppUi.AppActivity;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
@@ -23,7 +21,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.file.manager.AppGallery.Gallery;
@@ -34,7 +31,6 @@ import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
 import com.application.file.manager.paintEdit.ActivityEdit;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,22 +57,16 @@ public class ViewerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     /** Opens the viewer on the named item of the photos tab. */
-    private FragmentPhotos1 open(String name) {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
-        idle(200);
-        FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
-        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        RecyclerView grid = photos.getView().findViewById(R.id.recycler_view);
-        tap(Gallery.row(grid, Gallery.indexOf(photos.mPhotoList, name)));
+    private void open(String name) {
+        FragmentPhotos1 photos = Gallery.photosTab();
+        main = (ActivityGalleryMain3) photos.requireActivity();
+        tap(Gallery.row(photos.getView().findViewById(R.id.recycler_view), Gallery.indexOf(photos.mPhotoList, name)));
         viewer = Gallery.next(main, ActivityDisplayImage.class);
-        return photos;
     }
 
     private String title() {
