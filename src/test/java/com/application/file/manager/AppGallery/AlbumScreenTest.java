@@ -1,11 +1,9 @@
 package com.application.file.manager.AppGallery;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.rows;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
@@ -15,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,14 +21,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityHiddenCollection1;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivitySlideShow;
-import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.AppModel.ModelPhotoData;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.R;
@@ -42,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -51,7 +45,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumScreenTest {
-    private ActivityGalleryMain3 main;
     private ActivityHiddenCollection1 album;
 
     @Before
@@ -60,18 +53,15 @@ public class AlbumScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     /** Opens the named album from the albums tab. */
     private void open(String name) {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        RecyclerView grid = fragment(main, FragmentAlbums1.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null);
+        RecyclerView grid = Gallery.albumsTab();
         tap(Gallery.row(grid, R.id.CollectionName, name).findViewById(R.id.ll_root));
-        album = Gallery.next(main, ActivityHiddenCollection1.class);
+        album = Gallery.next((ActivityGalleryMain3) grid.getContext(), ActivityHiddenCollection1.class);
     }
 
     private View row(String name) {
@@ -140,9 +130,8 @@ public class AlbumScreenTest {
         assertEquals(2, streams.size());
 
         tap(album.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !rows(album.mPhotoList).contains("a"));
-        assertEquals(Arrays.asList("#07 Mar, 2024", "c"), rows(album.mPhotoList));
+        Gallery.confirm();
+        waitFor(() -> rows(album.mPhotoList).equals(Arrays.asList("#07 Mar, 2024", "c")));
         assertFalse(a.exists());
         assertFalse(b.exists());
     }

@@ -5,18 +5,15 @@ import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.popup;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -42,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,16 +57,13 @@ public class AlbumsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     private void albums() {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        FragmentAlbums1 albums = fragment(main, FragmentAlbums1.class);
-        grid = albums.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null);
+        grid = Gallery.albumsTab();
+        main = (ActivityGalleryMain3) grid.getContext();
     }
 
     /** Each album row as "name count". */
@@ -128,7 +121,7 @@ public class AlbumsTest {
         return shadowOf(((ImageView) sheet.findViewById(icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_radio_selected;
     }
 
-    /** Opens the filter sheet of the current tab, checks it, taps the given options and closes it by the last. */
+    /** Opens the filter sheet of the tab shown. */
     private View open(String tag) {
         tap(main.findViewById(R.id.btnOptionFilter));
         return sheet(main, tag);
@@ -183,8 +176,8 @@ public class AlbumsTest {
     }
 
     /**
-     * Waits for the rows. The albums tab re-sorts on worker threads that refill the map its adapter
-     * shows, then sets a new adapter; the rows are read once no new adapter came for 100 ms.
+     * Waits for the rows. The albums tab re-sorts on worker threads, each ending with a new
+     * adapter; the rows are read once no new adapter came for 100 ms.
      */
     private void waitForGrid(List<String> rows) {
         RecyclerView.Adapter<?>[] last = {grid.getAdapter()};
@@ -254,7 +247,7 @@ public class AlbumsTest {
         assertTrue(new File(a.getParentFile(), "b.jpg").exists());
 
         action(R.id.layoutDelete, "Notes");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         waitForGrid(Arrays.asList("Trip 2"));
         assertFalse(c.exists());
         assertFalse(d.exists());

@@ -1,10 +1,8 @@
 package com.application.file.manager.AppUi.AppActivity;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
@@ -15,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,8 +21,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.file.manager.AppGallery.Gallery;
@@ -36,7 +31,6 @@ import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
 import com.application.file.manager.paintEdit.ActivityEdit;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,22 +57,16 @@ public class ViewerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     /** Opens the viewer on the named item of the photos tab. */
-    private FragmentPhotos1 open(String name) {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
-        idle(200);
-        FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
-        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        RecyclerView grid = photos.getView().findViewById(R.id.recycler_view);
-        tap(Gallery.row(grid, Gallery.indexOf(photos.mPhotoList, name)));
+    private void open(String name) {
+        FragmentPhotos1 photos = Gallery.photosTab();
+        main = (ActivityGalleryMain3) photos.requireActivity();
+        tap(Gallery.row(photos.getView().findViewById(R.id.recycler_view), Gallery.indexOf(photos.mPhotoList, name)));
         viewer = Gallery.next(main, ActivityDisplayImage.class);
-        return photos;
     }
 
     private String title() {
@@ -124,7 +112,7 @@ public class ViewerTest {
         assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/b.jpg"));
 
         tap(viewer.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         idle(0);
         assertFalse(b.exists());
         assertEquals(2, pager().getAdapter().getCount());
@@ -240,7 +228,7 @@ public class ViewerTest {
         assertEquals(Arrays.asList(image), AUConstant.pastList);
 
         tap(viewer.findViewById(R.id.lout_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         idle(0);
         assertFalse(image.exists());
         assertTrue(photo.exists());
