@@ -153,13 +153,17 @@ public abstract class DocumentFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_document, container, false);
+        View rootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, rootView);
         setToolBarView();
         intView();
         copyMoveEvent();
         sortEvent();
         return rootView;
+    }
+
+    int getLayoutId() {
+        return R.layout.fragment_document;
     }
 
     /**
