@@ -295,10 +295,11 @@ public class HomeFragment1 extends Fragment {
 
 
     /**
-     * Posts an empty list to the second grid, so rv_ItemsList0 always shows no tiles here.
+     * Posts the second grid's tile, WhatsApp, which only setItemClick1 handles.
      */
     public void initOptions1() {
         ArrayList<ModelAds> list0 = new ArrayList<>();
+        list0.add(new ModelAds(1, "WhatsApp", getString(R.string.txt_whatsapp), R.drawable.ic_whatsapp, EnumHome.TYPE_WHATSAPP));
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
