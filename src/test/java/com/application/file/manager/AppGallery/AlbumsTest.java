@@ -5,21 +5,19 @@ import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.popup;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +25,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
+import com.application.file.manager.AppGallery.GalleryActivity.ActivitySelectImages1;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
+import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotosSelection;
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.AppGallery.GalleryFilter.FTManager;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
@@ -39,12 +39,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest {
@@ -57,16 +57,13 @@ public class AlbumsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     private void albums() {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        FragmentAlbums1 albums = fragment(main, FragmentAlbums1.class);
-        grid = albums.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null);
+        grid = Gallery.albumsTab();
+        main = (ActivityGalleryMain3) grid.getContext();
     }
 
     /** Each album row as "name count". */
@@ -124,7 +121,7 @@ public class AlbumsTest {
         return shadowOf(((ImageView) sheet.findViewById(icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_radio_selected;
     }
 
-    /** Opens the filter sheet of the current tab, checks it, taps the given options and closes it by the last. */
+    /** Opens the filter sheet of the tab shown. */
     private View open(String tag) {
         tap(main.findViewById(R.id.btnOptionFilter));
         return sheet(main, tag);
@@ -179,8 +176,8 @@ public class AlbumsTest {
     }
 
     /**
-     * Waits for the rows. The albums tab re-sorts on worker threads that refill the map its adapter
-     * shows, then sets a new adapter; the rows are read once no new adapter came for 100 ms.
+     * Waits for the rows. The albums tab re-sorts on worker threads, each ending with a new
+     * adapter; the rows are read once no new adapter came for 100 ms.
      */
     private void waitForGrid(List<String> rows) {
         RecyclerView.Adapter<?>[] last = {grid.getAdapter()};
@@ -250,7 +247,7 @@ public class AlbumsTest {
         assertTrue(new File(a.getParentFile(), "b.jpg").exists());
 
         action(R.id.layoutDelete, "Notes");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Gallery.confirm();
         waitForGrid(Arrays.asList("Trip 2"));
         assertFalse(c.exists());
         assertFalse(d.exists());
@@ -261,5 +258,32 @@ public class AlbumsTest {
         View sheet = ((DialogFragment) fragment(main, FragmentAlbums1.class).getChildFragmentManager()
                 .findFragmentByTag("Select album dialog")).getDialog().getWindow().getDecorView();
         tap(Gallery.row(sheet.findViewById(R.id.sortList), R.id.CollectionName, album));
+    }
+
+    @Test
+    public void aNewAlbumGetsCopiesOfThePhotosPicked() throws Exception {
+        File a = photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Trip/b.jpg", day(2024, 3, 6));
+        photo("Notes/c.jpg", day(2024, 3, 7));
+        albums();
+
+        tap(main.findViewById(R.id.icAddAlbum));
+        View name = sheet(main, "exampleBottomSheet");
+        ((EditText) name.findViewById(R.id.add)).setText("Best of");
+        tap(name.findViewById(R.id.save));
+        ActivitySelectImages1 select = Gallery.next(main, ActivitySelectImages1.class);
+        FragmentPhotosSelection photos = fragment(select, FragmentPhotosSelection.class);
+        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        RecyclerView picks = photos.getView().findViewById(R.id.recycler_view);
+        tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "a")));
+        tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "c")));
+        assertEquals("2 Selected", ((TextView) select.findViewById(R.id.txt_select)).getText().toString());
+        tap(select.findViewById(R.id.ll_add_to_album));
+
+        waitFor(select::isFinishing);
+        File album = new File(a.getParentFile().getParentFile(), main.getString(R.string.app_name) + "/Best of");
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), Arrays.asList(album.list()).stream().sorted().collect(Collectors.toList()));
+        assertTrue(a.exists());
+        waitForGrid(Arrays.asList("Trip 2", "Best of 2", "Notes 1"));
     }
 }

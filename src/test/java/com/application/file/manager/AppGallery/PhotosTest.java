@@ -1,11 +1,9 @@
 package com.application.file.manager.AppGallery;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
-import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.rows;
-import static com.application.file.manager.AppGallery.Gallery.scan;
 import static com.application.file.manager.AppGallery.Gallery.sheet;
 import static com.application.file.manager.AppGallery.Gallery.tap;
 import static com.application.file.manager.AppGallery.Gallery.video;
@@ -16,13 +14,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
@@ -30,14 +26,12 @@ import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotos1;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.R;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,17 +48,13 @@ public class PhotosTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Gallery.tearDown();
     }
 
     private FragmentPhotos1 photos() {
-        scan();
-        main = Gallery.start(ActivityGalleryMain3.class);
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
-        idle(200);
-        FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
-        waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        FragmentPhotos1 photos = Gallery.photosTab();
+        main = (ActivityGalleryMain3) photos.requireActivity();
         return photos;
     }
 
@@ -203,12 +193,10 @@ public class PhotosTest {
         assertTrue(row(photos, "c").performLongClick());
         tap(photos.getView().findViewById(R.id.btnMenu));
         popup(R.id.layoutDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !rows(photos.mPhotoList).contains("c"));
-        assertFalse(c.exists());
+        Gallery.confirm();
         String copied = "#" + new SimpleDateFormat("dd MMM, yyyy").format(new File(x.getParentFile(), "a.jpg").lastModified());
-        assertEquals(Arrays.asList(copied, "a.jpg", "#05 Mar, 2024", "b.jpg", "a", "#01 Mar, 2024", "x"),
-                rows(photos.mPhotoList));
+        waitFor(() -> rows(photos.mPhotoList).equals(Arrays.asList(copied, "a.jpg", "#05 Mar, 2024", "b.jpg", "a", "#01 Mar, 2024", "x")));
+        assertFalse(c.exists());
     }
 
     @Test
