@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -262,6 +263,12 @@ public class ActivityHome extends AppCompatActivity {
         }
         if (requestCode == 3) {
             this.openScreen = false;
+        }
+        // The SD card tree picker answers here; the list on screen, the search or the recent files,
+        // asked for it.
+        Fragment list = getSupportFragmentManager().findFragmentById(this.layout_home.getVisibility() == View.VISIBLE ? R.id.recent1 : R.id.search_fragment);
+        if (list instanceof SearchFragment) {
+            ((SearchFragment) list).setActivityResultProcess(requestCode, resultCode, data);
         }
     }
 }
