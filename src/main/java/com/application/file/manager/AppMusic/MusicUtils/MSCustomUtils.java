@@ -375,10 +375,7 @@ public class MSCustomUtils {
                     public void run() {
 
                         if (pos == 0) {
-                            // The list holds names, so a path is found in it only when a name
-                            // equals the path. Choice 0 therefore usually still inserts a
-                            // duplicate row.
-                            if (!list.contains(audio.getPath()))
+                            if (!list.contains(audio.getName()))
                                 AppDatabase.getInstance(appCompatActivity).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), audio.getPath(), audio.getAlbumId(), audio.getId()));
 
                         } else {
@@ -418,7 +415,7 @@ public class MSCustomUtils {
                     @Override
                     public void run() {
                         if (pos == 0) {
-                            if (!list.contains(audio.getPath()))
+                            if (!list.contains(audio.getName()))
                                 AppDatabase.getInstance(appCompatActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", audio.getPath(), audio.getAlbumId(), audio.getId()));
                         } else {
                             AppDatabase.getInstance(appCompatActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", audio.getPath(), audio.getAlbumId(), audio.getId()));
@@ -455,10 +452,7 @@ public class MSCustomUtils {
 
                                 }
                                 ArrayList<ModelAudio1> audioModel1List = new ArrayList<>();
-                                // This adds the list to itself, so the event always carries an
-                                // empty song list. Receivers only get the playlist id through
-                                // setRemove.
-                                audioModel1List.addAll(audioModel1List);
+                                audioModel1List.addAll(audioModel1);
                                 EventAddedNewPlayList addedNewPlayList = new EventAddedNewPlayList(playListId, playListName, audioModel1List);
                                 addedNewPlayList.setUpdate(true);
                                 addedNewPlayList.setRemove(true, playListId);

@@ -70,7 +70,7 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void deleteFile(EventDeleteAudioFile audioFile) {
         for (int i = 0; i < audioList.size(); i++) {
-            if (audioList.get(i) != null && audioList.get(i).getId() == audioFile.getDeletedAudioModel().getId()) {
+            if (audioList.get(i) != null && audioList.get(i).getId().equals(audioFile.getDeletedAudioModel().getId())) {
                 audioList.remove(i);
                 notifyItemRemoved(i);
                 break;

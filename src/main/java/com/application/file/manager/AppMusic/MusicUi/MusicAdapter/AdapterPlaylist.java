@@ -214,7 +214,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (playListData.get(i).getAudioDataList() != null) {
 
                         for (int j = 0; j < playListData.get(i).getAudioDataList().size(); j++) {
-                            if (playListData.get(i).getAudioDataList().get(j).getId() == deleteAudioFile.getDeletedAudioModel().getId()) {
+                            if (playListData.get(i).getAudioDataList().get(j).getId().equals(deleteAudioFile.getDeletedAudioModel().getId())) {
                                 AppDatabase.getInstance(context).taskDao().removeSinglePlayListData(deleteAudioFile.getDeletedAudioModel().getId(), deleteAudioFile.getDeletedAudioModel().getPath(), deleteAudioFile.getDeletedAudioModel().getAlbumId());
                                 playListData.get(i).getAudioDataList().remove(j);
                                 int finalI = i;

@@ -40,9 +40,8 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * RecyclerView adapter for the song list. Row 0 is always given view type 1 (ad slot) and every
- * other row is a song, while the item count equals the list size, so the entry at index 0 of the
- * list is never drawn as a song.
+ * RecyclerView adapter for the song list. A null entry is drawn as the ad slot (view type 1) and
+ * every other row is a song.
  */
 public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -215,8 +214,8 @@ public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // The first row is the ad banner slot.
-        if (position == 0) {
+        // A null entry is the ad banner slot.
+        if (audioList.get(position) == null) {
             return 1;
         } else {
             return TYPE_ITEM;
