@@ -192,8 +192,7 @@ public class MusicTest {
         Dialog choose = tap(more(list(songs), 0), R.id.li_add_to_playlist);
         name(tap(choose, R.id.li_new_playlist), "Road");
         RecyclerView list = list(lists);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("Morning", "Road"), titles(list));
+        waitFor(() -> Arrays.asList("Morning", "Road").equals(titles(list)));
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
 
         sort(lists, 1);
@@ -214,8 +213,7 @@ public class MusicTest {
 
         tap(more(list, 1), R.id.li_delete_from_device);
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList(null, "Road trip"), titles(list));
+        waitFor(() -> Arrays.asList(null, "Road trip").equals(titles(list)));
         assertEquals(Arrays.asList("Road trip"), playListNames());
     }
 
@@ -227,6 +225,7 @@ public class MusicTest {
         Fragment lists = playlists(home);
         name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
         waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
+        idle(10);
         int road = dao().getAllPlayList().get(0).getId();
 
         Dialog duplicate = addAgain(songs, 0);
@@ -248,6 +247,7 @@ public class MusicTest {
         Fragment lists = playlists(home);
         name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
         waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
+        idle(10);
         addToPlaylist(songs, 1);
         waitFor(() -> dao().getAllPlayListData(dao().getAllPlayList().get(0).getId()).size() == 2);
         row(list(lists), 0).findViewById(R.id.li_MainView1).performClick();
@@ -411,6 +411,7 @@ public class MusicTest {
         Fragment lists = playlists(home);
         name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
         waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
+        idle(10);
         int road = dao().getAllPlayList().get(0).getId();
         addToPlaylist(songs, 1);
         waitFor(() -> dao().getAllPlayListData(road).size() == 2);
