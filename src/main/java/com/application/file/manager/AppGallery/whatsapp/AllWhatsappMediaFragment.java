@@ -649,11 +649,11 @@ public class AllWhatsappMediaFragment extends Fragment {
                         setSelectedFile();
                         return;
                     }
-                    // Clearing: the loop below continues only while entries are ModelPhotoData,
+                    // Clearing: the loop below continues only while entries are media items,
                     // unselecting each and toggling its membership.
                     if (((ModelPhotoHeader) mediaList.get(pos)).isSelected()) {
                         ((ModelPhotoHeader) mediaList.get(pos)).setSelected(false);
-                        while (i < mediaList.size() && (mediaList.get(i) instanceof ModelPhotoData)) {
+                        while (i < mediaList.size() && (mediaList.get(i) instanceof ModelAllMediaData)) {
                             if (mSelectedFile.contains(mediaList.get(i))) {
                                 mSelectedFile.remove(mediaList.get(i));
                             } else {
@@ -842,12 +842,8 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 // files.
                                 AUConstant.pastList.clear();
                                 for (int i = 0; i < mediaList.size(); i++) {
-                                    // Only ModelPhotoData entries are considered; each one is
-                                    // passed to ServiceImageData.addInAllList whether or not it is
-                                    // selected.
-                                    if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelPhotoData) {
-                                        ModelPhotoData photoModel = (ModelPhotoData) mediaList.get(i);
-                                        ServiceImageData.addInAllList(photoModel);
+                                    if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
+                                        ModelAllMediaData photoModel = (ModelAllMediaData) mediaList.get(i);
                                         if (photoModel.isSelected()) {
                                             AUConstant.pastList.add(new File(photoModel.getFilePath()));
                                         }
@@ -934,14 +930,14 @@ public class AllWhatsappMediaFragment extends Fragment {
     }
 
     /**
-     * Shares every selected ModelPhotoData entry in one SEND_MULTIPLE chooser.
+     * Shares every selected media entry in one SEND_MULTIPLE chooser.
      */
     public void sharePT1File() {
         ArrayList arrayList = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < mediaList.size(); i++) {
-            if (!(mediaList.get(i) == null || !(mediaList.get(i) instanceof ModelPhotoData) || mediaList.get(i) == null)) {
-                ModelPhotoData photoModel = (ModelPhotoData) mediaList.get(i);
+            if (!(mediaList.get(i) == null || !(mediaList.get(i) instanceof ModelAllMediaData) || mediaList.get(i) == null)) {
+                ModelAllMediaData photoModel = (ModelAllMediaData) mediaList.get(i);
                 if (photoModel.isSelected()) {
                     // The URI authority here is the package name plus ".provider", while the tap
                     // handler builds it from R.string.tag_provider.
@@ -1057,8 +1053,7 @@ public class AllWhatsappMediaFragment extends Fragment {
             ArrayList<String> mDeleteList2 = new ArrayList();
             ArrayList<String> loggg = new ArrayList();
             for (int i = 0; i < imageshortList.size(); i++) {
-                // Only ModelPhotoData entries are processed by this pass.
-                if (!(imageshortList.get(i) == null || !(imageshortList.get(i) instanceof ModelPhotoData) || imageshortList.get(i) == null)) {
+                if (!(imageshortList.get(i) == null || !(imageshortList.get(i) instanceof ModelAllMediaData) || imageshortList.get(i) == null)) {
                     ModelAllMediaData photoModel = (ModelAllMediaData) imageshortList.get(i);
                     if (photoModel.isSelected()) {
                         String filepath = photoModel.getFilePath();

@@ -704,7 +704,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                     } else if (photo_header.isSelected()) {
                         photo_header.setSelected(false);
                         while (true) {
-                            if (i >= mediaList.size() || !(mediaList.get(i) instanceof ModelPhotoData)) {
+                            if (i >= mediaList.size() || !(mediaList.get(i) instanceof ModelAllMediaData)) {
                                 break;
                             }
                             if (mSelectedFile.contains(mediaList.get(i))) {
@@ -1759,9 +1759,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
 
                                 AUConstant.pastList.clear();
                                 for (int i = 0; i < AudioWhatsappFragment.this.mediaList.size(); i++) {
-                                    if (AudioWhatsappFragment.this.mediaList.get(i) != null && (AudioWhatsappFragment.this.mediaList.get(i) instanceof ModelPhotoData)) {
-                                        ModelPhotoData photo = (ModelPhotoData) mediaList.get(i);
-                                        ServiceImageData.addInAllList(photo);
+                                    if (AudioWhatsappFragment.this.mediaList.get(i) != null && (AudioWhatsappFragment.this.mediaList.get(i) instanceof ModelAllMediaData)) {
+                                        ModelAllMediaData photo = (ModelAllMediaData) mediaList.get(i);
                                         if (photo.isSelected()) {
                                             AUConstant.pastList.add(new File(photo.getFilePath()));
                                         }
@@ -1828,8 +1827,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         Intent shareImage = new Intent(Intent.ACTION_SEND_MULTIPLE);
 
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelPhotoData) {
-                ModelPhotoData photo = (ModelPhotoData) mediaList.get(i);
+            if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
+                ModelAllMediaData photo = (ModelAllMediaData) mediaList.get(i);
                 if (photo.isSelected()) {
                     intentList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(photo.getFilePath())));
                 }
@@ -1977,7 +1976,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             ArrayList<String> folder_name_list = new ArrayList<>();
 
             for (int j = 0; j < cloneMainList.size(); j++) {
-                if (cloneMainList.get(j) != null && (cloneMainList.get(j) instanceof ModelPhotoData)) {
+                if (cloneMainList.get(j) != null && (cloneMainList.get(j) instanceof ModelAllMediaData)) {
                     ModelAllMediaData photo = (ModelAllMediaData) cloneMainList.get(j);
                     if (photo.isSelected()) {
                         File file = new File(photo.getFilePath());

@@ -694,7 +694,7 @@ public class DocumentWhatsappFragment extends Fragment {
                         if (photo.isSelected()) {
                             photo.setSelected(false);
                             while (i < mediaList.size()) {
-                                if (!(mediaList.get(i) instanceof ModelPhotoData)) {
+                                if (!(mediaList.get(i) instanceof ModelAllMediaData)) {
                                     break;
                                 }
                                 if (mSelectedFile.contains(mediaList.get(i))) {
@@ -1087,15 +1087,12 @@ public class DocumentWhatsappFragment extends Fragment {
                             @Override
                             public void run() {
                                 // On a worker thread, the selected paths are gathered into the
-                                // static AUConstant.pastList, which copyPT1File then reads; every
-                                // ModelPhotoData entry is also passed to
-                                // ServiceImageData.addInAllList, selected or not.
+                                // static AUConstant.pastList, which copyPT1File then reads.
                                 AUConstant.pastList.clear();
                                 for (int i = 0; i < mediaList.size(); i++) {
                                     if (mediaList.get(i) != null) {
-                                        if (mediaList.get(i) instanceof ModelPhotoData) {
-                                            ModelPhotoData modelPhotoData = (ModelPhotoData) mediaList.get(i);
-                                            ServiceImageData.addInAllList(modelPhotoData);
+                                        if (mediaList.get(i) instanceof ModelAllMediaData) {
+                                            ModelAllMediaData modelPhotoData = (ModelAllMediaData) mediaList.get(i);
                                             if (modelPhotoData.isSelected()) {
                                                 File sourcePT1File = new File(modelPhotoData.getFilePath());
                                                 AUConstant.pastList.add(sourcePT1File);
@@ -1145,8 +1142,8 @@ public class DocumentWhatsappFragment extends Fragment {
         ArrayList<Uri> uriList = new ArrayList<>();
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null) {
-                if (mediaList.get(i) instanceof ModelPhotoData) {
-                    ModelPhotoData photoData = (ModelPhotoData) mediaList.get(i);
+                if (mediaList.get(i) instanceof ModelAllMediaData) {
+                    ModelAllMediaData photoData = (ModelAllMediaData) mediaList.get(i);
                     if (photoData.isSelected()) {
                         uriList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(photoData.getFilePath())));
                     }
@@ -1305,7 +1302,7 @@ public class DocumentWhatsappFragment extends Fragment {
             ArrayList<String> deleteFileAlbumName = new ArrayList<>();
             for (int i = 0; i < deleteFiles.size(); i++) {
                 if (deleteFiles.get(i) != null) {
-                    if (deleteFiles.get(i) instanceof ModelPhotoData) {
+                    if (deleteFiles.get(i) instanceof ModelAllMediaData) {
                         ModelAllMediaData photoData = (ModelAllMediaData) deleteFiles.get(i);
                         if (photoData.isSelected()) {
                             File fileDelete = new File(photoData.getFilePath());

@@ -305,7 +305,7 @@ public class PhotosWhatsappFragment extends Fragment {
             });
 
             // Tapping a header toggles the whole section: selecting adds each item to
-            // mSelectedFile, and deselecting walks rows while they are ModelPhotoData.
+            // mSelectedFile, and deselecting walks rows while they are media items.
             adapter.setOnHeaderClickListener((position, view) -> {
 
                 ModelPhotoHeader photoHeader = (ModelPhotoHeader) mediaList.get(position);
@@ -339,7 +339,7 @@ public class PhotosWhatsappFragment extends Fragment {
                     photoHeader.setSelected(false);
 
                     for (; lastItemPosition < mediaList.size(); lastItemPosition++) {
-                        if (!(mediaList.get(lastItemPosition) instanceof ModelPhotoData)) {
+                        if (!(mediaList.get(lastItemPosition) instanceof ModelAllMediaData)) {
                             break;
                         }
 
@@ -868,14 +868,13 @@ public class PhotosWhatsappFragment extends Fragment {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // Selected ModelPhotoData rows are collected on a worker thread
+                                // Selected rows are collected on a worker thread
                                 // into the shared AUConstant.pastList, and the copy starts on the
                                 // UI thread only after collection is complete.
                                 AUConstant.pastList.clear();
                                 for (int position = 0; position < mediaList.size(); position++) {
-                                    if (mediaList.get(position) != null && mediaList.get(position) instanceof ModelPhotoData) {
-                                        ModelPhotoData photoData = (ModelPhotoData) mediaList.get(position);
-                                        ServiceImageData.addInAllList(photoData);
+                                    if (mediaList.get(position) != null && mediaList.get(position) instanceof ModelAllMediaData) {
+                                        ModelAllMediaData photoData = (ModelAllMediaData) mediaList.get(position);
                                         if (photoData.isSelected()) {
                                             AUConstant.pastList.add(new File(photoData.getFilePath()));
                                         }
@@ -914,8 +913,8 @@ public class PhotosWhatsappFragment extends Fragment {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelPhotoData) {
-                ModelPhotoData mData = (ModelPhotoData) mediaList.get(i);
+            if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
+                ModelAllMediaData mData = (ModelAllMediaData) mediaList.get(i);
                 if (mData.isSelected()) {
                     // Each URI comes from FileProvider under the authority of the package name
                     // plus ".provider", and the read-permission flag lets the receiving app open
@@ -1070,10 +1069,8 @@ public class PhotosWhatsappFragment extends Fragment {
             ArrayList<String> dates = new ArrayList<>();
 
             for (int i = 0; i < mData.size(); i++) {
-                // Only entries that are ModelPhotoData are deleted, while the row pruning below
-                // looks for ModelAllMediaData; this method runs on a background thread started by
-                // setDeleteFile.
-                if (mData.get(i) != null && mData.get(i) instanceof ModelPhotoData) {
+                // This method runs on a background thread started by setDeleteFile.
+                if (mData.get(i) != null && mData.get(i) instanceof ModelAllMediaData) {
                     ModelAllMediaData mData23 = (ModelAllMediaData) mData.get(i);
                     if (mData23.isSelected()) {
                         File file = new File(mData23.getFilePath());

@@ -329,9 +329,9 @@ public class VideosWhatsappFragment extends Fragment {
                     } else if (modelPhotoHeader.isSelected()) {
                         modelPhotoHeader.setSelected(false);
                         int i = position + 1;
-                        // The deselect path stops at the first row that is not a ModelPhotoData,
+                        // The deselect path stops at the first row that is not a media item,
                         // so it clears the same section that the select path filled.
-                        while (i < mediaList.size() && (mediaList.get(i) instanceof ModelPhotoData)) {
+                        while (i < mediaList.size() && (mediaList.get(i) instanceof ModelAllMediaData)) {
 
                             if (mSelectedFile.contains(mediaList.get(i))) {
                                 mSelectedFile.remove(mediaList.get(i));
@@ -951,13 +951,10 @@ public class VideosWhatsappFragment extends Fragment {
                                 AUConstant.pastList.clear();
                                 for (int i = 0; i < mediaList.size(); i++) {
                                     if (mediaList.get(i) != null) {
-                                        if ((mediaList.get(i) instanceof ModelPhotoData)) {
+                                        if ((mediaList.get(i) instanceof ModelAllMediaData)) {
 
-                                            ModelPhotoData modelPhotoData = (ModelPhotoData) mediaList.get(i);
-                                            // Every ModelPhotoData row is passed to
-                                            // ServiceImageData.addInAllList, not only selected
-                                            // ones. Only selected rows are added to pastList.
-                                            ServiceImageData.addInAllList(modelPhotoData);
+                                            ModelAllMediaData modelPhotoData = (ModelAllMediaData) mediaList.get(i);
+                                            // Only selected rows are added to pastList.
                                             if (modelPhotoData.isSelected()) {
                                                 AUConstant.pastList.add(new File(modelPhotoData.getFilePath()));
                                             }
@@ -997,7 +994,7 @@ public class VideosWhatsappFragment extends Fragment {
     }
 
     /**
-     * Shares every selected ModelPhotoData through the app's ".provider" FileProvider. Flag 1 is
+     * Shares every selected media item through the app's ".provider" FileProvider. Flag 1 is
      * FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URIs.
      */
     public void sharePT1File() {
@@ -1007,8 +1004,8 @@ public class VideosWhatsappFragment extends Fragment {
 
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null) {
-                if ((mediaList.get(i) instanceof ModelPhotoData)) {
-                    ModelPhotoData modelPhotoData = (ModelPhotoData) mediaList.get(i);
+                if ((mediaList.get(i) instanceof ModelAllMediaData)) {
+                    ModelAllMediaData modelPhotoData = (ModelAllMediaData) mediaList.get(i);
                     if (modelPhotoData.isSelected()) {
                         arrayList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(modelPhotoData.getFilePath())));
                     }
@@ -1172,7 +1169,7 @@ public class VideosWhatsappFragment extends Fragment {
 
             for (int i = 0; i < photoList.size(); i++) {
                 if (photoList.get(i) != null) {
-                    if (photoList.get(i) instanceof ModelPhotoData) {
+                    if (photoList.get(i) instanceof ModelAllMediaData) {
                         ModelAllMediaData modelPhotoData = (ModelAllMediaData) photoList.get(i);
 
                         if (modelPhotoData.isSelected()) {
