@@ -753,8 +753,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                             }
                                         }
                                     }
-                                    MSConstants.position = pos;
-                                    MSConstants.songsList2 = allMediaDataArrayList;
+                                    MSConstants.position = allAudioDataArrayList.indexOf(photo);
+                                    MSConstants.songsList2 = allAudioDataArrayList;
 
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
@@ -817,9 +817,10 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
 
                             }
                         } else {
-                            // Playback path: MSConstants.position takes the tapped adapter index,
-                            // songsList2 becomes the scanned list, the panel expands after 500 ms
-                            // if still collapsed, and getIntentMethod starts the service.
+                            // Playback path: songsList2 becomes the shown audio in order and
+                            // MSConstants.position the tapped one's index in it, the panel expands
+                            // after 500 ms if still collapsed, and getIntentMethod starts the
+                            // service.
                             try {
                                 int i;
                                 if (!(mediaList.get(pos) instanceof ModelAllMediaData)) {
@@ -841,8 +842,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                             }
                                         }
                                     }
-                                    MSConstants.position = pos;
-                                    MSConstants.songsList2 = allMediaDataArrayList;
+                                    MSConstants.position = allAudioDataArrayList1.indexOf(photo);
+                                    MSConstants.songsList2 = allAudioDataArrayList1;
 
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
@@ -1269,7 +1270,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             try {
                 MSConstants.bitmap = null;
                 MSConstants.bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), null);
-            } catch (FileNotFoundException ignored) {
+            } catch (FileNotFoundException | NullPointerException ignored) {
             } catch (IOException e) {
                 e.printStackTrace();
             }

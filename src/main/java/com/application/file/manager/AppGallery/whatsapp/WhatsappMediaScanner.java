@@ -388,7 +388,7 @@ public class WhatsappMediaScanner {
                             data.setId(id);
                             data.setDateValue(createTime);
                             data.setDate(sdt);
-                            data.setDuration(getDurationString(duration));
+                            data.setDuration(String.valueOf(duration));
                             data.setCreateDate(createDate);
                             data.setAlbum(album);
                             data.setThumbnails(cursor.getString(pathColumn));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -88,6 +89,7 @@ public class WhatsappDataActivityTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
     }
 
     @Test
@@ -199,6 +201,30 @@ public class WhatsappDataActivityTest {
         assertTrue(kept.exists());
     }
 
+    @Test
+    public void aTappedAudioPlaysThroughTheMusicServiceWithThePlayerAndNotification() throws Exception {
+        file("WhatsApp Audio/AUD-1.mp3", 10, today);
+        File second = file("WhatsApp Audio/AUD-2.mp3", 10, today - MINUTE);
+        file("WhatsApp Audio/AUD-3.mp3", 10, today - 2 * MINUTE);
+        WhatsappDataActivity whatsapp = whatsapp();
+        Fragment audio = tab(whatsapp, AudioWhatsappFragment.class);
+        row(audio, "AUD-2").performClick();
+        idle(10);
+
+        ShadowMediaPlayer player = shadowOf(ServiceMusic.mediaPlayer);
+        assertEquals(DataSource.toDataSource(second.getPath()), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals("AUD-2", ((TextView) audio.getView().findViewById(R.id.tvSongName)).getText().toString());
+        audio.getView().findViewById(R.id.rlPlayingSong1).performClick();
+        idle(10);
+        assertEquals("AUD-2", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+
+        audio.getView().findViewById(R.id.ivPlayPauseButton).performClick();
+        idle(300);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        assertEquals("0:03", ((TextView) audio.getView().findViewById(R.id.tvSongTotalTime)).getText().toString());
+    }
+
     /** A file of the given size under the WhatsApp media folder, dated as given. */
     private File file(String path, int kb, long date) throws Exception {
         File file = TestDevice.file(MEDIA + path, "w".repeat(kb * 1024));
@@ -290,6 +316,11 @@ public class WhatsappDataActivityTest {
 
     /** Runs the main looper for the given time, handing the player service the intents the app started. */
     private void idle(long ms) {
+        if (screen != null) {
+            // The cover art turns for as long as a song plays; Robolectric's looper would run
+            // those endless frames ahead of the clock.
+            tab(screen.get(), AudioWhatsappFragment.class).getView().findViewById(R.id.civSongPhoto).clearAnimation();
+        }
         deliver();
         for (long t = 0; t == 0 || t < ms; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms == 0 ? 1 : 10));
