@@ -3,9 +3,9 @@
  * Each query scans the real files under Environment.getExternalStorageDirectory() into an
  * in-memory SQLite table, one row per file, then runs the caller's projection, selection, args
  * and sort order on it. Served: content://media/<volume>/file, .../images/media,
- * .../video/media and .../audio/media, each also with /<id>. As on a device, files under a
- * folder whose name starts with a dot or that holds a .nomedia file get media_type 0, and
- * Android/data and Android/obb are not scanned. _id is stable per path for the process.
+ * .../video/media and .../audio/media, each also with /<id>. As on a device, documents get
+ * media_type 6, files under a folder whose name starts with a dot or that holds a .nomedia file get
+ * media_type 0, and Android/data and Android/obb are not scanned. _id is stable per path for the process.
  */
 package standin;
 
@@ -225,6 +225,8 @@ public class MediaStoreProvider extends ContentProvider {
                 mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
             } else if (mimeType.startsWith("video/")) {
                 mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+            } else if (isDocument(mimeType)) {
+                mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT;
             }
         }
 
@@ -393,5 +395,14 @@ public class MediaStoreProvider extends ContentProvider {
             result.addRow(row);
         }
         return result;
+    }
+
+    /** The MIME types a device's MediaStore counts as documents (media_type 6 from Android 11). */
+    private static boolean isDocument(String mimeType) {
+        return mimeType.startsWith("text/") || mimeType.equals("application/pdf")
+                || mimeType.equals("application/msword") || mimeType.equals("application/rtf")
+                || mimeType.startsWith("application/vnd.ms-")
+                || mimeType.startsWith("application/vnd.openxmlformats-officedocument.")
+                || mimeType.startsWith("application/vnd.oasis.opendocument.");
     }
 }

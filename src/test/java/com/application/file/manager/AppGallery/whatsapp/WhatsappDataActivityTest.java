@@ -154,7 +154,7 @@ public class WhatsappDataActivityTest {
         assertEquals(ActivityDisplayImage.class.getName(), viewer.getComponent().getClassName());
         assertEquals("VID-1", AUConstant.displayImageList2.get(viewer.getIntExtra("pos", -1)).getFileName());
 
-        Intent chooser = open(whatsapp, AllWhatsappMediaFragment.class, "report");
+        Intent chooser = open(whatsapp, DocumentWhatsappFragment.class, "report");
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
