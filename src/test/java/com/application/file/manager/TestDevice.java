@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Process;
 
@@ -34,7 +35,23 @@ public final class TestDevice {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        decodeOnce(new File(app.getCacheDir(), "first-decode.png"));
         return app;
+    }
+
+    /**
+     * Robolectric's native runtime sets up its JNI class references on the first decode of a file; when two
+     * threads make that first decode at once (the screens' scans do), one of them aborts the JVM with
+     * "Class not found: java/nio/...". So the first file decode is made here, on the test thread.
+     */
+    private static void decodeOnce(File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        BitmapFactory.decodeFile(file.getPath());
+        file.delete();
     }
 
     /** A file under the external storage root, holding the given text. */
