@@ -81,6 +81,7 @@ public class ActivityFavouriteTest {
     public void removesFromFavourites() {
         longClick(activity.recyclerView, indexOf(activity.fileList, "notes.txt"));
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_delete).getVisibility());
         activity.llFavourite.performClick();
         loaded();
         assertEquals(Arrays.asList("Docs"), names(activity.fileList));

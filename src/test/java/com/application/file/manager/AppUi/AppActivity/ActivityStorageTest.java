@@ -221,6 +221,7 @@ public class ActivityStorageTest {
         assertEquals(View.VISIBLE, activity.loutSelected.getVisibility());
         assertEquals(View.VISIBLE, activity.llBottomOption.getVisibility());
         assertEquals("1 Selected", activity.txtSelect.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_delete).getVisibility());
 
         tap(activity.llCheckAll);
         assertEquals(activity.fileList.size() + " Selected", activity.txtSelect.getText().toString());

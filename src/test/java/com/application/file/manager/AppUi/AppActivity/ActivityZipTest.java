@@ -70,6 +70,7 @@ public class ActivityZipTest {
     @Test
     public void deletesASelectedZip() {
         longClick(activity.recyclerView, indexOf(activity.fileList, "a.ZIP"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_delete).getVisibility());
         activity.loutDelete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
