@@ -1,5 +1,6 @@
 package com.application.file.manager.AppUi.AppFragment;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.application.file.manager.AppModel.ModelDocument;
+import com.application.file.manager.AppUi.AppActivity.ActRecent;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
@@ -91,6 +93,7 @@ public class SearchFragment extends AllDocumentFragment {
             ivBackSearch.setVisibility(View.GONE);
             toolbar.findViewById(R.id.card_search).setVisibility(View.GONE);
             toolbar.findViewById(R.id.txt_title).setVisibility(View.VISIBLE);
+            toolbar.findViewById(R.id.txt_title).setOnClickListener(v -> startActivity(new Intent(mActivity, ActRecent.class)));
         }
     }
 

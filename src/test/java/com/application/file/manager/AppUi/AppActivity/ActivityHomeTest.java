@@ -209,6 +209,13 @@ public class ActivityHomeTest {
         assertTrue(AUPreferencesManager.getFavouriteList(app).get(0).endsWith("Documents/older.txt"));
     }
 
+    @Test
+    public void theRecentFilesHeadingOpensTheRecentFilesScreen() {
+        ActivityHome home = startHome();
+        recentList(home).getView().findViewById(R.id.txt_title).performClick();
+        assertEquals(ActRecent.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void awaitUpdateCheck() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
