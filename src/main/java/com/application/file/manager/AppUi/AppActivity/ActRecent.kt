@@ -154,8 +154,6 @@ class ActRecent : AppCompatActivity() {
             val externalUri = MediaStore.Files.getContentUri("external")
             val selectionBundle =
                 createSelectionBundle(limit = 15, offset = 0)
-            // With no sort argument in the bundle, the provider chooses the order of these 15
-            // rows.
             contentResolver.query(externalUri, null, selectionBundle, null)
         } else {
             val uri = MediaStore.Files.getContentUri("external")
@@ -175,6 +173,7 @@ class ActRecent : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putInt(ContentResolver.QUERY_ARG_LIMIT, limit)
         bundle.putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+        bundle.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "datetaken DESC")
         return bundle
     }
 

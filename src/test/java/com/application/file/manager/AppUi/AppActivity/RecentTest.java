@@ -71,8 +71,8 @@ public class RecentTest {
     @Test
     public void recentFilesAreShownInFolderTabsAsAGridOrAList() throws Exception {
         photo("DCIM/a.jpg", day(2024, 3, 5));
-        TestDevice.file("Download/n.txt", "n");
-        TestDevice.file("Download/p.pdf", "p");
+        TestDevice.file("Download/n.txt", "n").setLastModified(day(2024, 3, 4));
+        TestDevice.file("Download/p.pdf", "p").setLastModified(day(2024, 3, 3));
         recent = Gallery.start(ActRecent.class);
         waitFor(() -> tabs().getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("All", "DCIM", "Download"), names(tabs(), R.id.tvTabName));
@@ -88,6 +88,18 @@ public class RecentTest {
         assertEquals(Arrays.asList("n.txt", "p.pdf"), names(page(2), R.id.tvTabName));
         tap(recent.findViewById(R.id.iv_grid_list));
         assertTrue(page(2).getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void theFifteenNewestFilesAreShownNewestFirst() throws Exception {
+        for (int i = 10; i < 29; i++) {
+            TestDevice.file("Download/" + (i < 26 ? "a" : "b") + i + ".txt", "x").setLastModified(day(2024, 3, i));
+        }
+        recent = Gallery.start(ActRecent.class);
+        waitFor(() -> tabs().getAdapter().getItemCount() == 2);
+        List<String> shown = names(page(0), R.id.tvTabName);
+        assertEquals(15, shown.size());
+        assertEquals(Arrays.asList("b28.txt", "b27.txt", "b26.txt", "a25.txt"), shown.subList(0, 4));
     }
 
     @Test
