@@ -140,6 +140,8 @@ public class VideoTest {
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         idle(100);
         assertEquals("holiday.mp4", text(found.getChildAt(0), R.id.videoName));
+        home.<SearchView>findViewById(R.id.serachView).setQuery("", false);
+        waitFor(() -> found.getAdapter().getItemCount() == 2);
     }
 
     @Test

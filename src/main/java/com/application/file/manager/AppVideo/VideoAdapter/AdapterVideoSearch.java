@@ -116,12 +116,13 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 ArrayList<ModelVideo1> filteredList = new ArrayList<>();
                 String charString = charSequence.toString();
-                // An empty query refills audioList here, on the filter thread, but filteredList
-                // stays empty, so publishResults then clears audioList and shows no rows.
+                // An empty query refills audioList here, on the filter thread, and returns every
+                // video, which publishResults then shows.
                 if (charString.isEmpty()) {
                     searchText = "";
                     audioList.clear();
                     audioList.addAll(audioList1);
+                    filteredList.addAll(audioList1);
                 } else {
                     // searchText is read by onBindViewHolder to colour every match in each title;
                     // it is set before the results are published.
