@@ -262,7 +262,7 @@ public class VideoTest {
 
     @Test
     public void detailsShowResolutionAndDuration() throws Exception {
-        File clip = video("Movies/a.mp4", 65_000);
+        File clip = video("Movies/a.mp4", 3_725_000);
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ActivityVideoHome home = home();
@@ -270,7 +270,7 @@ public class VideoTest {
         menu(list(home, FragmentAllVideo.class).getChildAt(0), R.id.menu_details);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("1920X1080", ((TextView) details.findViewById(R.id.txt_resolution)).getText().toString());
-        assertEquals("01:05", ((TextView) details.findViewById(R.id.txt_duration)).getText().toString());
+        assertEquals("01:02:05", ((TextView) details.findViewById(R.id.txt_duration)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.lout_duration).getVisibility());
     }
 

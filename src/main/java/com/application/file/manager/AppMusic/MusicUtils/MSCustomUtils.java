@@ -262,9 +262,7 @@ public class MSCustomUtils {
         int duration = durationInMilliseconds;
 
         long hours = TimeUnit.MILLISECONDS.toHours(duration);
-        // toMinutes gives total minutes, not minutes within the hour. With 3,725,000 ms that is
-        // 62, so the output reads 01:62:05.
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration) % 60;
         // Seconds within the minute: 3725 - 62*60 = 5.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
 
