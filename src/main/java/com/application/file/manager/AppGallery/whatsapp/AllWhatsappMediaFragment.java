@@ -6,8 +6,8 @@
  * WhatsappMediaAdapter. Selection lives in the isSelected and isCheckboxVisible flags of each
  * entry: the click handlers change them and setSelectedFile counts them to drive the selection
  * bar. File work runs on plain threads that read or fill AUConstant.pastList and report back on
- * the UI thread with toasts and AURxBus events. Sort and favourite changes arrive as AURxBus
- * events and rebuild or patch mediaList.
+ * the UI thread with toasts and AURxBus events. Sort, favourite and delete events from AURxBus
+ * rebuild or patch mediaList.
  */
 package com.application.file.manager.AppGallery.whatsapp;
 
@@ -186,6 +186,7 @@ public class AllWhatsappMediaFragment extends Fragment {
 
         sortEvent();
         displayFavoriteEvent();
+        displayDeleteEvent();
         binding.includeSelected.btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1277,6 +1278,29 @@ public class AllWhatsappMediaFragment extends Fragment {
                             public void call(EventDisplayFavorite displayFavoriteEvent) {
                                 if (displayFavoriteEvent.getFilePath() != null && !displayFavoriteEvent.getFilePath().equalsIgnoreCase("")) {
                                     setPT1UpdateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
+                                }
+                            }
+                        }, new Action1<Throwable>() {
+                            public void call(Throwable th) {
+                            }
+                        }));
+    }
+
+    /**
+     * Drops the rows of files that the other tabs deleted, and headers left without rows. This
+     * tab's own deletes post its mDeleteList and drop their rows themselves.
+     */
+    private void displayDeleteEvent() {
+        AURxBus.getInstance().addSubscription(
+                this,
+                AURxBus.getInstance().toObservable(EventDisplayDelete.class)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .distinctUntilChanged().subscribe(new Action1<EventDisplayDelete>() {
+                            public void call(EventDisplayDelete displayDeleteEvent) {
+                                if (displayDeleteEvent.getDeleteList() != mDeleteList) {
+                                    updateMainList(displayDeleteEvent.getDeleteList(), new ArrayList<>());
+                                    setHiddenAlbumsSortData();
                                 }
                             }
                         }, new Action1<Throwable>() {

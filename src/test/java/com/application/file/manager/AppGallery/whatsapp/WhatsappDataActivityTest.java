@@ -196,6 +196,7 @@ public class WhatsappDataActivityTest {
         menu(photos, R.id.layoutDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> Arrays.asList("# " + header(today), "IMG-3").equals(rows(photos)));
+        assertEquals(Arrays.asList("# " + header(today), "IMG-3"), rows(tab(whatsapp, AllWhatsappMediaFragment.class)));
         assertFalse(one.exists());
         assertFalse(two.exists());
         assertTrue(kept.exists());
