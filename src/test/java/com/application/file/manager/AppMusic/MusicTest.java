@@ -456,6 +456,35 @@ public class MusicTest {
         assertEquals(a.getPath(), text(details.findViewById(R.id.lout_dialog), R.id.txt_path));
     }
 
+    @Test
+    public void afterManyStepsPlaybackStillGoesOnInTime() throws Exception {
+        File a = song("Music/a_dawn.mp3", "Amy", "One", 3000);
+        File b = song("Music/b_noon.mp3", "Amy", "One", 4000);
+        song("Music/c_dusk.mp3", "Amy", "One", 5000);
+        song("Music/d_midnight.mp3", "Amy", "One", 6000);
+        song("Music/e_late.mp3", "Amy", "One", 7000);
+        MusicHomeActivity home = home();
+        click(list(fragment(home, FragmentSong.class)), 1);
+        for (int id : new int[]{R.id.ivPlayPauseButton, R.id.ivPlayPauseButton, R.id.ivNextSong,
+                R.id.ivPreviousSong, R.id.ivPreviousSong, R.id.ivPreviousSong, R.id.ivNextSong}) {
+            button(home, id);
+        }
+        assertPlaying(home, a);
+        // Each step used to leave one more endless 100 ms refresh behind; their frames ran the clock away.
+        idle(3100);
+        assertPlaying(home, b);
+    }
+
+    @Test
+    public void theNotificationNamesTheSongJustTapped() throws Exception {
+        song("Music/a_dawn.mp3", "Amy", "One", 3000);
+        File b = song("Music/b_noon.mp3", "Amy", "One", 4000);
+        MusicHomeActivity home = home();
+        click(list(fragment(home, FragmentSong.class)), 1);
+        assertPlaying(home, b);
+        assertEquals("b_noon.mp3", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+    }
+
     /** An audio file of 2 KB, a minute newer than the one before, with tags the MediaStore reads. */
     private File song(String path, String artist, String album, int durationMs) throws Exception {
         File file = TestDevice.file(path, "a".repeat(2048));

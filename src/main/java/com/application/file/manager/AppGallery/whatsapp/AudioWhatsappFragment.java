@@ -378,8 +378,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * Starts ServiceMusic for MSConstants.position when the list has that index. It starts when
      * this is the first open and the index equals the current one, or when the saved song name
      * differs from the file at that position; "From" is sent only in that case. Otherwise it
-     * starts only if the index changed. Either way it then fills the player views and, if bound,
-     * shows the Pause notification.
+     * starts only if the index changed. Either way it then fills the player views; the service
+     * shows the notification once it plays.
      */
     public void getIntentMethod() {
 
@@ -425,10 +425,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
 
 
             Log.e("getIntentMethod", "Position : " + MSConstants.position);
-            if (musicService != null) {
-                Log.e("getIntentMethod2", "Position : " + MSConstants.position);
-                musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
-            }
         }
     }
 

@@ -122,7 +122,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
     /**
      * Switches playback to the given index in songsList, or in shuffledList when shuffle is on. An
-     * old player is stopped and released before it is replaced.
+     * old player is stopped and released before it is replaced, and the notification then names it.
      */
     private void playMedia(int ServicePosition) {
         position = ServicePosition;
@@ -163,6 +163,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
                 }
             });
+        showNotification(R.drawable.ic___baseline_pause_24, "Pause");
     }
 
     /**
@@ -199,6 +200,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
                 }
             });
+        showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
     }
 
 

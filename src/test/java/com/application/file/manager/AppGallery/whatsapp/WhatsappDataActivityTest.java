@@ -215,8 +215,6 @@ public class WhatsappDataActivityTest {
         assertEquals(DataSource.toDataSource(second.getPath()), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals("AUD-2", ((TextView) audio.getView().findViewById(R.id.tvSongName)).getText().toString());
-        audio.getView().findViewById(R.id.rlPlayingSong1).performClick();
-        idle(10);
         assertEquals("AUD-2", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
 
         audio.getView().findViewById(R.id.ivPlayPauseButton).performClick();

@@ -585,7 +585,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
 
@@ -1126,7 +1125,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
         } else {
@@ -1147,7 +1145,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
         }
@@ -1179,7 +1176,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
             ServiceMusic.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1216,7 +1212,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
             if (ServiceMusic.mediaPlayer != null) {
@@ -1262,7 +1257,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
             ServiceMusic.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1295,7 +1289,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                             tvDuration.setText(formattedTime(Integer.parseInt(MSConstants.songsList.get(MSConstants.position).getDuration()) / 1000));
                         }
                     }
-                    handler.postDelayed(this, 100);
                 }
             });
             ServiceMusic.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1361,7 +1354,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                 // The service is (re)started when the saved song is reopened on the first launch,
                 // or when the song at this position has a different name from the current one.
                 // Otherwise it is started only when the index alone changed. When neither holds,
-                // only the views and notification are refreshed.
+                // only the views are refreshed; the service shows the notification once it plays.
                 if ((MSConstants.currentSongIndex == MSConstants.position && MSConstants.FIRST_OPEN) || (!MSConstants.currentSongName.equals(MSConstants.songsList.get(MSConstants.position).getName()))) {
                     Intent startServiceMusic = new Intent(this, ServiceMusic.class);
                     startServiceMusic.putExtra("ServicePosition", MSConstants.position);
@@ -1394,12 +1387,6 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
                 setBottomLayout();
                 Log.e("getIntentMethod", "Position : " + MSConstants.position);
-
-                if (musicService != null) {
-                    Log.e("getIntentMethod2", "Position : " + MSConstants.position);
-                    musicService.showNotification(R.drawable.ic___baseline_pause_24, "Pause");
-                }
-
             }
 
         }
