@@ -26,6 +26,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.application.file.manager.AppMusic.MusicDatabase.MSdaos.appInfoDao1;
 import com.application.file.manager.AppMusic.MusicDatabase.MusicModels.AppDatabase;
@@ -42,6 +43,7 @@ import com.application.file.manager.AppService.ServiceMusicData;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,7 +106,7 @@ public class MusicTest {
 
     @Test
     public void songsSortByEachOrderOfTheSortPopup() throws Exception {
-        song("Music/a.mp3", "Zed", "Xray", 3000);
+        song("Music/a.mp3", "Zed", "Xray", 10000);
         song("Music/b.mp3", "Amy", "Yank", 1000);
         song("Music/c.mp3", "Max", "Able", 2000);
         Fragment songs = fragment(home(), FragmentSong.class);
@@ -233,6 +235,7 @@ public class MusicTest {
         tap(duplicate, R.id.li_cancel);
         idle(100);
         assertEquals(1, dao().getAllPlayListData(road).size());
+        assertEquals("1 Songs", text(row(list(lists), 0), R.id.txt_sub_title));
 
         tap(addAgain(songs, 0), R.id.li_submit);
         waitFor(() -> dao().getAllPlayListData(road).size() == 2);
@@ -259,6 +262,7 @@ public class MusicTest {
         waitFor(() -> page.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("b.mp3"), titles(page));
         assertEquals(1, dao().getAllPlayListData(dao().getAllPlayList().get(0).getId()).size());
+        waitFor(() -> "1 Songs".equals(text(row(list(lists), 0), R.id.txt_sub_title)));
     }
 
     @Test
@@ -422,6 +426,7 @@ public class MusicTest {
         waitFor(() -> songs.getAdapter().getItemCount() == 1);
         assertFalse(a.exists());
         assertEquals(Arrays.asList("b.mp3"), titles(songs));
+        assertEquals("1 Songs", text(fragment(home, FragmentSong.class).getView(), R.id.txt_songsCount));
         waitFor(() -> dao().getAllPlayListData(road).size() == 1);
         assertEquals("1 Songs", text(row(list(lists), 0), R.id.txt_sub_title));
     }
@@ -441,6 +446,41 @@ public class MusicTest {
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         assertFalse(a.exists());
         assertEquals(Arrays.asList("b.mp3"), titles(found));
+    }
+
+    // Tab labels and album removal, as a new user meets them from home.
+
+    @Test
+    public void eachTabLabelNamesThePageItShows() throws Exception {
+        MusicHomeActivity home = home();
+        TabLayout tabs = home.findViewById(R.id.sliding_tabs);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            idle(10);
+            int page = home.<ViewPager>findViewById(R.id.viewpager).getCurrentItem();
+            Fragment fragment = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page);
+            shown.add(tabs.getTabAt(i).getText() + " " + fragment.getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("Albums FragmentAlbum", "Songs FragmentSong", "Artist FragmentArtist",
+                "Playlists FragmentPlayList"), shown);
+    }
+
+    @Test
+    public void anAlbumStaysWhileItHasSongsLeft() throws Exception {
+        song("Music/rain.mp3", "Amy", "Weather", 1000);
+        song("Music/sunrise.mp3", "Amy", "Morning", 1000);
+        song("Music/sunset.mp3", "Amy", "Evening", 1000);
+        song("Music/wind.mp3", "Amy", "Weather", 1000);
+        MusicHomeActivity home = home();
+        home.findViewById(R.id.img_search).performClick();
+        RecyclerView found = search(home);
+        waitFor(() -> found.getAdapter().getItemCount() == 4);
+        delete(found, "rain.mp3");
+        home.onBackPressed();
+        idle(500);
+        delete(list(fragment(home, FragmentSong.class)), "sunrise.mp3");
+        assertEquals(Arrays.asList("Evening", "Weather"), titles(list(fragment(home, FragmentAlbum.class))));
     }
 
     @Test
@@ -577,6 +617,15 @@ public class MusicTest {
         addToPlaylist(songs, position);
         waitFor(() -> latestDialog().findViewById(R.id.rv_songsList) != null && latestDialog().isShowing());
         return latestDialog();
+    }
+
+    /** Deletes the song with the title from the device through the list's more menu. */
+    private void delete(RecyclerView list, String title) throws Exception {
+        int count = list.getAdapter().getItemCount();
+        tap(more(list, titles(list).indexOf(title)), R.id.li_delete_from_device);
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(600);
+        waitFor(() -> list.getAdapter().getItemCount() == count - 1);
     }
 
     private Dialog more(RecyclerView list, int position) {

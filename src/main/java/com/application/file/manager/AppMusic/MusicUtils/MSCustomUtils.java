@@ -377,14 +377,15 @@ public class MSCustomUtils {
                         if (pos == 0) {
                             if (!list.contains(audio.getName()))
                                 AppDatabase.getInstance(appCompatActivity).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), audio.getPath(), audio.getAlbumId(), audio.getId()));
+                            else
+                                return;
 
                         } else {
                             AppDatabase.getInstance(appCompatActivity).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), audio.getPath(), audio.getAlbumId(), audio.getId()));
 
                         }
 
-                        // The update event is posted for either choice, even when no row was
-                        // added.
+                        // The update event is posted only when a row was added.
                         ArrayList<ModelAudio1> audioModel1ArrayList = new ArrayList<>();
                         audioModel1ArrayList.add(audio);
                         EventAddedNewPlayList addedNewPlayList = new EventAddedNewPlayList(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), audioModel1ArrayList);

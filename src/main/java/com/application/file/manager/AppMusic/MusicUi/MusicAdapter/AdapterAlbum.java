@@ -116,7 +116,6 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             break;
                         } else if (audioList.get(i2).getId().equals(eventDeleteAudioFile.getDeletedAudioModel().getId())) {
                             audioList.remove(i2);
-                            this.albumList.get(i).setAudioList(audioList);
                             notifyItemChanged(i);
                             break;
                         } else {

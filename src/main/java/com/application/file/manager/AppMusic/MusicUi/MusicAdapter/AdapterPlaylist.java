@@ -102,8 +102,8 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Removes from the matching playlist every song whose playlist-item id appears in the event.
-     * It compares playlist-item ids, not song ids.
+     * Removes from the matching playlist one row for each song in the event. It compares song ids,
+     * since rows added from events carry no playlist-item id.
      */
     public void removeItemPlayList(EventAddedNewPlayList addedNewPlayList) {
         if (addedNewPlayList != null) {
@@ -123,16 +123,19 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (i != -1) {
                 ArrayList<ModelAudio1> audioDataList = playListData.get(i).getAudioDataList();
+                ArrayList<ModelAudio1> removed = new ArrayList<>(addedNewPlayList.getModelArrayList());
                 int i3 = 0;
                 // After a removal, i3 is stepped back so the element that shifted into slot i3 is
                 // checked as well. For example, removing index 2 of 5 moves the old index 3 into
                 // slot 2, and slot 2 is checked again.
                 while (i3 < audioDataList.size()) {
-                    int playListItemId = audioDataList.get(i3).getPlayListItemId();
+                    String id = audioDataList.get(i3).getId();
                     boolean z = false;
-                    for (ModelAudio1 audioData : addedNewPlayList.getModelArrayList()) {
-                        if (audioData.getPlayListItemId() == playListItemId) {
+                    for (ModelAudio1 audioData : removed) {
+                        if (audioData.getId().equals(id)) {
                             z = true;
+                            removed.remove(audioData);
+                            break;
                         }
                     }
                     if (z) {

@@ -380,7 +380,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                 Collections.sort(songDataList, new Comparator<ModelAudio1>() {
                     @Override
                     public int compare(ModelAudio1 o1, ModelAudio1 o2) {
-                        return o1.getDuration().compareTo(o2.getDuration());
+                        return Long.valueOf(o1.getDuration()).compareTo(Long.valueOf(o2.getDuration()));
                     }
                 });
                 break;
@@ -388,7 +388,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                 Collections.sort(songDataList, new Comparator<ModelAudio1>() {
                     @Override
                     public int compare(ModelAudio1 o1, ModelAudio1 o2) {
-                        return o2.getDuration().compareTo(o1.getDuration());
+                        return Long.valueOf(o2.getDuration()).compareTo(Long.valueOf(o1.getDuration()));
                     }
                 });
                 break;
@@ -488,6 +488,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
     public void onItemDeleted(int pos) {
         // Treats pos as the remaining count: 0 shows the empty view, and any value above 0 hides
         // it.
+        txt_songsCount.setText(pos + getString(R.string.space_songs));
         if (pos > 0) {
             li_noData.setVisibility(View.GONE);
         } else {
