@@ -36,7 +36,8 @@ class ActivityLanguageSelect : AppCompatActivity() {
     var isFromSettings = false
 
     /**
-     * Defaults to the first code, so pressing next without tapping a row saves that code.
+     * Starts at the first code; the start-up highlight sets it to the saved language, so pressing
+     * next without tapping a row keeps that language.
      */
     var userSelectedLanguageCode: String = allAvailableLanguages[0]
 
@@ -86,10 +87,10 @@ class ActivityLanguageSelect : AppCompatActivity() {
             }
         }
 
-        // Highlights the saved language at start-up. userSelectedLanguageCode is not set here, so
-        // unless the user taps a row, next saves index 0.
+        // Highlights the saved language at start-up and selects it, so next without a tap keeps it.
         for (i in allAvailableLanguages.indices) {
             if (AUPreferencesManager.getSelectedLanguage(this@ActivityLanguageSelect) == allAvailableLanguages[i]) {
+                userSelectedLanguageCode = allAvailableLanguages[i]
                 rbImages[i].setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
