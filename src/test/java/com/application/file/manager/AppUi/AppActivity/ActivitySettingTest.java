@@ -14,9 +14,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.R;
@@ -131,7 +134,7 @@ public class ActivitySettingTest {
     }
 
     @Test
-    public void languageIsSavedAppliedAndRestartsHome() {
+    public void chosenLanguageShowsOnHomeAndSettingsAndNextKeepsIt() {
         ActivitySetting settings = startSettings();
         Intent intent = open(settings, R.id.lout_select_language);
         assertTrue(intent.getBooleanExtra("isFromSetting", false));
@@ -144,9 +147,22 @@ public class ActivitySettingTest {
         assertEquals("pt", AUPreferencesManager.getSelectedLanguage(app));
         assertEquals("pt", Locale.getDefault().getLanguage());
         assertEquals("pt", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        Intent home = shadowOf(language).getNextStartedActivity();
-        assertEquals(ActivityHome.class.getName(), home.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent homeIntent = shadowOf(language).getNextStartedActivity();
+        assertEquals(ActivityHome.class.getName(), homeIntent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, homeIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(language.isFinishing());
+
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class, homeIntent).setup().get();
+        assertEquals("Gerenciador de arquivos", ((TextView) home.findViewById(R.id.txt_title)).getText().toString());
+        RecyclerView tiles = home.findViewById(R.id.rv_itemsList);
+        Screen.waitUntil(() -> tiles.getAdapter().getItemCount() == 8);
+        assertEquals("Vídeos", ((TextView) Screen.row(tiles, 5).findViewById(R.id.txt_Title)).getText().toString());
+
+        settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        ViewGroup languageRow = settings.findViewById(R.id.lout_select_language);
+        assertEquals("Idioma", ((TextView) languageRow.getChildAt(1)).getText().toString());
+        language = Robolectric.buildActivity(ActivityLanguageSelect.class, open(settings, R.id.lout_select_language)).setup().get();
+        language.binding.nextButton.performClick();
+        assertEquals("pt", AUPreferencesManager.getSelectedLanguage(app));
     }
 }
