@@ -448,7 +448,7 @@ public class MusicTest {
         assertEquals(Arrays.asList("b.mp3"), titles(found));
     }
 
-    // Tab labels and album removal, as a new user meets them from home.
+    // Tab labels, album and artist removal and duplicate-dialog counts, as a new user meets them from home.
 
     @Test
     public void eachTabLabelNamesThePageItShows() throws Exception {
@@ -481,6 +481,38 @@ public class MusicTest {
         idle(500);
         delete(list(fragment(home, FragmentSong.class)), "sunrise.mp3");
         assertEquals(Arrays.asList("Evening", "Weather"), titles(list(fragment(home, FragmentAlbum.class))));
+    }
+
+    @Test
+    public void cancellingTheDuplicateDialogForAnAlbumCountsOnlyTheSongsAdded() throws Exception {
+        song("Music/a.mp3", "Amy", "One", 1000);
+        song("Music/b.mp3", "Amy", "One", 1000);
+        MusicHomeActivity home = home();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        Fragment lists = playlists(home);
+        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
+        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
+        idle(10);
+        int road = dao().getAllPlayList().get(0).getId();
+
+        tap(addAgain(list(fragment(home, FragmentAlbum.class)), 0), R.id.li_cancel);
+        waitFor(() -> dao().getAllPlayListData(road).size() == 2);
+        idle(100);
+        assertEquals("2 Songs", text(row(list(lists), 0), R.id.txt_sub_title));
+    }
+
+    @Test
+    public void anArtistStaysWhileItHasSongsLeft() throws Exception {
+        song("Music/rain.mp3", "Amy", "Weather", 1000);
+        song("Music/sunrise.mp3", "Max", "Morning", 1000);
+        song("Music/wind.mp3", "Amy", "Weather", 1000);
+        MusicHomeActivity home = home();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        delete(songs, "rain.mp3");
+        delete(songs, "sunrise.mp3");
+        RecyclerView artists = list(fragment(home, FragmentArtist.class));
+        assertEquals(Arrays.asList("Amy"), titles(artists));
+        assertEquals("1 Songs", text(row(artists, 0), R.id.txt_sub_title));
     }
 
     @Test

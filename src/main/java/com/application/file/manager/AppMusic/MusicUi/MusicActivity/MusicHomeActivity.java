@@ -775,6 +775,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        ArrayList<ModelAudio1> addedDataList = new ArrayList<>();
                         for (ModelAudio1 audioModel : musicModelList) {
 
                             // the duplicate list holds song names
@@ -788,14 +789,15 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                                     .taskDao().addPlayListData(new MusicplayListDataTable(table.getId()
                                             , table.getName(), audioModel.getPath(), audioModel.getAlbumId(), audioModel.getId())
                                     );
+                            addedDataList.add(audioModel);
 
                         }
 
-                        ArrayList<ModelAudio1> addedDataList = new ArrayList<>();
-                        addedDataList.addAll(musicModelList);
-                        EventAddedNewPlayList list = new EventAddedNewPlayList(table.getId(), table.getName(), addedDataList);
-                        list.setUpdate(true);
-                        AURxBus.getInstance().post(list);
+                        if (!addedDataList.isEmpty()) {
+                            EventAddedNewPlayList list = new EventAddedNewPlayList(table.getId(), table.getName(), addedDataList);
+                            list.setUpdate(true);
+                            AURxBus.getInstance().post(list);
+                        }
 
                         runOnUiThread(new Runnable() {
                             @Override

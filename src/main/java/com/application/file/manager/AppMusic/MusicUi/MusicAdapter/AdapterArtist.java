@@ -102,18 +102,17 @@ public class AdapterArtist extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Removes the deleted song from every album whose name matches the deleted model's album, and
-     * drops an album once its song list is empty.
+     * Removes the deleted song from every artist whose name matches the deleted model's artist, and
+     * drops an artist once its song list is empty.
      */
     public void deleteFile(EventDeleteAudioFile deleteAudioFile) {
         for (int i = 0; i < this.albumList.size(); i++) {
-            if (this.albumList.get(i).getAlbumName().equals(deleteAudioFile.getDeletedAudioModel().getAlbum())) {
+            if (this.albumList.get(i).getAlbumName().equals(deleteAudioFile.getDeletedAudioModel().getArtist())) {
                 ArrayList<ModelAudio1> songsList = this.albumList.get(i).getAudioList();
                 if (songsList != null) {
                     for (int j = 0; j < songsList.size(); j++) {
                         if (songsList.get(j).getId().equals(deleteAudioFile.getDeletedAudioModel().getId())) {
                             songsList.remove(j);
-                            this.albumList.get(i).setAudioList(songsList);
                             notifyItemChanged(i);
                             break;
                         }

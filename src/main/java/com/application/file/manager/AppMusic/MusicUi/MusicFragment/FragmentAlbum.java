@@ -705,6 +705,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
 
+                        ArrayList<ModelAudio1> arrayList = new ArrayList<>();
                         for (ModelAudio1 t : mLstTemp11) {
 
                             // Position 0 skips songs whose name is in the duplicate list; any
@@ -721,12 +722,13 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     .addPlayListData(new MusicplayListDataTable(
                                             musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
                                             t.getPath(), t.getAlbumId(), t.getId()));
+                            arrayList.add(t);
                         }
 
-                        ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                        arrayList.addAll(mLstTemp11);
-                        // The event always lists all songs, including any that were skipped as
-                        // duplicates.
+                        // The event lists only the songs added above.
+                        if (arrayList.isEmpty()) {
+                            return;
+                        }
                         EventAddedNewPlayList event = new EventAddedNewPlayList(musicplayListInfoTable.getId(),
                                 musicplayListInfoTable.getName(), arrayList);
                         event.setUpdate(true);

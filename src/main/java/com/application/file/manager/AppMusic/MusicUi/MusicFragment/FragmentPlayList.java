@@ -476,6 +476,7 @@ public class FragmentPlayList extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        ArrayList<ModelAudio1> songsData = new ArrayList<>();
                         for (ModelAudio1 s : data) {
                             // Choice 0 skips songs whose name is in the duplicate list, and any
                             // other choice inserts all songs again. Matching is by name, so two
@@ -484,11 +485,12 @@ public class FragmentPlayList extends Fragment {
                                 continue;
                             }
                             AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(m.getId(), m.getName(), s.getPath(), s.getAlbumId(), s.getId()));
+                            songsData.add(s);
                         }
-                        // The update event carries every selected song, including any that were
-                        // skipped above.
-                        ArrayList<ModelAudio1> songsData = new ArrayList<>();
-                        songsData.addAll(data);
+                        // The update event carries only the songs added above.
+                        if (songsData.isEmpty()) {
+                            return;
+                        }
                         EventAddedNewPlayList eventAddedNewPlayList = new EventAddedNewPlayList(m.getId(), m.getName(), songsData);
                         eventAddedNewPlayList.setUpdate(true);
                         AURxBus.getInstance().post(eventAddedNewPlayList);
