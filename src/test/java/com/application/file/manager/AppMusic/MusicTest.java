@@ -787,10 +787,19 @@ public class MusicTest {
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !holds(done); i++) {
             Thread.sleep(20);
             idle(0);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** While a background thread's change is still being posted, a row may not be bound yet. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException notBoundYet) {
+            return false;
+        }
     }
 }
