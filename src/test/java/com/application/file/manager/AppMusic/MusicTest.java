@@ -225,9 +225,7 @@ public class MusicTest {
         MusicHomeActivity home = home();
         RecyclerView songs = list(fragment(home, FragmentSong.class));
         Fragment lists = playlists(home);
-        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
-        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
-        idle(10);
+        addFirstSongToNewPlaylist(songs, lists);
         int road = dao().getAllPlayList().get(0).getId();
 
         Dialog duplicate = addAgain(songs, 0);
@@ -248,9 +246,7 @@ public class MusicTest {
         MusicHomeActivity home = home();
         RecyclerView songs = list(fragment(home, FragmentSong.class));
         Fragment lists = playlists(home);
-        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
-        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
-        idle(10);
+        addFirstSongToNewPlaylist(songs, lists);
         addToPlaylist(songs, 1);
         waitFor(() -> dao().getAllPlayListData(dao().getAllPlayList().get(0).getId()).size() == 2);
         row(list(lists), 0).findViewById(R.id.li_MainView1).performClick();
@@ -413,9 +409,7 @@ public class MusicTest {
         MusicHomeActivity home = home();
         RecyclerView songs = list(fragment(home, FragmentSong.class));
         Fragment lists = playlists(home);
-        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
-        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
-        idle(10);
+        addFirstSongToNewPlaylist(songs, lists);
         int road = dao().getAllPlayList().get(0).getId();
         addToPlaylist(songs, 1);
         waitFor(() -> dao().getAllPlayListData(road).size() == 2);
@@ -490,9 +484,7 @@ public class MusicTest {
         MusicHomeActivity home = home();
         RecyclerView songs = list(fragment(home, FragmentSong.class));
         Fragment lists = playlists(home);
-        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
-        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
-        idle(10);
+        addFirstSongToNewPlaylist(songs, lists);
         int road = dao().getAllPlayList().get(0).getId();
 
         tap(addAgain(list(fragment(home, FragmentAlbum.class)), 0), R.id.li_cancel);
@@ -784,6 +776,13 @@ public class MusicTest {
             titles.add(title == null ? null : title.getText().toString());
         }
         return titles;
+    }
+
+    /** Puts the first song of the list into a new playlist, "Road", and waits for the Playlists tab to show it. */
+    private void addFirstSongToNewPlaylist(RecyclerView songs, Fragment lists) throws Exception {
+        name(tap(tap(more(songs, 0), R.id.li_add_to_playlist), R.id.li_new_playlist), "Road");
+        waitFor(() -> list(lists).getAdapter().getItemCount() == 1);
+        idle(10);
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
