@@ -28,6 +28,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.application.file.manager.AppGallery.whatsapp.AudioWhatsappFragment;
+import com.application.file.manager.AppGallery.whatsapp.WhatsappDataActivity;
+import com.application.file.manager.AppModel.ModelAllMediaData;
 import com.application.file.manager.AppMusic.MusicDatabase.MSdaos.appInfoDao1;
 import com.application.file.manager.AppMusic.MusicDatabase.MusicModels.AppDatabase;
 import com.application.file.manager.AppMusic.MusicDatabase.MusicModels.MusicplayListInfoTable;
@@ -413,6 +416,9 @@ public class MusicTest {
         int road = dao().getAllPlayList().get(0).getId();
         addToPlaylist(songs, 1);
         waitFor(() -> dao().getAllPlayListData(road).size() == 2);
+        lists.getView().findViewById(R.id.add_playlist_fab).performClick();
+        name(latestDialog(), "Spare");
+        waitFor(() -> list(lists).getAdapter().getItemCount() == 2);
 
         tap(more(songs, 0), R.id.li_delete_from_device);
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -423,6 +429,7 @@ public class MusicTest {
         assertEquals("1 Songs", text(fragment(home, FragmentSong.class).getView(), R.id.txt_songsCount));
         waitFor(() -> dao().getAllPlayListData(road).size() == 1);
         assertEquals("1 Songs", text(row(list(lists), 0), R.id.txt_sub_title));
+        assertEquals(Arrays.asList("Road", "Spare"), titles(list(lists)));
     }
 
     @Test
@@ -547,6 +554,112 @@ public class MusicTest {
         click(list(fragment(home, FragmentSong.class)), 1);
         assertPlaying(home, b);
         assertEquals("b_noon.mp3", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    // Shuffle, the play queue and deleting the song that plays.
+
+    @Test
+    public void withShuffleOnTheTappedSongPlaysAndTheScreenAndNotificationFollowTheSteps() throws Exception {
+        for (String name : new String[]{"a_one", "b_noon", "c_dusk", "d_night", "e_late"}) {
+            song("Music/" + name + ".mp3", "Amy", "One", 3000);
+        }
+        MusicHomeActivity home = home();
+        RecyclerView rows = list(fragment(home, FragmentSong.class));
+        button(home, R.id.ivShuffleSong);
+        click(rows, 1);
+        assertPlayingAndNamed(home, songs.get(1));
+        button(home, R.id.ivNextSong);
+        assertPlayingAndNamed(home, playing());
+        button(home, R.id.ivPreviousSong);
+        assertPlayingAndNamed(home, songs.get(1));
+        click(rows, 3);
+        assertPlayingAndNamed(home, songs.get(3));
+        assertEquals(Arrays.asList("a_one.mp3", "b_noon.mp3", "c_dusk.mp3", "d_night.mp3", "e_late.mp3"), titles(rows));
+    }
+
+    @Test
+    public void whatsAppAudioPlaysTheTappedFileWhileShuffleIsOnInMusic() throws Exception {
+        song("Music/b_noon.mp3", "Amy", "One", 3000);
+        for (int i = 1; i <= 3; i++) {
+            song("WhatsApp/Media/WhatsApp Audio/AUD-" + i + ".mp3", "Amy", "One", 3000);
+        }
+        button(home(), R.id.ivShuffleSong);
+        screen.pause().stop().destroy();
+        screen = null;
+
+        ActivityController<WhatsappDataActivity> whatsapp = Robolectric.buildActivity(WhatsappDataActivity.class).setup();
+        idle(100);
+        Fragment audio = null;
+        for (Fragment tab : whatsapp.get().getSupportFragmentManager().getFragments()) {
+            audio = tab instanceof AudioWhatsappFragment ? tab : audio;
+        }
+        RecyclerView rows = audio.getView().findViewById(R.id.recyclerViewWtAudios);
+        List<?> media = (List<?>) audio.getClass().getField("mediaList").get(audio);
+        for (int i = 0; i < media.size(); i++) {
+            if (media.get(i) instanceof ModelAllMediaData && ((ModelAllMediaData) media.get(i)).getFileName().equals("AUD-2")) {
+                row(rows, i).performClick();
+            }
+        }
+        audio.getView().findViewById(R.id.civSongPhoto).clearAnimation();
+        idle(10);
+        assertEquals(DataSource.toDataSource(songs.get(2).getPath()), player().getDataSource());
+        assertEquals("AUD-2", text(audio.getView(), R.id.tvSongName));
+        whatsapp.pause().stop().destroy();
+    }
+
+    @Test
+    public void deletingTheSongThatPlaysLoadsTheNextOneWhichPlayPlays() throws Exception {
+        song("Music/a_one.mp3", "Amy", "One", 3000);
+        File b = song("Music/b_two.mp3", "Amy", "One", 3000);
+        song("Music/c_three.mp3", "Amy", "One", 3000);
+        File d = song("Music/d_four.mp3", "Amy", "One", 3000);
+        MusicHomeActivity home = home();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        click(songs, 0);
+        delete(songs, "a_one.mp3");
+        button(home, R.id.ivPlayPauseButton);
+        assertPlayingAndNamed(home, b);
+
+        click(songs, 1);
+        delete(songs, "c_three.mp3");
+        button(home, R.id.ivPlayPauseButton);
+        assertPlayingAndNamed(home, d);
+        delete(songs, "d_four.mp3");
+        button(home, R.id.ivPlayPauseButton);
+        assertPlayingAndNamed(home, b);
+    }
+
+    @Test
+    public void aQueueLongerThanTheLibraryKeepsItsPlaceForTheHeartAndNext() throws Exception {
+        File a = song("Music/a_one.mp3", "Amy", "One", 3000);
+        File b = song("Music/b_two.mp3", "Amy", "One", 3000);
+        File c = song("Music/c_three.mp3", "Amy", "One", 3000);
+        MusicHomeActivity home = home();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        click(songs, 0);
+        tap(more(songs, 2), R.id.li_play_next);
+        for (int row : new int[]{1, 2, 0}) {
+            tap(more(songs, row), R.id.li_add_to_queue);
+        }
+        List<File> played = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            button(home, R.id.ivNextSong);
+            played.add(playing());
+        }
+        assertEquals(Arrays.asList(c, b, c, b, c, a), played);
+        assertPlayingAndNamed(home, a);
+        button(home, R.id.ivFavouritesSong);
+        waitFor(() -> dao().getAllFavourite().size() == 1);
+        assertEquals(a.getPath(), dao().getAllFavourite().get(0).getPath());
+        button(home, R.id.ivNextSong);
+        assertEquals(0, MSConstants.position);
+        assertPlayingAndNamed(home, a);
+    }
+
+    /** The player, the screen and the notification all on the song. */
+    private void assertPlayingAndNamed(MusicHomeActivity home, File song) {
+        assertPlaying(home, song);
+        assertEquals(song.getName(), shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** An audio file of 2 KB, a minute newer than the one before, with tags the MediaStore reads. */

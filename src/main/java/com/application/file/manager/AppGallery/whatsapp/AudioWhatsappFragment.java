@@ -974,7 +974,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                     }
 
-                    handler.postDelayed(this, 100);
                 }
             });
 
@@ -998,7 +997,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     /**
      * Toggles playback on the bound service; with musicService null nothing happens. Each branch
      * swaps both play icons, the art rotation and the notification action, sets the seek bar
-     * maximum in seconds and starts another 100 ms refresh loop.
+     * maximum in seconds and refreshes the seek bar and times once (startWorking's 100 ms loop
+     * keeps them current).
      */
     @Override
     public void playPauseButtonClick() {
@@ -1011,7 +1011,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                 binding.includeAudioPLayer.ivPlayPauseButton.setImageResource(R.drawable.ic__bt_play_1);
                 binding.includeAudioPLayer.ivPlayPause.setImageResource(R.drawable.ic__bt_play_1);
                 binding.includeAudioPLayer.sbSongDuration.setMax(musicService.getDuration() / 1000);
-                // The paused-state loop is started only while the fragment is attached and its
+                // The paused-state refresh is posted only while the fragment is attached and its
                 // activity is not finishing, so requireActivity cannot throw here.
                 if (isAdded() && !requireActivity().isFinishing()) {
                     requireActivity().runOnUiThread(new Runnable() {
@@ -1025,7 +1025,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                     binding.includeAudioPLayer.tvSongTotalTime.setText(AudioWhatsappFragment.this.formattedTime(durationTotalSecond));
                                 }
                             }
-                            handler.postDelayed(this, 100);
                         }
                     });
                 }
@@ -1049,7 +1048,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                             }
                         }
 
-                        handler.postDelayed(this, 100);
                     }
                 });
             }
@@ -1087,7 +1085,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                     }
 
-                    AudioWhatsappFragment.this.handler.postDelayed(this, 100);
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1130,7 +1127,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                     }
 
-                    AudioWhatsappFragment.this.handler.postDelayed(this, 100);
                 }
             });
             if (ServiceMusic.mediaPlayer != null) {
@@ -1181,7 +1177,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                     }
 
-                    handler.postDelayed(this, 100);
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1217,7 +1212,6 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                     }
 
-                    handler.postDelayed(this, 100);
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2199,7 +2193,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     }
 
     /**
-     * Shared by every 100 ms refresh loop; the no-argument Handler constructor binds it to the
+     * Shared by the 100 ms refresh loop; the no-argument Handler constructor binds it to the
      * looper of the thread that constructs the fragment.
      */
     public Handler handler = new Handler();

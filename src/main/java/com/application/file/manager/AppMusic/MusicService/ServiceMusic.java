@@ -308,22 +308,16 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
     }
 
     /**
-     * With shuffle on, this reads shuffledList and sets CurrentAudioModel instead of
-     * modelAllMediaData.
+     * Same as createMediaPlayer for songsList2, the WhatsApp audio list, which has no shuffle of
+     * its own.
      */
     public void createMediaPlayer2(int positionInner) {
 
         try {
             position = positionInner;
             MSConstants.position = positionInner;
-            if (MSConstants.IS_SHUFFLED) {
-                uri = Uri.parse(MSConstants.shuffledList.get(position).getPath());
-                CurrentAudioModel = MSConstants.shuffledList.get(position);
-            } else {
-
-                uri = Uri.parse(MSConstants.songsList2.get(position).getFilePath());
-                modelAllMediaData = MSConstants.songsList2.get(position);
-            }
+            uri = Uri.parse(MSConstants.songsList2.get(position).getFilePath());
+            modelAllMediaData = MSConstants.songsList2.get(position);
 
             mediaPlayer = MediaPlayer.create(getBaseContext(), uri);
 

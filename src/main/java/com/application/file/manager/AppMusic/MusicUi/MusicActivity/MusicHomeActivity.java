@@ -480,7 +480,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
             for (int i = 0; i < MSConstants.audioList.size(); i++) {
                 // Songs are matched by id only, not by path. Every entry with the same id is
                 // removed.
-                if (audioModel1.getId() == MSConstants.audioList.get(i).getId()) {
+                if (audioModel1.getId().equals(MSConstants.audioList.get(i).getId())) {
                     MSConstants.audioList.remove(i);
                     if (i != 0) {
                         i = i - 1;
@@ -499,15 +499,11 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         ArrayList<Integer> selectedPos = new ArrayList<>();
         for (ModelAudio1 audioModel1 : list) {
             for (int i = 0; i < tempList.size(); i++) {
-                if (audioModel1.getId() == tempList.get(i).getId() && MSConstants.position == i) {
+                if (audioModel1.getId().equals(tempList.get(i).getId()) && MSConstants.position == i) {
                     selectedPos.add(i);
                     if (musicService.isPlaying()) {
                         playPauseButtonClick();
                     }
-                    // Removing the song that is playing moves playback to the following index,
-                    // wrapping at the end of the list that is currently in use (shuffled or
-                    // original).
-                    MSConstants.position = (MSConstants.position + 1) % tempList.size();
                     Log.e("updatePlayingQueueList", "Position : " + MSConstants.position);
                 }
             }
@@ -516,7 +512,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         if (MSConstants.IS_SHUFFLED) {
             for (ModelAudio1 audioModel1 : list) {
                 for (int i = 0; i < MSConstants.shuffledList.size(); i++) {
-                    if (audioModel1.getId() == MSConstants.shuffledList.get(i).getId()) {
+                    if (audioModel1.getId().equals(MSConstants.shuffledList.get(i).getId())) {
                         MSConstants.shuffledList.remove(i);
                         if (i != 0) {
                             i = i - 1;
@@ -524,10 +520,12 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                     }
                 }
             }
-            // The next song is loaded only when the playing song itself was removed. Deleting
-            // other songs leaves the current playback alone.
+            // The next song is loaded only when the playing song itself was removed: the one that
+            // moved up into its place, or the first when it was the last. Deleting other songs
+            // leaves the current playback alone.
             if (selectedPos.size() > 0 && MSConstants.shuffledList != null) {
                 if (MSConstants.shuffledList.size() > 0) {
+                    MSConstants.position = MSConstants.position % MSConstants.shuffledList.size();
                     goToNextSong(true);
                 } else {
                     // With the list now empty, the position resets to 0 and startWorking(true)
@@ -541,7 +539,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         } else {
             for (ModelAudio1 audioModel1 : list) {
                 for (int i = 0; i < MSConstants.songsList.size(); i++) {
-                    if (audioModel1.getId() == MSConstants.songsList.get(i).getId()) {
+                    if (audioModel1.getId().equals(MSConstants.songsList.get(i).getId())) {
                         MSConstants.songsList.remove(i);
                         if (i != 0) {
                             i = i - 1;
@@ -551,6 +549,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
             }
             if (selectedPos.size() > 0 && MSConstants.songsList != null) {
                 if (MSConstants.songsList.size() > 0) {
+                    MSConstants.position = MSConstants.position % MSConstants.songsList.size();
                     goToNextSong(true);
                 } else {
                     MSConstants.position = 0;
@@ -1007,10 +1006,11 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
         MSConstants.currentSongName = preferences.getString("Name", "");
         Log.e("audioList", "size : " + MSConstants.audioList.size());
-        // A stored position past the end of audioList is pulled back to the last entry, and name,
-        // artist and art are taken from that entry. An empty audioList reaches get(-1) here if the
-        // stored position is above 0.
-        if (MSConstants.position > MSConstants.audioList.size()) {
+        // The position counts in songsList, the play queue. A stored position past its end is
+        // pulled back to the last entry of audioList, which holds the same songs at the start, and
+        // name, artist and art are taken from that entry. An empty audioList reaches get(-1) here
+        // if the stored position is above 0.
+        if (MSConstants.position > MSConstants.songsList.size()) {
             MSConstants.position = MSConstants.audioList.size() - 1;
             MSConstants.currentSongIndex = MSConstants.audioList.size() - 1;
             MSConstants.name = MSConstants.audioList.get(MSConstants.audioList.size() - 1).getName();
@@ -1800,7 +1800,16 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                 if (event.getType() == 0) {
                     Log.e("onMessageEvent2", "Position : " + MSConstants.position);
                     MSConstants.position = event.getPosition();
-                    MSConstants.songsList = event.getQueueList();
+                    // The queue is a copy: the list it came from (a tab's own rows) keeps its order.
+                    MSConstants.songsList = new ArrayList<>(event.getQueueList());
+                    // With shuffle on, the new queue is shuffled as the shuffle button does, and
+                    // the player, the screen and the notification all read it from the tapped song.
+                    if (MSConstants.IS_SHUFFLED) {
+                        ModelAudio1 tapped = MSConstants.songsList.get(MSConstants.position);
+                        Collections.shuffle(MSConstants.songsList);
+                        MSConstants.position = MSConstants.songsList.indexOf(tapped);
+                        MSConstants.shuffledList = MSConstants.songsList;
+                    }
 
                     // The player panel is expanded 500 ms later, and only if it is still
                     // collapsed, so choosing a song opens the full player.

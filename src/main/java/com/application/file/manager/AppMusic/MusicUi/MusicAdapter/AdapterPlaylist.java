@@ -224,7 +224,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        notifyItemRemoved(finalI);
+                                        notifyItemChanged(finalI);
                                         if (listener != null) {
                                             listener.onItemDeleted(playListData.size());
                                         }
