@@ -346,14 +346,22 @@ public class MusicTest {
         click(songs, 0);
         tap(more(songs, 2), R.id.li_play_next);
         tap(more(songs, 1), R.id.li_add_to_queue);
+        tap(more(songs, 0), R.id.li_add_to_queue);
 
         List<File> played = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             button(home, R.id.ivNextSong);
             played.add(playing());
         }
-        assertEquals(Arrays.asList(c, b, c, b), played);
+        assertEquals(Arrays.asList(c, b, c, b, a), played);
         assertEquals(Arrays.asList("a.mp3", "b.mp3", "c.mp3"), titles(songs));
+        // The queue is longer than the library: the heart and the next step keep its place.
+        button(home, R.id.ivFavouritesSong);
+        waitFor(() -> dao().getAllFavourite().size() == 1);
+        assertEquals(a.getPath(), dao().getAllFavourite().get(0).getPath());
+        button(home, R.id.ivNextSong);
+        assertEquals(0, MSConstants.position);
+        assertPlayingAndNamed(home, a);
     }
 
     @Test
@@ -627,33 +635,6 @@ public class MusicTest {
         delete(songs, "d_four.mp3");
         button(home, R.id.ivPlayPauseButton);
         assertPlayingAndNamed(home, b);
-    }
-
-    @Test
-    public void aQueueLongerThanTheLibraryKeepsItsPlaceForTheHeartAndNext() throws Exception {
-        File a = song("Music/a_one.mp3", "Amy", "One", 3000);
-        File b = song("Music/b_two.mp3", "Amy", "One", 3000);
-        File c = song("Music/c_three.mp3", "Amy", "One", 3000);
-        MusicHomeActivity home = home();
-        RecyclerView songs = list(fragment(home, FragmentSong.class));
-        click(songs, 0);
-        tap(more(songs, 2), R.id.li_play_next);
-        for (int row : new int[]{1, 2, 0}) {
-            tap(more(songs, row), R.id.li_add_to_queue);
-        }
-        List<File> played = new ArrayList<>();
-        for (int i = 0; i < 6; i++) {
-            button(home, R.id.ivNextSong);
-            played.add(playing());
-        }
-        assertEquals(Arrays.asList(c, b, c, b, c, a), played);
-        assertPlayingAndNamed(home, a);
-        button(home, R.id.ivFavouritesSong);
-        waitFor(() -> dao().getAllFavourite().size() == 1);
-        assertEquals(a.getPath(), dao().getAllFavourite().get(0).getPath());
-        button(home, R.id.ivNextSong);
-        assertEquals(0, MSConstants.position);
-        assertPlayingAndNamed(home, a);
     }
 
     /** The player, the screen and the notification all on the song. */
