@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -330,8 +331,7 @@ public class MusicTest {
         press(1);
         assertPlaying(home, b);
         press(0);
-        assertPlaying(home, a);
-        assertEquals("a.mp3", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertPlayingAndNamed(home, a);
         press(2);
         assertPlaying(home, b);
     }
@@ -560,8 +560,7 @@ public class MusicTest {
         File b = song("Music/b_noon.mp3", "Amy", "One", 4000);
         MusicHomeActivity home = home();
         click(list(fragment(home, FragmentSong.class)), 1);
-        assertPlaying(home, b);
-        assertEquals("b_noon.mp3", shadowOf(music.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertPlayingAndNamed(home, b);
     }
 
     // Shuffle, the play queue and deleting the song that plays.
@@ -597,10 +596,7 @@ public class MusicTest {
 
         ActivityController<WhatsappDataActivity> whatsapp = Robolectric.buildActivity(WhatsappDataActivity.class).setup();
         idle(100);
-        Fragment audio = null;
-        for (Fragment tab : whatsapp.get().getSupportFragmentManager().getFragments()) {
-            audio = tab instanceof AudioWhatsappFragment ? tab : audio;
-        }
+        Fragment audio = fragment(whatsapp.get(), AudioWhatsappFragment.class);
         RecyclerView rows = audio.getView().findViewById(R.id.recyclerViewWtAudios);
         List<?> media = (List<?>) audio.getClass().getField("mediaList").get(audio);
         for (int i = 0; i < media.size(); i++) {
@@ -841,7 +837,7 @@ public class MusicTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static Fragment fragment(MusicHomeActivity activity, Class<? extends Fragment> type) {
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;
