@@ -119,6 +119,11 @@ public class ActivityGalleryMain3 extends AppCompatActivity {
         return !tasks.isEmpty() && !tasks.get(0).topActivity.getPackageName().equals(getPackageName());
     }
 
+    // True when the adapter has already created the photos fragment.
+    private boolean hasPhotosFragment() {
+        return myFragmentAdapter != null && myFragmentAdapter.mPhotosFragment != null;
+    }
+
     /**
      * Wires the filter button. It must run before onCreate reads mBtnOptionFilter at line 328,
      * because the button is looked up here.
@@ -133,16 +138,23 @@ public class ActivityGalleryMain3 extends AppCompatActivity {
                 dialog.setOnSetFilterListener(new FTDialog.onFilterSetListener() {
                     @Override
                     public void onSetSizeFilter() {
-                        myFragmentAdapter.mPhotosFragment.setSizeSorting();
+                        if (hasPhotosFragment()) {
+                            myFragmentAdapter.mPhotosFragment.setSizeSorting();
+                        }
                     }
 
                     @Override
                     public void onSetAlphabetFilter() {
-                        myFragmentAdapter.mPhotosFragment.setAlphabetSortData();
+                        if (hasPhotosFragment()) {
+                            myFragmentAdapter.mPhotosFragment.setAlphabetSortData();
+                        }
                     }
 
                     @Override
                     public void onSetDateFilter() {
+                        if (!hasPhotosFragment()) {
+                            return;
+                        }
                         switch (FTManager.getFMDate(ActivityGalleryMain3.this)) {
                             case "D":
                                 myFragmentAdapter.mPhotosFragment.resetSorting();
@@ -158,7 +170,7 @@ public class ActivityGalleryMain3 extends AppCompatActivity {
 
                     @Override
                     public void onReset() {
-                        if(myFragmentAdapter!=null){
+                        if(hasPhotosFragment()){
                             myFragmentAdapter.mPhotosFragment.resetSorting();
                         }
                     }
@@ -196,7 +208,7 @@ public class ActivityGalleryMain3 extends AppCompatActivity {
                     public void onClickSubmit() {
                         // Re-reads the saved settings instead of using callback arguments, so the
                         // dialog must persist its choice through FTManager before calling submit.
-                        if (FTManager.getFMSorting(ActivityGalleryMain3.this) == 2) {
+                        if (hasPhotosFragment() && FTManager.getFMSorting(ActivityGalleryMain3.this) == 2) {
                             switch (FTManager.getFMDate(ActivityGalleryMain3.this)) {
                                 case "D":
                                     if(myFragmentAdapter!=null){
@@ -210,7 +222,7 @@ public class ActivityGalleryMain3 extends AppCompatActivity {
                                     myFragmentAdapter.mPhotosFragment.setYearSortData();
                                     break;
                             }
-                        } else {
+                        } else if (hasPhotosFragment()) {
                             if (FTManager.getFMSorting(ActivityGalleryMain3.this) == 0) {
                                 myFragmentAdapter.mPhotosFragment.setSizeSorting();
                             } else if (FTManager.getFMSorting(ActivityGalleryMain3.this) == 1) {
