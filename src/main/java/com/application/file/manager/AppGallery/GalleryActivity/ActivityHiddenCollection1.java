@@ -1637,13 +1637,12 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                     File newTo = new File(targetLocation.getPath() + "/" + fromFile.getName());
 
                     // A file-name clash keeps both files: "img.jpg" becomes "img_" plus the
-                    // current milliseconds plus ".jpg". Only the first two dot-separated parts are
-                    // used, so "a.b.jpg" is written as "a_<millis>.b". A name without a dot
-                    // throws, the catch below handles it, and that file is not moved.
+                    // current milliseconds plus ".jpg". The name is split at its last dot, so
+                    // "a.b.jpg" is written as "a.b_<millis>.jpg". A name without a dot throws,
+                    // the catch below handles it, and that file is not moved.
                     if (newTo.exists()) {
-                        String[] splitPath = fromFile.getName().split("\\.");
-                        String name = splitPath[0];
-                        String extension = splitPath[1];
+                        String name = fromFile.getName().substring(0, fromFile.getName().lastIndexOf('.'));
+                        String extension = fromFile.getName().substring(fromFile.getName().lastIndexOf('.') + 1);
                         long currentMillis = System.currentTimeMillis();
                         File duplicateFile = new File(targetLocation.getPath() + "/" + name + "_" + currentMillis + "." + extension);
                         if (AUStorageUtils.moveFile(fromFile, duplicateFile, this)) {
@@ -1850,13 +1849,13 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
     /**
      * Formats milliseconds as mm:ss, or as hh:mm:ss when there is at least one full hour, padding
      * each part below 10 with a zero. Example: 95,000 ms gives minutes 1 and seconds 35, so
-     * "01:35". minutes counts every whole minute of the duration, while seconds is only the
+     * "01:35". minutes is only the remainder within the last hour, while seconds is only the
      * remainder within the last minute.
      */
     public String getDurationString(int duration) {
 
         long hours = TimeUnit.MILLISECONDS.toHours(duration);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(duration)
                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
 
@@ -1940,9 +1939,9 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
     /**
      * Runs on the background thread started by setHiddenDeleteFile. Files are deleted while
      * iterating a copy of mPhotoList, and each selected item is first removed from
-     * ServiceImageData's lists. Only successfully deleted paths go into deleteList and folderList.
-     * mDeleteList and the favourites cleanup receive every selected path, whether or not its file
-     * was deleted. Unselected items and all headers lose their checkbox.
+     * ServiceImageData's lists. Only successfully deleted paths go into deleteList, folderList and
+     * mDeleteList, and only those are removed from the favourites. Unselected items and all
+     * headers lose their checkbox.
      */
     public void hiddenDeleteFile() {
         if (mPhotoList != null) {
@@ -1967,9 +1966,9 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                                     }
                                 });
 
+                                mDeleteList.add(file.getPath());
+                                setHiddenUnFavorite(file.getPath());
                             }
-                            mDeleteList.add(file.getPath());
-                            setHiddenUnFavorite(file.getPath());
                         } else {
                             photoData.setCheckboxVisible(false);
                         }
@@ -1980,48 +1979,10 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                     }
                 }
             }
-            // Same in-place removal as in the delete launcher callback, dropping headers left with
-            // no items.
-            for (int i = 0; i < mPhotoList.size(); i++) {
-                if (mPhotoList.get(i) != null && mPhotoList.get(i) instanceof ModelPhotoData) {
-                    ModelPhotoData datum = (ModelPhotoData) mPhotoList.get(i);
-                    if (datum.isSelected()){
-                        boolean before = false;
-                        boolean after = false;
-                        if (i != 0 && mPhotoList.get(i-1) instanceof ModelPhotoHeader) {
-                            before = true;
-                        }
-                        if (i < mPhotoList.size()-2 && mPhotoList.get(i+1) instanceof ModelPhotoHeader) {
-                            after = true;
-                        }
-                        if (before && after) {
-                            mPhotoList.remove(i);
-                            mPhotoList.remove(i-1);
-                        } else {
-                            if (i==mPhotoList.size()-1) {
-                                if (before) {
-                                    mPhotoList.remove(i);
-                                    mPhotoList.remove(i-1);
-                                } else {
-                                    mPhotoList.remove(i);
-                                }
-                            } else {
-                                mPhotoList.remove(i);
-                            }
-                        }
-                        if (i != 0) {
-                            i--;
-                        }
-
-                    }
-                }
-            }
-
             // deleteList and folderList are paired by index, so updateHiddenMainList removes each
-            // path from its own folder's album. setHiddenAlbumData then reloads this album from
-            // the updated shared map before the layout is rebuilt on the UI thread.
-            updateHiddenMainList(deleteList, folderList);
-            setHiddenAlbumData();
+            // path from its own folder's album. On the UI thread, setHiddenAlbumData then reloads
+            // this album from the updated shared map (which also drops the deleted rows from
+            // mPhotoList) before the layout is rebuilt.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -2031,8 +1992,14 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                     mSelected_Item = 0;
                     Toast.makeText(ActivityHiddenCollection1.this,"Delete file successfully",Toast.LENGTH_SHORT).show();
                     OnSelected(true,false,0);
-                    // The grid is rebuilt in grouped form here, whatever the hide-dates setting.
-                    setHiddenAlbumsSortData();
+                    updateHiddenMainList(deleteList, folderList);
+                    setHiddenAlbumData();
+                    // The grid is rebuilt in the layout the hide-dates setting asks for.
+                    if (!AUPreferencesManager.getHideDates(ActivityHiddenCollection1.this)) {
+                        setHiddenAlbumsSortData();
+                    } else {
+                        setHiddenSortDataHideDates();
+                    }
                     AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                     if (mPhotoList.size()==1){
                         onBackPressed();
@@ -2359,7 +2326,7 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                                         data.setMime(3);
                                         try {
                                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                            retriever.setDataSource(String.valueOf(Uri.fromFile(mFile)));
+                                            retriever.setDataSource(folder.getPath());
                                             long timeInMilisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                                             data.setDuration(getDurationString((int) timeInMilisec));
                                             retriever.release();
@@ -2375,9 +2342,19 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                             }
                         }
 
-                        // All kept files are filed under date as it stood after the loop, which is
-                        // the day string of the last existing file examined.
+                        // Kept files are grouped by their own day string, and each group is filed
+                        // under its day in turn.
                         if (imageDataList.size() !=0){
+                            LinkedHashMap<String, ArrayList<ModelPhotoData>> addedByDate = new LinkedHashMap<>();
+                            for (ModelPhotoData added : imageDataList) {
+                                if (!addedByDate.containsKey(added.getDate())) {
+                                    addedByDate.put(added.getDate(), new ArrayList<>());
+                                }
+                                addedByDate.get(added.getDate()).add(added);
+                            }
+                            for (String addedDate : addedByDate.keySet()) {
+                            date = addedDate;
+                            imageDataList = addedByDate.get(addedDate);
                             // An existing day group gets the new items appended and is re-sorted
                             // with the stored sort type. A type outside 1–8 stores an empty list
                             // for that day.
@@ -2468,6 +2445,7 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                                     e.printStackTrace();
                                 }
                             }
+                            }
                             // mPhotoList is rebuilt in grouped form with no placeholder row, and
                             // setHiddenAdapter binds a new adapter over it.
                             mPhotoList.clear();
@@ -2485,6 +2463,12 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                                 }
                             }
 
+                            if (mPhotoData == null || mPhotoData.size() == 0) {
+                                mPhotoData = new ArrayList<>();
+                                for (ArrayList<ModelPhotoData> group : mBucketAlbumHashMap.values()) {
+                                    mPhotoData.addAll(group);
+                                }
+                            }
                             setHiddenAdapter();
 
                             if (mPhotoList != null && mPhotoList.size() != 0) {
@@ -2506,7 +2490,9 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                     updateHiddenDeleteImageData(copyMoveEvent.getDeleteList());
                 }
 
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         }, new Action1<Throwable>() {
             @Override
