@@ -200,8 +200,9 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                     }
 
                     ArrayList<File> list = new ArrayList<>();
-                    // Each item is copied on its own; an exception is printed and the loop goes
-                    // on, so list holds only the targets whose copy did not throw.
+                    final boolean[] copyFailed = {false};
+                    // Each item is copied on its own; a copy that fails or throws marks copyFailed
+                    // and the loop goes on, so list holds only the targets that were copied.
                     for (int i = 0; i < AUConstant.SelectionList.size(); i++) {
                         File file2 = new File(AUConstant.SelectionList.get(i).getFilePath());
                         try {
@@ -213,11 +214,17 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                                     // free name.
                                     mFolder_counter = 1;
                                     File file_2 = folderFile(file2.getName(), subF.getPath());
-                                    AUStorageUtils.copyFile(file2, file_2, ActivitySelectImages1.this);
-                                    list.add(file_2);
+                                    if (AUStorageUtils.copyFile(file2, file_2, ActivitySelectImages1.this)) {
+                                        list.add(file_2);
+                                    } else {
+                                        copyFailed[0] = true;
+                                    }
                                 } else {
-                                    AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this);
-                                    list.add(file1);
+                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
+                                        list.add(file1);
+                                    } else {
+                                        copyFailed[0] = true;
+                                    }
                                 }
                             } else {
                                 File file1 = new File(subF.getPath() + "/" + file2.getName());
@@ -233,16 +240,23 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                                     // 0, so the whole name is kept and the suffix is added at the
                                     // end.
                                     file1 = new File(subF.getPath() + "/" + a + "_" + x + b);
-                                    AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this);
-                                    list.add(file1);
+                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
+                                        list.add(file1);
+                                    } else {
+                                        copyFailed[0] = true;
+                                    }
                                 } else {
-                                    AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this);
-                                    list.add(file1);
+                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
+                                        list.add(file1);
+                                    } else {
+                                        copyFailed[0] = true;
+                                    }
                                 }
 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            copyFailed[0] = true;
                         }
                     }
 
@@ -264,7 +278,11 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                                             mLoadingDialog.dismiss();
                                         }
                                     }
-                                    Toast.makeText(ActivitySelectImages1.this, "Album created successfully", Toast.LENGTH_SHORT).show();
+                                    if (copyFailed[0]) {
+                                        Toast.makeText(ActivitySelectImages1.this, "Some files could not be copied", Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        Toast.makeText(ActivitySelectImages1.this, "Album created successfully", Toast.LENGTH_SHORT).show();
+                                    }
                                     // Goes through onBackPressed so the fragments' checkbox state
                                     // is reset before the activity finishes.
                                     onBackPressed();
