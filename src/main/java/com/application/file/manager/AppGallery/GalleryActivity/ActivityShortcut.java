@@ -771,6 +771,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             arrayList.addAll(mPinSortedList.keySet());
             ActivityShortcut.mBucketAlbumHashMap.clear();
             folderName = getIntent().getStringExtra("folderName");
+            mFolderName = folderName;
             new Thread(new Runnable() {
                 public final void run() {
                     loadShortcutFolderImages();
@@ -848,6 +849,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     }
                     query.moveToNext();
                 }
+                query.close();
                 // Flattens the groups into mPhotoData in key order, then regroups mPhotoData into
                 // mBucketAlbumHashMap, so the static map gets the same keys in the same order.
                 ArrayList arrayList2 = new ArrayList<>();
@@ -876,7 +878,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 runOnUiThread(new Runnable() {
                     public final void run() {
                         setSCAdapter();
-                        setSortData();
+                        if (AUPreferencesManager.getHideDates(ActivityShortcut.this)) {
+                            setShortcutSortDataHideDates();
+                        } else {
+                            setSortData();
+                        }
                     }
                 });
             }
@@ -1032,8 +1038,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         modelPhotoData.setSelected(true);
                         i2++;
                     }
-                    // i2 is passed as the item count, counted from the header's position.
-                    mAdapter.notifyItemRangeChanged(i, i2);
+                    // i2 - i is the item count: the header and its photos.
+                    mAdapter.notifyItemRangeChanged(i, i2 - i);
                     setSelectedFile();
                     return;
                 }
@@ -1043,7 +1049,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         ((ModelPhotoData) mPhotoList.get(i2)).setSelected(false);
                         i2++;
                     }
-                    mAdapter.notifyItemRangeChanged(i, i2);
+                    mAdapter.notifyItemRangeChanged(i, i2 - i);
                     setSelectedFile();
                 }
             }
@@ -1420,13 +1426,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     Log.e("move", "file is move");
                 } else {
                     File file4 = new File(file2.getPath() + File.separator + file3.getName());
-                    // A name clash gets a timestamp suffix built from the first two dot-separated
-                    // parts: "a.jpg" becomes "a_" + currentTimeMillis + ".jpg". A name without a
-                    // dot throws inside the try, and that file is skipped.
+                    // A name clash gets a timestamp suffix before the last dot: "a.jpg" becomes
+                    // "a_" + currentTimeMillis + ".jpg". A name without a dot throws inside the
+                    // try, and that file is skipped.
                     if (file4.exists()) {
-                        String[] string = file3.getName().split("\\.");
-                        String string2 = string[0];
-                        String string3 = string[1];
+                        String string2 = file3.getName().substring(0, file3.getName().lastIndexOf('.'));
+                        String string3 = file3.getName().substring(file3.getName().lastIndexOf('.') + 1);
                         File file5 = new File(file2.getPath() + File.separator + string2 + "_" + System.currentTimeMillis() + "." + string3);
                         if (AUStorageUtils.moveFile(file3, file5, this)) {
                             arrayList.add(file5);
@@ -1609,13 +1614,13 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     /**
      * Formats milliseconds as mm:ss, putting hh: in front only when hours is non-zero; each part
      * is padded to two digits. Example: 65,000 ms gives minutes 1 and seconds 65 - 60 = 5, so the
-     * result is "01:05". Minutes count the total minutes, not the minutes within the hour.
+     * result is "01:05". Minutes count the minutes within the hour.
      */
     public String getSCDurationString(int i) {
         long j = (long) i;
         long hours = TimeUnit.MILLISECONDS.toHours(j);
         StringBuilder sb = new StringBuilder();
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(j);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(hours);
         String valueOf = String.valueOf(minutes);
         if (minutes < 10) {
             valueOf = "0" + minutes;
@@ -1680,9 +1685,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     /**
      * Runs on a worker thread. It walks a snapshot of mPhotoList so that the removals below cannot
      * disturb the scan, deletes each selected file, and records successful paths with their folder
-     * names. Every selected path, whether or not its delete succeeded, is added to mDeleteList,
-     * removed from favorites, and posted in an EventDisplayDelete, an event type that
-     * displaySCDeleteEvent in this activity also subscribes to.
+     * names. Only a path whose delete succeeded is added to mDeleteList, removed from favorites,
+     * and posted in an EventDisplayDelete, an event type that displaySCDeleteEvent in this
+     * activity also subscribes to.
      */
     public void deleteFile() {
         if (mPhotoList != null) {
@@ -1704,12 +1709,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                         Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
                                     }
                                 });
+                                // The whole growing mDeleteList is posted once per deleted file, so
+                                // each later event repeats the earlier paths.
+                                mDeleteList.add(file.getPath());
+                                setUnFavorite(file.getPath());
+                                AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                             }
-                            // The whole growing mDeleteList is posted once per selected file, so
-                            // each later event repeats the earlier paths.
-                            mDeleteList.add(file.getPath());
-                            setUnFavorite(file.getPath());
-                            AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                         } else {
                             modelPhotoData.setCheckboxVisible(false);
                         }
@@ -1722,6 +1727,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             }
             // The same header-aware removal as in the delete-result callback, here applied to the
             // live mPhotoList.
+            runOnUiThread(new Runnable() {
+                public void run() {
             int i2 = 0;
             while (i2 < mPhotoList.size()) {
                 if (mPhotoList.get(i2) != null && (mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) mPhotoList.get(i2)).isSelected()) {
@@ -1750,6 +1757,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             // Successful paths and their folder names are passed as parallel lists, so when both
             // are non-empty updateSCMainList takes its keyed branch.
             updateSCMainList(arrayList, arrayList2);
+                }
+            });
             // The UI work returns to the main thread; because the selection bar was just hidden,
             // an emptied list leaves the screen through onBackPressed.
             runOnUiThread(new Runnable() {
@@ -1859,13 +1868,31 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     }
 
 
+    private void removeFromLoadedData(ArrayList<String> paths) {
+        for (String path : paths) {
+            for (int i = mPhotoData.size() - 1; i >= 0; i--) {
+                if (path.equalsIgnoreCase(mPhotoData.get(i).getFilePath())) {
+                    mPhotoData.remove(i);
+                }
+            }
+            for (ArrayList<ModelPhotoData> group : mBucketAlbumHashMap.values()) {
+                for (int i = group.size() - 1; i >= 0; i--) {
+                    if (path.equalsIgnoreCase(group.get(i).getFilePath())) {
+                        group.remove(i);
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * Removes deleted paths from mPinSortedList and drops date keys whose groups become empty. If
      * either list is empty, each path is matched against every group; otherwise arrayList2 holds
-     * keys paired by index with the paths in arrayList. Only mPinSortedList changes here; the
-     * displayed lists are trimmed by the callers' own loops.
+     * keys paired by index with the paths in arrayList. The paths are also removed from mPhotoData
+     * and the static map; the displayed list is trimmed by the callers' own loops.
      */
     public void updateSCMainList(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+        removeFromLoadedData(arrayList);
         if (arrayList == null || arrayList.size() == 0 || arrayList2 == null || arrayList2.size() == 0) {
             Set<String> keySet = mPinSortedList.keySet();
             // The keys are copied first so that entries can be removed from the map during the
@@ -2030,8 +2057,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         // missing files are skipped.
                         if (!file.isDirectory() && file.exists()) {
                             ModelPhotoData modelPhotoData = new ModelPhotoData();
-                            // str keeps the date of the last file processed, and every collected
-                            // item is added under that one key.
+                            // str holds this file's date; the collected items are grouped by their
+                            // own dates further down.
                             str = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             simpleDateFormat2.format(Long.valueOf(file.lastModified()));
                             modelPhotoData.setFilePath(file.getPath());
@@ -2050,7 +2077,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 modelPhotoData.setMime(3);
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                    mediaMetadataRetriever.setDataSource(String.valueOf(Uri.fromFile(mFile)));
+                                    mediaMetadataRetriever.setDataSource(file.getPath());
                                     modelPhotoData.setDuration(getSCDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
                                     mediaMetadataRetriever.release();
                                 } catch (Exception e) {
@@ -2063,6 +2090,17 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         }
                     }
                     if (arrayList.size() != 0) {
+                        LinkedHashMap<String, ArrayList<ModelPhotoData>> newByDate = new LinkedHashMap<>();
+                        for (Object item : arrayList) {
+                            ModelPhotoData newItem = (ModelPhotoData) item;
+                            if (!newByDate.containsKey(newItem.getDate())) {
+                                newByDate.put(newItem.getDate(), new ArrayList<ModelPhotoData>());
+                            }
+                            newByDate.get(newItem.getDate()).add(newItem);
+                        }
+                        for (String date : newByDate.keySet()) {
+                        str = date;
+                        arrayList = newByDate.get(date);
                         // An existing date group gets the new items appended and is re-sorted by
                         // the saved sort type. A type outside 1 to 8 stores an empty list, which
                         // the rebuild below skips.
@@ -2148,6 +2186,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 e2.printStackTrace();
                             }
                         }
+                        }
+                        // The new items also join mPhotoData, so setSCAdapter binds an adapter
+                        // even when the folder was empty before.
+                        for (ArrayList<ModelPhotoData> added : newByDate.values()) {
+                            mPhotoData.addAll(added);
+                        }
                         // Rebuilds mPhotoList as headers and photos in map order, without
                         // re-sorting, then creates a new adapter. The visibility lines after
                         // setSCAdapter follow mPhotoList, not mPhotoData.
@@ -2180,7 +2224,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 if (!(eventCopyMove.getDeleteList() == null || eventCopyMove.getDeleteList().size() == 0)) {
                     updateDeleteImageData(eventCopyMove.getDeleteList());
                 }
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         }, new Action1<Throwable>() {
             public void call(Throwable th) {
