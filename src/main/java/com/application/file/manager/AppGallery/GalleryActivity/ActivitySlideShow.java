@@ -60,6 +60,9 @@ public class ActivitySlideShow extends AppCompatActivity {
             public void onTick(long l) {
                 new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                     public final void run() {
+                        if (mStart == null) {
+                            return;
+                        }
 
                         mImageView.getController().getSettings().setMaxZoom(6.0f).setMinZoom(0.0f).setDoubleTapZoom(3.0f);
                         Glide.with(ActivitySlideShow.this).setDefaultRequestOptions(new RequestOptions().override(900, 900).dontTransform()).load(ActivityDisplayImage.displayImageList.get(mTempInc).getFilePath())
@@ -84,10 +87,21 @@ public class ActivitySlideShow extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Cancelling stops later ticks from loading images into a closed activity; mStart is
-        // always set in onCreate, so it is not null here.
-        mStart.cancel();
-        mStart = null;
+        // Cancelling stops later ticks from loading images into a closed activity; mStart may
+        // already be null here.
+        if (mStart != null) {
+            mStart.cancel();
+            mStart = null;
+        }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mStart != null) {
+            mStart.cancel();
+            mStart = null;
+        }
+        super.onDestroy();
     }
 }
