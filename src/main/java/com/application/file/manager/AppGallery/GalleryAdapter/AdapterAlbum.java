@@ -37,11 +37,11 @@ import java.util.List;
 public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_ITEM = 2;
     /**
-     * These listeners are static, so the last instance to set one serves every adapter instance.
+     * The listeners belong to this adapter instance, so each adapter keeps its own.
      */
-    private static HeaderClickListener mHeaderClickListener;
-    public static LongClickListener mLongClickListener;
-    public static ClickListener mListener;
+    private HeaderClickListener mHeaderClickListener;
+    public LongClickListener mLongClickListener;
+    public ClickListener mListener;
     List<Object> mPhotoList = new ArrayList<>();
     Date date;
     /**
@@ -229,6 +229,7 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(imageViewHolder.mIvImg);
 
+                imageViewHolder.ll_details.setVisibility(View.GONE);
                 imageViewHolder.mlout_video.setVisibility(View.VISIBLE);
                 imageViewHolder.mTxt_duration.setText(model.getDuration());
             }
@@ -291,7 +292,7 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
 
-    public static class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         AppCompatImageView mIv_select;
         AppCompatImageView mIv_un_select;
         AppCompatTextView txt_folder_name_grid;
@@ -327,12 +328,12 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
             // The raw adapter position is passed on, so it counts headers and ad slots as well.
-            AdapterAlbum.mListener.onItemClick(getAdapterPosition(), v);
+            mListener.onItemClick(getAdapterPosition(), v);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            AdapterAlbum.mLongClickListener.onItemLongClick(getAdapterPosition(), v);
+            mLongClickListener.onItemLongClick(getAdapterPosition(), v);
             // Returning true consumes the long press, so a plain click does not also fire.
             return true;
         }
