@@ -2,6 +2,8 @@ package com.application.file.manager.AppGallery.GalleryAdapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,16 +66,16 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * The pin list is loaded on a background thread, so notifyDataSetChanged can run before
-     * mPinList has been replaced. The rows may keep the old pin state until the next bind.
+     * The pin list is loaded on a background thread, then assigned on the main thread and the
+     * rows are rebound.
      */
     public void refreshPin() {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                // Assigned from a worker thread with no synchronization, and read on the UI thread
-                // in onBindViewHolder.
-                mPinList = AppDatabase.Companion.getInstance(mCcontext).pinDAO().getAllPin();
+                // Loaded on a worker thread, then assigned on the UI thread where onBindViewHolder
+                // reads it.
+                postPinList(AppDatabase.Companion.getInstance(mCcontext).pinDAO().getAllPin());
             }
         }).start();
         notifyDataSetChanged();
@@ -97,9 +99,19 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                mPinList = AppDatabase.Companion.getInstance(context).pinDAO().getAllPin();
+                postPinList(AppDatabase.Companion.getInstance(context).pinDAO().getAllPin());
             }
         }).start();
+    }
+
+    private void postPinList(final List<DataPin> pins) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mPinList = pins;
+                notifyDataSetChanged();
+            }
+        });
     }
 
     /**
@@ -223,9 +235,10 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (mAlbumDetails.get(mlistkeys.get(mTempPosition)) != null) {
                 // An empty album finishes the hosting Activity, which requires mCcontext to be an
-                // Activity. Execution then continues to get(0) on the empty list.
+                // Activity. The bind then returns without reading the empty list.
                 if (mAlbumDetails.get(mlistkeys.get(mTempPosition)).size() == 0) {
                     ((Activity) mCcontext).finish();
+                    return;
                 }
                 Glide.with(this.mCcontext).load(mAlbumDetails.get(mlistkeys.get(mTempPosition)).get(0).getFilePath()).apply(new RequestOptions().centerCrop()).into(myNestedViewHolder.mImageView);
                 myNestedViewHolder.mCollectionName.setText(mAlbumDetails.get(mlistkeys.get(i)).get(0).mFolderName);
