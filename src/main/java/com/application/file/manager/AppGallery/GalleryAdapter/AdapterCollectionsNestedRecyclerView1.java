@@ -1,6 +1,8 @@
 package com.application.file.manager.AppGallery.GalleryAdapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,14 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                mPinList = AppDatabase.Companion.getInstance(context).pinDAO().getAllPin();
+                final List<DataPin> pins = AppDatabase.Companion.getInstance(context).pinDAO().getAllPin();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPinList = pins;
+                        notifyDataSetChanged();
+                    }
+                });
             }
         }).start();
     }
