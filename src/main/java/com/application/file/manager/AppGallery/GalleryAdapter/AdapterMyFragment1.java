@@ -1,6 +1,7 @@
 package com.application.file.manager.AppGallery.GalleryAdapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,6 +46,17 @@ public class AdapterMyFragment1 extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            mAlbumsFragment = (FragmentAlbums1) item;
+        } else if (position == 1) {
+            mPhotosFragment = (FragmentPhotos1) item;
+        }
+        return item;
     }
 
     public void refreshSorting() {
