@@ -55,9 +55,8 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mYear = String.valueOf(now.getYear() + 1900);
         mContext = context;
         mPhotoList = photoList;
-        // A trailing header with no items after it is dropped. An empty list throws here, because
-        // get(-1) is out of range.
-        if (mPhotoList.get(mPhotoList.size() - 1) instanceof ModelPhotoHeader) {
+        // A trailing header with no items after it is dropped. An empty list is left as it is.
+        if (!mPhotoList.isEmpty() && mPhotoList.get(mPhotoList.size() - 1) instanceof ModelPhotoHeader) {
             mPhotoList.remove(mPhotoList.size() - 1);
         }
         int gride_space = context.getResources().getDimensionPixelSize(R.dimen._6sdp);
@@ -235,6 +234,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else if (modelPhotoData.getMime() == 3) {
                         Glide.with(mContext).load(modelPhotoData.getThumbnails()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageViewHolder.mIvImg);
                         imageViewHolder.mlout_video.setVisibility(View.VISIBLE);
+                        imageViewHolder.ll_details.setVisibility(View.GONE);
                         imageViewHolder.mtxt_duration.setText(modelPhotoData.getDuration());
                     }
 
