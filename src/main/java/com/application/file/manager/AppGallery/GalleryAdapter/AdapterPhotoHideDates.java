@@ -29,11 +29,10 @@ public class AdapterPhotoHideDates extends RecyclerView.Adapter<AdapterPhotoHide
     Context mcontext;
     List<ModelPhotoData> mphotoList;
     /**
-     * The listeners are static, so every instance shares them, and the last one set wins across
-     * all adapters.
+     * The listeners belong to this adapter instance, so each adapter keeps its own.
      */
-    public static ClickListener mlistener;
-    public static LongClickListener mlongClickListener;
+    public ClickListener mlistener;
+    public LongClickListener mlongClickListener;
     int screenWidth,screenHeight,thumbnailWidth,thumbnailHeight,mdeviceheight,mdevicewidth;
 
     /**
@@ -59,11 +58,11 @@ public class AdapterPhotoHideDates extends RecyclerView.Adapter<AdapterPhotoHide
 
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        AdapterPhotoHideDates.mlistener = clickListener;
+        this.mlistener = clickListener;
     }
 
     public void setOnLongClickListener(LongClickListener longClickListener) {
-        AdapterPhotoHideDates.mlongClickListener = longClickListener;
+        this.mlongClickListener = longClickListener;
     }
 
     @Override
@@ -162,7 +161,7 @@ public class AdapterPhotoHideDates extends RecyclerView.Adapter<AdapterPhotoHide
 
         @Override
         public void onClick(View view) {
-            // The static listener must be assigned before clicks happen, or this throws. The
+            // The listener must be assigned before clicks happen, or this throws. The
             // position may be -1 during layout.
             mlistener.onItemClick(getAdapterPosition(), view);
         }
