@@ -179,11 +179,11 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
             applyFTSortingSelection();
         });
 
-        // resetFTAll already writes the default filter and date to preferences before submit.
-        // Dismissing after this tap still leaves those defaults stored.
+        // The date cards only update the icons and fields. The filter and date are written to
+        // preferences on submit.
         mFilterLayoutBinding.filterDateDailyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAll();
+            resetFTAllText();
             mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateDaily.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "D";
@@ -192,7 +192,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
         mFilterLayoutBinding.filterDateMonthlyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAll();
+            resetFTAllText();
             mFilterLayoutBinding.iconDateMonthly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateMonthly.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "M";
@@ -201,7 +201,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
         mFilterLayoutBinding.filterDateYearlyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAll();
+            resetFTAllText();
             mFilterLayoutBinding.iconDateYearly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "Y";
