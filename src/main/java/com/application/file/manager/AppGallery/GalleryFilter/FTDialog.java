@@ -181,10 +181,9 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layoutFilterSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // resetFDAll clears every filter icon but also writes filter 2 and date D to
-                // preferences straight away, so cancelling after this click still leaves those
-                // stored values.
-                resetFDAll();
+                // resetFDAllText clears every filter icon without touching preferences, so
+                // cancelling after this click leaves the stored values as they were.
+                resetFDAllText();
                 mFilterLayoutBinding.iconSizeFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconSizeFilter.setImageResource(R.drawable.ic_radio_selected);
                 // Size and alphabetical modes still set date to D so a later submit stores a
@@ -198,7 +197,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layoutAlpha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetFDAll();
+                resetFDAllText();
                 mFilterLayoutBinding.iconAlpha.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconAlpha.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "D";
@@ -211,7 +210,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAll();
+                resetFDAllText();
                 mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateDaily.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "D";
@@ -224,7 +223,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAll();
+                resetFDAllText();
                 mFilterLayoutBinding.iconDateMonthly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateMonthly.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "M";
@@ -235,7 +234,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAll();
+                resetFDAllText();
                 mFilterLayoutBinding.iconDateYearly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "Y";
