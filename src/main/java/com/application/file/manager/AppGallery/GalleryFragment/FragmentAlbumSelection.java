@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,6 +56,7 @@ public class FragmentAlbumSelection extends Fragment {
     int mPosition;
     FrameLayout mContainer_id1;
     String mSdCardPath;
+    Subscription mSelectionSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,9 +93,19 @@ public class FragmentAlbumSelection extends Fragment {
         mainView.requestFocus();
         return mainView;
     }
+    @Override
+    public void onDestroyView() {
+        if (mSelectionSubscription != null) {
+            mSelectionSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public void intView() {
         getASAllData();
-        FragmentAlbumsSelection1.mprogress_bar0.setVisibility(View.GONE);
+        if (FragmentAlbumsSelection1.mprogress_bar0 != null) {
+            FragmentAlbumsSelection1.mprogress_bar0.setVisibility(View.GONE);
+        }
     }
     public void getASAllData() {
         // Loading runs off the main thread in a fixed order. Grouping, sorting and flattening must
@@ -103,7 +115,16 @@ public class FragmentAlbumSelection extends Fragment {
             public void run() {
                 setASData();
                 setASSortData();
-                setASAdapter();
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setASAdapter();
+                    }
+                });
                 setASAllChecked();
             }
         }).start();
@@ -128,7 +149,11 @@ public class FragmentAlbumSelection extends Fragment {
         }
         // notifyDataSetChanged and the progress bar must be touched on the UI thread, since this
         // method is called from the loader thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
@@ -288,15 +313,16 @@ public class FragmentAlbumSelection extends Fragment {
                                 // the selection changed.
                                 ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                                 AURxBus.getInstance().post(new EventSelection("Album"));
-                                mAdapter.notifyItemRangeChanged(position, filePosition);
+                                mAdapter.notifyItemRangeChanged(position, filePosition - position);
 
                             } else if (modelEvent.isSelected()) {
                                 modelEvent.setSelected(false);
-                                // This starts at the current selection size and drops by one for
-                                // each photo of the section that is found and removed.
-                                removeSignleCheck = AUConstant.SelectionList.size();
+                                // This starts at zero, rises by one for each photo of the section
+                                // and drops by one for each that is found and removed.
+                                removeSignleCheck = 0;
                                 while (filePosition < mPhotoList.size() && mPhotoList.get(filePosition) instanceof ModelPhotoData) {
                                     ModelPhotoData modelPhotoData = (ModelPhotoData) mPhotoList.get(filePosition);
+                                    removeSignleCheck++;
                                     for (int i = 0; i < AUConstant.SelectionList.size(); i++) {
                                         if (AUConstant.SelectionList.get(i).getFilePath().equals(modelPhotoData.getFilePath())) {
                                             AUConstant.SelectionList.remove(i);
@@ -309,11 +335,11 @@ public class FragmentAlbumSelection extends Fragment {
                                 }
                                 if (removeSignleCheck != 0) {
                                     Toast.makeText(getContext(), "Unfortunately,list donot contain " +
-                                            (AUConstant.SelectionList.size() - removeSignleCheck) + " photo", Toast.LENGTH_SHORT).show();
+                                            removeSignleCheck + " photo", Toast.LENGTH_SHORT).show();
                                 }
                                 ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                                 AURxBus.getInstance().post(new EventSelection("Album"));
-                                mAdapter.notifyItemRangeChanged(position, filePosition);
+                                mAdapter.notifyItemRangeChanged(position, filePosition - position);
                             }
 
                         }
@@ -361,7 +387,7 @@ public class FragmentAlbumSelection extends Fragment {
 
         // distinctUntilChanged skips an event equal to the one before it, so repeated equal events
         // are not handled again.
-        AURxBus.getInstance().addSubscription(this,AURxBus.getInstance().toObservable(EventSelection.class)
+        AURxBus.getInstance().addSubscription(this, mSelectionSubscription = AURxBus.getInstance().toObservable(EventSelection.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
