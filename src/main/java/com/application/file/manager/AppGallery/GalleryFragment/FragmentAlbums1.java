@@ -307,7 +307,7 @@ public class FragmentAlbums1 extends Fragment {
                                                 FragmentActivity act = getActivity();
                                                 mCustomCopyDialog = new DialogCustomCopy(act, "Copying " + AUConstant.pastList.size() + " files");
                                                 mCustomCopyDialog.show();
-                                                copyFile(path);
+                                                new Thread(() -> copyFile(path)).start();
                                             }
                                         });
                                     }
@@ -326,11 +326,8 @@ public class FragmentAlbums1 extends Fragment {
                                 mPhotoList.clear();
                                 ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
                                 for (int i = 0; i < mAlbumName.size(); i++) {
-                                    // The pin row is removed before the user confirms, so
-                                    // cancelling the delete dialog still unpins these albums.
-                                    if (isPinedFolder(mAlbumName.get(i))) {
-                                        mAppDatabase.pinDAO().deleteByName(mAlbumName.get(i));
-                                    }
+                                    // Pinned albums are unpinned in setDeleteFile, once the
+                                    // delete is confirmed.
                                     mPhotoList.addAll(mpinSortedList.get(mAlbumName.get(i)));
                                 }
                                 getActivity().runOnUiThread(new Runnable() {
@@ -552,6 +549,12 @@ public class FragmentAlbums1 extends Fragment {
         Thread runnable = new Thread(new Runnable() {
             @Override
             public void run() {
+                ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                for (int i = 0; i < mAlbumName.size(); i++) {
+                    if (isPinedFolder(mAlbumName.get(i))) {
+                        mAppDatabase.pinDAO().deleteByName(mAlbumName.get(i));
+                    }
+                }
                 deleteFile();
             }
         });
@@ -625,10 +628,10 @@ public class FragmentAlbums1 extends Fragment {
 
             // mDeleteFileList and mFolderNameList stay paired by index. updateAlbumMainList
             // matches path i against folder i.
-            updateAlbumMainList(mDeleteFileList, mFolderNameList);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    updateAlbumMainList(mDeleteFileList, mFolderNameList);
                     if (mLoadingDialog != null) {
                         if (mLoadingDialog.isShowing()) {
                             mLoadingDialog.dismiss();
@@ -733,16 +736,20 @@ public class FragmentAlbums1 extends Fragment {
                         md.setMime(1);
                     } else if (type.contains("video")) {
                         md.setMime(3);
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(String.valueOf(Uri.fromFile(file)));
-                            // The retriever is released only on success. If the duration is
-                            // missing or cannot be parsed, it is left unreleased.
+                            // The retriever is released whether or not the duration can be read.
                             int duration = (int) Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             md.setDuration(getAlbumDurationString(duration));
-                            retriever.release();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                     mPhotoList.add(md);
@@ -1064,7 +1071,7 @@ public class FragmentAlbums1 extends Fragment {
 
     /**
      * Formats milliseconds as mm:ss, or hh:mm:ss when an hour or more. 75000 ms gives "01:15".
-     * Minutes are not reduced mod 60 when below 10, so 3725000 ms gives "01:62:05".
+     * Minutes are reduced mod 60, so 3725000 ms gives "01:02:05".
      */
     public String getAlbumDurationString(int duration) {
         String hms;
@@ -1072,9 +1079,8 @@ public class FragmentAlbums1 extends Fragment {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
 
-        // Only values of 10 or more are reduced mod 60. An hour-plus duration keeps the total
-        // minutes if that total is under 10, which cannot happen, and is reduced otherwise.
-        String minuteValue = minutes < 10 ? "0" + minutes : String.valueOf(minutes % 60);
+        // Minutes are reduced mod 60 before padding, so an hour-plus duration shows two digits.
+        String minuteValue = minutes % 60 < 10 ? "0" + minutes % 60 : String.valueOf(minutes % 60);
         String secondValue = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
         String hourText = hours < 10 ? "0" + hours : String.valueOf(hours);
 
@@ -1131,12 +1137,12 @@ public class FragmentAlbums1 extends Fragment {
                             if (mTempNewFile.exists()) {
 
                                 // On a name clash, a timestamp is added before the extension:
-                                // "a.jpg" becomes "a_<millis>.jpg". Only the first two
-                                // dot-separated parts are used. A name with no dot throws, and the
-                                // exception is caught, so that file is skipped.
-                                String split[] = mTempOldFile.getName().split("\\.");
-                                String name = split[0];
-                                String ext = split[1];
+                                // "a.jpg" becomes "a_<millis>.jpg". The name is split at its last
+                                // dot. A name with no dot throws, and the exception is caught, so
+                                // that file is skipped.
+                                int dot = mTempOldFile.getName().lastIndexOf('.');
+                                String name = mTempOldFile.getName().substring(0, dot);
+                                String ext = mTempOldFile.getName().substring(dot + 1);
                                 mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + "." + ext);
                                 boolean isMoved = AUStorageUtils.moveFile(mTempOldFile, mTempNewFile, getActivity());
                                 if (isMoved) {
@@ -1180,7 +1186,7 @@ public class FragmentAlbums1 extends Fragment {
     }
 
     /**
-     * Called on the main thread from the copy callback, so every copy runs on the main thread too.
+     * Started on a worker thread from the copy callback. The result is posted to the main thread.
      */
     public void copyFile(String path) {
         File newFile = new File(path);
@@ -1205,9 +1211,9 @@ public class FragmentAlbums1 extends Fragment {
                     File mTempNewFile = new File(newFile.getPath() + "/" + oldFile.getName());
                     if (mTempNewFile.exists()) {
 
-                        String split[] = oldFile.getName().split("\\.");
-                        String name = split[0];
-                        String ext = split[1];
+                        int dot = oldFile.getName().lastIndexOf('.');
+                        String name = oldFile.getName().substring(0, dot);
+                        String ext = oldFile.getName().substring(dot + 1);
                         mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + "." + ext);
                         AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
                         mCopyFiles.add(mTempNewFile);
@@ -1303,15 +1309,15 @@ public class FragmentAlbums1 extends Fragment {
         }
 
         /**
-         * Case-insensitive name order, so "beach" and "Beach" compare equal. TreeMap then keeps a
-         * single key and the second folder's list replaces the first.
+         * Case-insensitive name order. Names equal ignoring case, such as "beach" and "Beach", are
+         * then ordered case-sensitively, so TreeMap keeps both folders.
          */
         public int compare(String a, String b) {
 
             if (isAcebdingBool) {
-                return a.compareToIgnoreCase(b);
+                return a.compareToIgnoreCase(b) != 0 ? a.compareToIgnoreCase(b) : a.compareTo(b);
             } else {
-                return b.compareToIgnoreCase(a);
+                return b.compareToIgnoreCase(a) != 0 ? b.compareToIgnoreCase(a) : b.compareTo(a);
             }
 
         }
@@ -1389,24 +1395,30 @@ public class FragmentAlbums1 extends Fragment {
 
         @Override
         public int compare(String a, String b) {
-            // Uses the byte length of each folder's first file as the folder's size, not the sum
-            // over the folder. With files of 4000 and 900 bytes first, the first folder ranks
-            // larger whatever the rest hold.
-            File f1 = new File(map.get(a).get(0).getFilePath());
-            File f2 = new File(map.get(b).get(0).getFilePath());
+            // Uses the summed byte length of all files in each folder as the folder's size.
+            long s1 = folderSize(a);
+            long s2 = folderSize(b);
             if (isAcebdingBool) {
-                if (f1.length() >= f2.length()) {
+                if (s1 >= s2) {
                     return -1;
                 } else {
                     return 1;
                 }
             } else {
-                if (f1.length() >= f2.length()) {
+                if (s1 >= s2) {
                     return 1;
                 } else {
                     return -1;
                 }
             }
+        }
+
+        private long folderSize(String key) {
+            long total = 0;
+            for (ModelPhotoData m : map.get(key)) {
+                total += new File(m.getFilePath()).length();
+            }
+            return total;
         }
     }
 }
