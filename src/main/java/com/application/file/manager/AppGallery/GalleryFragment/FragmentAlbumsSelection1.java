@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,12 @@ public class FragmentAlbumsSelection1 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mprogress_bar0 = null;
+    }
+
 
     public void initView() {
         Thread thread1 = new Thread(new Runnable() {
@@ -125,9 +132,12 @@ public class FragmentAlbumsSelection1 extends Fragment {
         // click keys see the same instance.
         mfolderListArray = ServiceImageData.bucketOnlyImagesDataPhotoHashMap;
 
-        // Unlike getAS1ImageData this does not check for a null activity, so it assumes the
-        // fragment is still attached.
-        getActivity().runOnUiThread(new Runnable() {
+        // Like getAS1ImageData, the list is not shown when the fragment is no longer attached.
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
