@@ -1,5 +1,6 @@
 package com.application.file.manager.AppGallery.GalleryFragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,6 +66,7 @@ public class FragmentPhotosSelection extends Fragment {
     boolean isFileFromSdCardBool = false;
     boolean isFromCollageBool = false;
     int mSelected_Item = 0;
+    Subscription mSelectionSubscription;
 
     public void setFromCollage(boolean z) {
         isFromCollageBool = z;
@@ -109,6 +112,9 @@ public class FragmentPhotosSelection extends Fragment {
 
     public void onDestroyView() {
         AUConstant.isOpenImage = false;
+        if (mSelectionSubscription != null) {
+            mSelectionSubscription.unsubscribe();
+        }
         super.onDestroyView();
     }
 
@@ -132,9 +138,12 @@ public class FragmentPhotosSelection extends Fragment {
             // flag, so one core stays busy the whole time the scan runs.
             if (ServiceImageData.isComplete) {
                 // Both the adapter and the list are touched only on the UI thread. If the fragment
-                // is detached while the thread waits, getActivity() returns null and this call
-                // throws.
-                getActivity().runOnUiThread(new Runnable() {
+                // is detached while the thread waits, there is no activity and nothing is posted.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public final void run() {
                         // The list is replaced with a new instance before it is rebuilt, so an
                         // adapter built earlier keeps a reference to the old list.
@@ -242,17 +251,17 @@ public class FragmentPhotosSelection extends Fragment {
                     ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                     // The second argument of notifyItemRangeChanged is a count, not an end index.
                     // For a header at 10 with photos at 11 to 13, the loop stops with i3 = 14, so
-                    // items 10 through 23 are refreshed, which covers the bucket and may spill
-                    // over into later rows.
-                    FragmentPhotosSelection.this.mAdapter.notifyItemRangeChanged(i, i3);
+                    // the count i3 - i refreshes items 10 through 13.
+                    FragmentPhotosSelection.this.mAdapter.notifyItemRangeChanged(i, i3 - i);
                 } else if (itemPhoto.isSelected()) {
                     itemPhoto.setSelected(false);
-                    // The counter starts at the full selection size and drops by one for each
-                    // photo removed; anything left over shows that some photos of the bucket were
-                    // not in the selection.
-                    int size = AUConstant.SelectionList.size();
+                    // The counter rises by one for each photo of the bucket and drops by one for
+                    // each photo removed; anything left over shows that some photos of the bucket
+                    // were not in the selection.
+                    int size = 0;
                     for (; i3 < mPhotoList.size() && (mPhotoList.get(i3) instanceof ModelPhotoData); i3++) {
                         ModelPhotoData modelPhotoData2 = (ModelPhotoData) mPhotoList.get(i3);
+                        size++;
                         for (int i7 = 0; i7 < AUConstant.SelectionList.size(); i7++) {
                             if (AUConstant.SelectionList.get(i7).getFilePath().equals(modelPhotoData2.getFilePath())) {
                                 AUConstant.SelectionList.remove(i7);
@@ -263,11 +272,11 @@ public class FragmentPhotosSelection extends Fragment {
                         }
                     }
                     if (size != 0) {
-                        Toast.makeText(FragmentPhotosSelection.this.getContext(), "Unfortunately,list donot contain " + (AUConstant.SelectionList.size() - size) + " photo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FragmentPhotosSelection.this.getContext(), "Unfortunately,list donot contain " + size + " photo", Toast.LENGTH_SHORT).show();
                     }
                     ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                     AURxBus.getInstance().post(new EventSelection("Photos"));
-                    FragmentPhotosSelection.this.mAdapter.notifyItemRangeChanged(i, i3);
+                    FragmentPhotosSelection.this.mAdapter.notifyItemRangeChanged(i, i3 - i);
                 }
             }
         });
@@ -340,7 +349,7 @@ public class FragmentPhotosSelection extends Fragment {
             public final void onItemLongClick(int i, View view) {
                 try {
                     // Long-pressing a photo shows the checkboxes on every row and marks the
-                    // pressed photo selected, but it is not added to SelectionList here.
+                    // pressed photo selected, adding it to SelectionList unless its file is there.
                     if (FragmentPhotosSelection.mPhotoList.get(i) instanceof ModelPhotoData) {
                         ModelPhotoData itemPhoto = (ModelPhotoData) FragmentPhotosSelection.mPhotoList.get(i);
                         for (int i2 = 0; i2 < mPhotoList.size(); i2++) {
@@ -353,7 +362,18 @@ public class FragmentPhotosSelection extends Fragment {
                             }
                         }
                         itemPhoto.setCheckboxVisible(true);
+                        boolean isAdded = false;
+                        for (int i3 = 0; i3 < AUConstant.SelectionList.size(); i3++) {
+                            if (AUConstant.SelectionList.get(i3).getFilePath().equals(itemPhoto.getFilePath())) {
+                                isAdded = true;
+                                break;
+                            }
+                        }
+                        if (!isAdded) {
+                            AUConstant.SelectionList.add(itemPhoto);
+                        }
                         itemPhoto.setSelected(true);
+                        ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                         AURxBus.getInstance().post(new EventSelection("Photos"));
                         FragmentPhotosSelection.this.mAdapter.notifyDataSetChanged();
                     }
@@ -471,7 +491,7 @@ public class FragmentPhotosSelection extends Fragment {
     private void selectionPSEvent() {
         // Events are delivered on the main thread because the handler calls the adapter.
         // distinctUntilChanged drops an event that equals the one before it.
-        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventSelection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventSelection>() {
+        mSelectionSubscription = AURxBus.getInstance().toObservable(EventSelection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventSelection>() {
             public final void call(EventSelection eventSelection) {
                 if (eventSelection.getIsFrom().equals("Album")) {
                     for (int i = 0; i < FragmentPhotosSelection.mPhotoList.size(); i++) {
@@ -493,6 +513,7 @@ public class FragmentPhotosSelection extends Fragment {
             // Errors from the stream are ignored, and an error still ends the subscription.
             public void call(Throwable th) {
             }
-        }));
+        });
+        AURxBus.getInstance().addSubscription(this, mSelectionSubscription);
     }
 }
