@@ -121,6 +121,10 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
                 this.mAdd.setError("Album cannot contain special characters");
                 return false;
             }
+            if (FragmentAlbums1.mfolderListArray.containsKey(obj.trim())) {
+                this.mAdd.setError("Album already exists!");
+                return false;
+            }
             this.mAdd.setError(null);
             return true;
         } else if (FragmentAlbums1.mfolderListArray.containsKey(obj)) {
