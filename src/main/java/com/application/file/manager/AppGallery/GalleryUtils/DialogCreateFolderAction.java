@@ -70,9 +70,9 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
                     } else {
                         DialogCreateFolderAction.this.dismiss();
                         if (!file.exists()) {
-                            // mkdir creates only the last level; if the app_name directory is
-                            // absent it fails, and its result is ignored.
-                            file.mkdir();
+                            // mkdirs also creates the app_name directory if it is absent; its
+                            // result is ignored.
+                            file.mkdirs();
                         }
                         new ArrayList().addAll(FragmentAlbums1.mfolderListArray.keySet());
                         // Uses the activity's fragment manager because this sheet has already been
