@@ -98,10 +98,10 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
                     } else {
                         DialogNewCreateFolderAction.this.dismiss();
                         if (!file.exists())
-                            file.mkdir();
+                            file.mkdirs();
                         ArrayList<String> mFolderList = new ArrayList<>();
                         mFolderList.addAll(FragmentAlbums1.mfolderListArray.keySet());
-                        // The listener gets the path whatever mkdir returned.
+                        // The listener gets the path whatever mkdirs returned.
                         mOnFolderCreated.onCreate(file.getAbsolutePath());
                     }
                 } else {
