@@ -119,6 +119,10 @@ public class AllWhatsappMediaFragment extends Fragment {
      * flags rather than this list, and updateMainList clears it after a delete.
      */
     ArrayList<ModelAllMediaData> mSelectedFile = new ArrayList();
+    /**
+     * Set when a selected file could not be deleted during the current delete.
+     */
+    private boolean mDeleteFailed = false;
     private FragmentAllWhatsappMediaBinding binding;
     /**
      * Item whose APK install was last launched; the install result callback posts it in
@@ -157,6 +161,19 @@ public class AllWhatsappMediaFragment extends Fragment {
      */
     public AllWhatsappMediaFragment(OnImageLongPressListener mClick) {
         this.mClick = mClick;
+    }
+
+    public AllWhatsappMediaFragment() {
+        // A tab restored by the system gets the same no-op listener the host passes.
+        this.mClick = new OnImageLongPressListener() {
+            @Override
+            public void onLongPressed() {
+            }
+
+            @Override
+            public void onLongPressClose() {
+            }
+        };
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -244,8 +261,8 @@ public class AllWhatsappMediaFragment extends Fragment {
         extensions.add("pptx");
         extensions.add("txt");
 
-        // When the hide-dates preference is true, the grouping step below is skipped, so mediaList
-        // stays as setHiddenAlbumData leaves it: cleared.
+        // When the hide-dates preference is true, the grouping step below is skipped and mediaList
+        // gets the scanned items without date headers.
         boolean ugg = AUPreferencesManager.getHideDates(requireActivity());
 
         // onCreateView runs on the main thread, so runOnUiThread shows the progress bar at once;
@@ -262,6 +279,11 @@ public class AllWhatsappMediaFragment extends Fragment {
         setHiddenAlbumData();
         if (!ugg) {
             setHiddenAlbumsSortData();
+        } else {
+            if (allMediaDataArrayList != null) {
+                mediaList.addAll(allMediaDataArrayList);
+            }
+            binding.progressBar.setVisibility(View.GONE);
         }
         setAdapter();
     }
@@ -627,10 +649,9 @@ public class AllWhatsappMediaFragment extends Fragment {
             adapter.setOnHeaderClickListener(new WhatsappMediaAdapter.HeaderClickListener() {
                 @Override
                 public final void onItemClick(int pos, View view) {
-                    // i starts just after the header and ends one past the group's last item; it
-                    // is also passed as the count to notifyItemRangeChanged. For example, with the
-                    // header at 5 and items at 6 to 8, i ends at 9 and nine rows from 5 are
-                    // refreshed.
+                    // i starts just after the header and ends one past the group's last item, so
+                    // i - pos rows from the header are refreshed. For example, with the header at
+                    // 5 and items at 6 to 8, i ends at 9 and four rows from 5 are refreshed.
                     int i = pos + 1;
                     // Selecting: the header is marked, and each item in the group gets a visible
                     // checkbox and is selected, while its membership in mSelectedFile is toggled.
@@ -646,7 +667,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                             ((ModelAllMediaData) mediaList.get(i)).setSelected(true);
                             i++;
                         }
-                        adapter.notifyItemRangeChanged(pos, i);
+                        adapter.notifyItemRangeChanged(pos, i - pos);
                         setSelectedFile();
                         return;
                     }
@@ -663,7 +684,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                             ((ModelAllMediaData) mediaList.get(i)).setSelected(false);
                             i++;
                         }
-                        adapter.notifyItemRangeChanged(pos, i);
+                        adapter.notifyItemRangeChanged(pos, i - pos);
                         setSelectedFile();
                     }
                 }
@@ -744,10 +765,12 @@ public class AllWhatsappMediaFragment extends Fragment {
         ArrayList<Integer> listOfFavourite = new ArrayList<>();
         ArrayList<Integer> listOfUnfavourite = new ArrayList<>();
         int selected_count = 0;
+        mTotalSize = 0;
         // Only ModelAllMediaData entries are counted; headers and the null placeholder are
         // skipped.
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
+                mTotalSize++;
                 ModelAllMediaData modelAllMediaData = (ModelAllMediaData) mediaList.get(i);
                 if (modelAllMediaData.isSelected()) {
                     selected_count++;
@@ -1061,8 +1084,8 @@ public class AllWhatsappMediaFragment extends Fragment {
                         File file = new File((String) filepath);
                         SimpleDateFormat fmt = new SimpleDateFormat("MMM dd, yyyy");
                         File pathFile = new File(filepath);
-                        String onlylastFolder = pathFile.getParentFile().getName();
-                        // On success, the path and its parent folder name are stored at the same
+                        String onlylastFolder = photoModel.getDate();
+                        // On success, the path and its date key are stored at the same
                         // index in the two lists that updateMainList reads as a pair. The media
                         // scanner is also asked to rescan the path.
                         if (AUStorageUtils.deleteFile(file, getContext())) {
@@ -1073,14 +1096,18 @@ public class AllWhatsappMediaFragment extends Fragment {
                                     Log.i("ExternalStorage", "Scanned " + path + ":" + uri);
                                 }
                             });
-                        }
-                        // These three steps run even if deleteFile returned false, so the path is
-                        // still reported and unfavourited.
+                        // These three steps run only after a successful delete, so only deleted
+                        // paths are reported and unfavourited.
                         mDeleteList.add(file.getPath());
                         setUnFavorite(file.getPath());
                         // Posted once per selected file with the growing mDeleteList, so listeners
                         // see the cumulative set each time.
                         AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                        } else {
+                            // A file that could not be deleted stays in the grid.
+                            photoModel.setSelected(false);
+                            mDeleteFailed = true;
+                        }
                     } else {
                         // Unselected items lose their checkbox, since selection mode ends after
                         // the delete.
@@ -1089,8 +1116,11 @@ public class AllWhatsappMediaFragment extends Fragment {
                 }
             }
 
-            // Second pass removes selected items from the live mediaList. A header is removed as
-            // well when its group would become empty.
+            // Second pass removes selected items from the live mediaList on the UI thread, where
+            // the grid reads it. A header is removed as well when its group would become empty.
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
                     if ((((ModelAllMediaData) mediaList.get(i))).isSelected()) {
@@ -1131,12 +1161,8 @@ public class AllWhatsappMediaFragment extends Fragment {
                     }
                 }
             }
-            // Bucket cleanup runs on this background thread; only the UI refresh is posted to the
-            // main thread.
-            updateMainList(mDeleteList2, loggg);
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public final void run() {
+            // Bucket cleanup and the UI refresh run on the main thread after the removal above.
+                    updateMainList(mDeleteList2, loggg);
                     deleteFile23PhotosFragment1();
                 }
             });
@@ -1152,7 +1178,10 @@ public class AllWhatsappMediaFragment extends Fragment {
         OnSelected(true, false, 0);
 
         adapter.notifyDataSetChanged();
-        Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        if (!mDeleteFailed) {
+            Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        }
+        mDeleteFailed = false;
         setSelectionClose();
     }
 
@@ -1361,10 +1390,11 @@ public class AllWhatsappMediaFragment extends Fragment {
                             // recorded whatever AUStorageUtils.copyFile returns.
                             File new_copy_File = new File(mTargetFolder.getPath() + "/" + mCurrentList.getName());
                             if (new_copy_File.exists()) {
-                                String[] nameArr2 = mCurrentList.getName().split("\\.");
-                                String mFileName2 = nameArr2[0];
-                                String filedata2 = nameArr2[1];
-                                File new_copy_File2 = new File(mTargetFolder.getPath() + "/" + mFileName2 + "_" + System.currentTimeMillis() + "." + filedata2);
+                                String mName2 = mCurrentList.getName();
+                                int mDot2 = mName2.lastIndexOf('.');
+                                String mFileName2 = mDot2 > 0 ? mName2.substring(0, mDot2) : mName2;
+                                String filedata2 = mDot2 > 0 ? mName2.substring(mDot2) : "";
+                                File new_copy_File2 = new File(mTargetFolder.getPath() + "/" + mFileName2 + "_" + System.currentTimeMillis() + filedata2);
                                 AUStorageUtils.copyFile(mCurrentList, new_copy_File2, getActivity());
                                 arrayList.add(new_copy_File2);
                             } else {
