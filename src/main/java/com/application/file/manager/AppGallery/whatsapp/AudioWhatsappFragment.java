@@ -109,8 +109,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     private FragmentAudioWhatsappBinding binding;
     /**
      * Flat list the adapter renders: an optional null first slot, then for each date a
-     * ModelPhotoHeader followed by its ModelAllMediaData rows; loops across the class skip nulls
-     * and branch on the element type.
+     * ModelPhotoHeader followed by its ModelAllMediaData rows, or only the rows when dates are
+     * hidden; loops across the class skip nulls and branch on the element type.
      */
     public List<Object> mediaList = new ArrayList<>();
     /**
@@ -183,6 +183,19 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      */
     public AudioWhatsappFragment(OnImageLongPressListener mClick) {
         this.mClick = mClick;
+    }
+
+    public AudioWhatsappFragment() {
+        // A tab restored by the system gets the same no-op listener the host passes.
+        this.mClick = new OnImageLongPressListener() {
+            @Override
+            public void onLongPressed() {
+            }
+
+            @Override
+            public void onLongPressClose() {
+            }
+        };
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -438,8 +451,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     public void intView() {
 
 
-        // With the hide-dates setting on, setHiddenAlbumsSortData is skipped, so mediaList stays
-        // as setHiddenAlbumData left it, cleared.
+        // With the hide-dates setting on, setHiddenAlbumsSortData is skipped, and mediaList takes
+        // the scanned files without date headers.
         boolean hiddenDates = AUPreferencesManager.getHideDates(requireActivity());
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -453,14 +466,18 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         setHiddenAlbumData();
         if (!hiddenDates) {
             setHiddenAlbumsSortData();
+        } else {
+            mediaList.addAll(allMediaDataArrayList);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
         // The adapter is created after the sort step, so that step finds adapter null and skips
         // its notify; the new adapter reads the filled mediaList directly.
         setAdapter();
-        // audioList2 is replaced with the scan result, while songsList2 is appended to.
+        // audioList2 and songsList2 are both replaced with the scan result.
         MSConstants.audioList2.clear();
         MSConstants.audioList2.addAll(allMediaDataArrayList);
+        MSConstants.songsList2.clear();
         MSConstants.songsList2.addAll(allMediaDataArrayList);
 
         startWorking(false);
@@ -664,9 +681,11 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                         photo_header.setCheckboxVisible(true);
                         photo_header.setSelected(true);
-                        do {
-                            ((ModelAllMediaData) mediaList.get(pos)).setSelected(true);
-                        } while (mediaList.get(pos) instanceof ModelAllMediaData);
+                        int k = pos + 1;
+                        while (k < mediaList.size() && mediaList.get(k) instanceof ModelAllMediaData) {
+                            ((ModelAllMediaData) mediaList.get(k)).setSelected(true);
+                            k++;
+                        }
                         adapter.notifyDataSetChanged();
                         setSelectedFile();
                     }
@@ -695,7 +714,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                             photo.setSelected(true);
                             ++i;
                         }
-                        adapter.notifyItemRangeChanged(pos, i);
+                        adapter.notifyItemRangeChanged(pos, i - pos);
                         setSelectedFile();
                     } else if (photo_header.isSelected()) {
                         photo_header.setSelected(false);
@@ -711,7 +730,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                             ((ModelAllMediaData) mediaList.get(i)).setSelected(false);
                             ++i;
                         }
-                        adapter.notifyItemRangeChanged(pos, i);
+                        adapter.notifyItemRangeChanged(pos, i - pos);
                         setSelectedFile();
                     }
                 }
@@ -1613,8 +1632,10 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         ArrayList<Integer> favoriteCounter = new ArrayList<>();
         ArrayList<Integer> noFavoriteCounter = new ArrayList<>();
         int i = 0;
+        mTotalSize = 0;
         for (int i2 = 0; i2 < mediaList.size(); i2++) {
             if (mediaList.get(i2) != null && (mediaList.get(i2) instanceof ModelAllMediaData)) {
+                mTotalSize++;
                 ModelAllMediaData photo = (ModelAllMediaData) mediaList.get(i2);
                 if (photo.isSelected()) {
                     i++;
@@ -1850,11 +1871,11 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                     File destination;
                     try {
                         if (file.isDirectory()) {
-                            destination = new File(file.getPath() + "/" + file.getName());
+                            destination = new File(dest_file.getPath() + "/" + file.getName());
                             // A folder whose computed destination already exists is copied into
                             // the first free "name(n)" folder found by folderPT1File.
                             if (destination.exists()) {
-                                File folder = AudioWhatsappFragment.this.folderPT1File(file.getName(), file.getPath());
+                                File folder = AudioWhatsappFragment.this.folderPT1File(file.getName(), dest_file.getPath());
                                 AUStorageUtils.copyFile(file, folder, AudioWhatsappFragment.this.getActivity());
                                 filterPathList.add(folder);
                             } else {
@@ -1862,15 +1883,19 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                 filterPathList.add(destination);
                             }
                         } else {
-                            destination = new File(file.getPath() + "/" + file.getName());
+                            destination = new File(dest_file.getPath() + "/" + file.getName());
                             if (destination.exists()) {
-                                String[] strArr = file.getName().split("\\.");
-                                String sourcePath = strArr[0];
-                                String extension = strArr[1];
+                                String sourcePath = file.getName();
+                                String extension = "";
+                                int dot = sourcePath.lastIndexOf('.');
+                                if (dot > 0) {
+                                    extension = sourcePath.substring(dot);
+                                    sourcePath = sourcePath.substring(0, dot);
+                                }
                                 // A file whose computed destination already exists gets the
                                 // current time in milliseconds before its extension, as in
                                 // "note_<millis>.mp3".
-                                File rename_file = new File(file.getPath() + "/" + sourcePath + "_" + System.currentTimeMillis() + "." + extension);
+                                File rename_file = new File(dest_file.getPath() + "/" + sourcePath + "_" + System.currentTimeMillis() + extension);
                                 AUStorageUtils.copyFile(file, rename_file, AudioWhatsappFragment.this.getActivity());
                                 filterPathList.add(rename_file);
                             } else {
@@ -1974,8 +1999,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
                         String update_album_name = file.getParentFile().getName();
                         // Only files that deleteFile reports as removed are recorded for the
-                        // buckets and rescanned by the media scanner. Every selected path is still
-                        // added to mDeleteList and removed from favourites.
+                        // buckets, rescanned, added to mDeleteList and removed from favourites.
                         if (AUStorageUtils.deleteFile(file, getContext())) {
                             pathList.add(photo.getFilePath());
                             folder_name_list.add(update_album_name);
@@ -1987,46 +2011,52 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                             Log.i("ExternalStorage", "Scanned " + path + ":" + uri);
                                         }
                                     });
-
+                            mDeleteList.add(file.getPath());
+                            setUnFavorite(file.getPath());
+                            // Posted once per deleted file, each time carrying the whole list
+                            // collected so far.
+                            AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                        } else {
+                            // A file that could not be deleted stays in the list.
+                            photo.setSelected(false);
                         }
-                        mDeleteList.add(file.getPath());
-                        setUnFavorite(file.getPath());
-                        // Posted once per deleted file, each time carrying the whole list
-                        // collected so far.
-                        AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                     } else {
                         photo.setCheckboxVisible(false);
                     }
                 }
             }
 
-            int i;
-            // Removes selected rows from the live list. A row sitting between two headers takes
-            // its header along; the last row takes its header when one comes just before it. The
-            // index steps back after each removal so the next element is not skipped.
-            for (int i12 = 0; i12 < mediaList.size(); i12++) {
-                if (mediaList.get(i12) != null && (mediaList.get(i12) instanceof ModelAllMediaData) && ((ModelAllMediaData) mediaList.get(i12)).isSelected()) {
-                    boolean previousPhotoHeader = i12 != 0 && (mediaList.get(i12 - 1) instanceof ModelPhotoHeader);
-                    boolean nextPhotoheader = i12 < mediaList.size() - 2 && (mediaList.get(i12 + 1) instanceof ModelPhotoHeader);
-                    if (previousPhotoHeader && nextPhotoheader) {
-                        mediaList.remove(i12);
-                        mediaList.remove(i12 - 1);
-                    } else {
-                        i = mediaList.size() - 1;
-                        if (i12 != i) {
-                            mediaList.remove(i12);
-                        } else if (previousPhotoHeader) {
-                            mediaList.remove(i);
-                            mediaList.remove(i - 1);
-                        } else {
-                            mediaList.remove(i);
+            getActivity().runOnUiThread(new Runnable() {
+                public final void run() {
+                    int i;
+                    // Removes selected rows from the live list. A row sitting between two headers takes
+                    // its header along; the last row takes its header when one comes just before it. The
+                    // index steps back after each removal so the next element is not skipped.
+                    for (int i12 = 0; i12 < mediaList.size(); i12++) {
+                        if (mediaList.get(i12) != null && (mediaList.get(i12) instanceof ModelAllMediaData) && ((ModelAllMediaData) mediaList.get(i12)).isSelected()) {
+                            boolean previousPhotoHeader = i12 != 0 && (mediaList.get(i12 - 1) instanceof ModelPhotoHeader);
+                            boolean nextPhotoheader = i12 < mediaList.size() - 2 && (mediaList.get(i12 + 1) instanceof ModelPhotoHeader);
+                            if (previousPhotoHeader && nextPhotoheader) {
+                                mediaList.remove(i12);
+                                mediaList.remove(i12 - 1);
+                            } else {
+                                i = mediaList.size() - 1;
+                                if (i12 != i) {
+                                    mediaList.remove(i12);
+                                } else if (previousPhotoHeader) {
+                                    mediaList.remove(i);
+                                    mediaList.remove(i - 1);
+                                } else {
+                                    mediaList.remove(i);
+                                }
+                            }
+                            if (i12 != 0) {
+                                i12--;
+                            }
                         }
                     }
-                    if (i12 != 0) {
-                        i12--;
-                    }
                 }
-            }
+            });
             updateMainList(pathList, folder_name_list);
             getActivity().runOnUiThread(new Runnable() {
                 public final void run() {
@@ -2060,7 +2090,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     }
 
     public void updateMainList(ArrayList<String> wave_path_list, ArrayList<String> wave_folder_name_list) {
-        if (wave_path_list == null || wave_path_list.size() == 0 || wave_folder_name_list == null || wave_folder_name_list.size() == 0) {
+        if (wave_path_list != null && wave_path_list.size() != 0) {
             Set<String> stringSet = mBucketAlbumHashMap.keySet();
             ArrayList<String> headArray = new ArrayList<>();
             headArray.addAll(stringSet);
@@ -2091,9 +2121,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                 }
             }
         } else {
-            // Each deleted path is paired by index with its parent folder name as a bucket key;
-            // the first matching entry is removed and the key is dropped when its bucket becomes
-            // empty.
+            // Reached only when no file was deleted; the deleted paths are removed by the search
+            // of every bucket above, since buckets are keyed by date, not by folder name.
             for (int j = 0; j < wave_folder_name_list.size(); j++) {
                 String key = wave_folder_name_list.get(j);
                 if (key != null && !key.equalsIgnoreCase("") && mBucketAlbumHashMap.containsKey(key)) {
@@ -2190,6 +2219,13 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     @Override
     public void onServiceDisconnected(ComponentName name) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        requireContext().unbindService(this);
+        super.onDestroyView();
     }
 
     /**
