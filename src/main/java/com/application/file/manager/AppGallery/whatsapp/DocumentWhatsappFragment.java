@@ -128,6 +128,7 @@ public class DocumentWhatsappFragment extends Fragment {
     boolean mIsCheckAll = false;
     int mTotalSize = 0;
     public static LtOnBackPressListner mOnBackPressListner;
+    private LtOnBackPressListner mBackPressHook;
     /**
      * Maps a date string to its items. It is static, so every instance shares it, and each
      * onCreateView recreates it; LinkedHashMap keeps the dates in the order they first appear in
@@ -147,9 +148,33 @@ public class DocumentWhatsappFragment extends Fragment {
         this.mClick = click;
     }
 
+    public DocumentWhatsappFragment() {
+        // A tab restored by the system gets the same no-op listener the host passes.
+        this.mClick = new OnImageLongPressListener() {
+            @Override
+            public void onLongPressed() {
+            }
+
+            @Override
+            public void onLongPressClose() {
+            }
+        };
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The host calls this hook without a null check, so it is replaced by a no-op, and only
+        // while it still belongs to this view.
+        if (mOnBackPressListner == mBackPressHook) {
+            mOnBackPressListner = () -> {
+            };
+        }
     }
 
     @Override
@@ -205,7 +230,7 @@ public class DocumentWhatsappFragment extends Fragment {
 
         // Static hook that lets the host close selection mode from its own back handling; unlike
         // the key listener, it does nothing when the bar is hidden.
-        mOnBackPressListner = new LtOnBackPressListner() {
+        mOnBackPressListner = mBackPressHook = new LtOnBackPressListner() {
             @Override
             public void OnPressed() {
                 if (binding.includeSelected.loutSelected.getVisibility() == View.VISIBLE) {
@@ -224,19 +249,23 @@ public class DocumentWhatsappFragment extends Fragment {
      */
     public void intView() {
         // When the hide-dates preference is true, setHiddenAlbumsSortData is skipped and mediaList
-        // stays empty after setHiddenAlbumData cleared it, yet setAdapter still shows the grid if
-        // the scan found files.
+        // is filled with the scanned files directly, without date headers.
         boolean activityResumeBool = AUPreferencesManager.getHideDates(requireActivity());
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The spinner stays up until setHiddenAlbumsSortData hides it.
+                // The spinner stays up until setHiddenAlbumsSortData or intView hides it.
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
         });
         setHiddenAlbumData();
         if (!activityResumeBool) {
             setHiddenAlbumsSortData();
+        } else {
+            if (allMediaDataArrayList != null) {
+                mediaList.addAll(allMediaDataArrayList);
+            }
+            binding.progressBar.setVisibility(View.GONE);
         }
         setAdapter();
     }
@@ -648,10 +677,12 @@ public class DocumentWhatsappFragment extends Fragment {
                             headerModel.setCheckboxVisible(true);
                             headerModel.setSelected(true);
 
-                            do {
-                                ModelAllMediaData modelAllData = (ModelAllMediaData) mediaList.get(position);
+                            int k = position + 1;
+                            while (k < mediaList.size() && mediaList.get(k) instanceof ModelAllMediaData) {
+                                ModelAllMediaData modelAllData = (ModelAllMediaData) mediaList.get(k);
                                 modelAllData.setSelected(true);
-                            } while (mediaList.get(position) instanceof ModelAllMediaData);
+                                k++;
+                            }
                             adapter.notifyDataSetChanged();
                             setSelectedFile();
                         }
@@ -687,7 +718,7 @@ public class DocumentWhatsappFragment extends Fragment {
                             modelAllData1.setSelected(true);
                             i++;
                         }
-                        adapter.notifyItemRangeChanged(position, i);
+                        adapter.notifyItemRangeChanged(position, i - position);
                         setSelectedFile();
                     } else {
                         // When clearing, the header's own flag is turned off first.
@@ -707,7 +738,7 @@ public class DocumentWhatsappFragment extends Fragment {
                                 modelAllData.setSelected(false);
                                 i++;
                             }
-                            adapter.notifyItemRangeChanged(position, i);
+                            adapter.notifyItemRangeChanged(position, i - position);
                             setSelectedFile();
                         }
                     }
@@ -753,8 +784,8 @@ public class DocumentWhatsappFragment extends Fragment {
     }
 
     public void setHiddenAlbumData() {
-        // mediaList is cleared here even though setHiddenAlbumsSortData rebuilds it, so when that
-        // step is skipped the list stays empty.
+        // mediaList is cleared here even though setHiddenAlbumsSortData rebuilds it; when that
+        // step is skipped, intView fills the list itself.
         mediaList.clear();
         try {
             mBucketAlbumHashMap.clear();
@@ -950,12 +981,14 @@ public class DocumentWhatsappFragment extends Fragment {
      */
     public void setSelectedFile() {
         int count = 0;
+        mTotalSize = 0;
         List<Object> favoriteList = new ArrayList<>();
         List<Object> unFavoriteList = new ArrayList<>();
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
                     ModelAllMediaData allMediaData = (ModelAllMediaData) mediaList.get(i);
+                    mTotalSize++;
                     if (allMediaData.isSelected()) {
                         count++;
                         if (allMediaData.isFavorite()) {
@@ -1191,15 +1224,18 @@ public class DocumentWhatsappFragment extends Fragment {
                             }
                         } else {
                             File fileDestinationFile = new File(copy_dir.getPath() + "/" + currentSourceFile.getName());
-                            // An existing file gets a time suffix before its extension, so
-                            // 'notes.pdf' becomes 'notes_' plus the current milliseconds plus
-                            // '.pdf'. A name with no dot has no parts[1], so the exception is
-                            // caught and that file is skipped.
+                            // An existing file gets a time suffix before its last extension, so
+                            // 'notes.v2.pdf' becomes 'notes.v2_' plus the current milliseconds
+                            // plus '.pdf'; a name with no dot just gets the suffix.
                             if (fileDestinationFile.exists()) {
-                                String[] parts = currentSourceFile.getName().split("\\.");
-                                String nameFile_sub = parts[0];
-                                String fileType = parts[1];
-                                String fileName = copy_dir.getPath() + "/" + nameFile_sub + "_" + System.currentTimeMillis() + "." + fileType;
+                                String nameFile_sub = currentSourceFile.getName();
+                                String fileType = "";
+                                int dot = nameFile_sub.lastIndexOf('.');
+                                if (dot > 0) {
+                                    fileType = nameFile_sub.substring(dot);
+                                    nameFile_sub = nameFile_sub.substring(0, dot);
+                                }
+                                String fileName = copy_dir.getPath() + "/" + nameFile_sub + "_" + System.currentTimeMillis() + fileType;
                                 File newFile = new File(fileName);
                                 AUStorageUtils.copyFile(currentSourceFile, newFile, getActivity());
                                 newList.add(newFile);
@@ -1217,7 +1253,7 @@ public class DocumentWhatsappFragment extends Fragment {
                 // Completion runs on the UI thread after a 20 ms delay: pastList is replaced, the
                 // dialog is closed, a toast is shown and EventCopyMove is posted with the new
                 // files and type 1.
-                requireActivity().runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         Handler handler = new Handler(Looper.myLooper());
@@ -1228,7 +1264,9 @@ public class DocumentWhatsappFragment extends Fragment {
                                 if (mCustomCopyDialog.isShowing()) {
                                     mCustomCopyDialog.dismiss();
                                 }
-                                Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                }
                                 AURxBus.getInstance().post(new EventCopyMove(newList, 1, new ArrayList<String>()));
                             }
                         }, 20);
@@ -1286,8 +1324,8 @@ public class DocumentWhatsappFragment extends Fragment {
     }
 
     private void setDeleteFile() {
-        // Deleting and pruning the list run off the UI thread; the final refresh is posted back to
-        // it.
+        // Deleting runs off the UI thread; pruning the list and the final refresh are posted back
+        // to it.
         new Thread(() -> {
             setDeleteFile19PhotosFragment1();
         }).start();
@@ -1307,9 +1345,9 @@ public class DocumentWhatsappFragment extends Fragment {
                         if (photoData.isSelected()) {
                             File fileDelete = new File(photoData.getFilePath());
                             SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
-                            // The parent folder name is recorded with each deleted path so
+                            // The date key is recorded with each deleted path so
                             // updateMainList can look up the group.
-                            String albumName = fileDelete.getParentFile().getName();
+                            String albumName = photoData.getDate();
                             boolean isDelete = AUStorageUtils.deleteFile(fileDelete, getContext());
                             if (isDelete) {
                                 deleteFilePaths.add(photoData.getFilePath());
@@ -1324,13 +1362,15 @@ public class DocumentWhatsappFragment extends Fragment {
                                                 Log.i("ExternalStorage", "Scanned " + path + ":" + uri);
                                             }
                                         });
+                                // Only a deleted file goes into mDeleteList, is removed from the
+                                // favourites and is posted, so listeners get one event per file.
+                                mDeleteList.add(fileDelete.getPath());
+                                setUnFavorite(fileDelete.getPath());
+                                AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                            } else {
+                                // A file that could not be deleted stays in the list.
+                                photoData.setSelected(false);
                             }
-                            // Whether or not the delete succeeded, the path goes into mDeleteList,
-                            // is removed from the favourites, and the whole list is posted again,
-                            // so listeners get one event per selected file.
-                            mDeleteList.add(fileDelete.getPath());
-                            setUnFavorite(fileDelete.getPath());
-                            AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                         } else {
                             // Unselected items lose their checkbox as selection mode ends.
                             photoData.setCheckboxVisible(false);
@@ -1342,39 +1382,42 @@ public class DocumentWhatsappFragment extends Fragment {
             // Prunes selected entries from mediaList, in some boundary cases removing the header
             // just above along with the item; i steps back after each removal so the entry that
             // shifted into its place is examined.
-            for (int i = 0; i < mediaList.size(); i++) {
-                if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
-                    ModelAllMediaData photoData = (ModelAllMediaData) mediaList.get(i);
-                    boolean isAboveHeader = false;
-                    boolean isBelowHeader = false;
-                    if (photoData.isSelected()) {
-                        if (i != 0 && mediaList.get(i - 1) instanceof ModelPhotoHeader) {
-                            isAboveHeader = true;
-                        }
-                        if (i < mediaList.size() - 2 && mediaList.get(i + 1) instanceof ModelPhotoHeader) {
-                            isBelowHeader = true;
-                        }
-                        if (isAboveHeader && isBelowHeader) {
-                            mediaList.remove(i);
-                            mediaList.remove(i - 1);
-                        } else if (i != mediaList.size() - 1) {
-                            mediaList.remove(i);
-                        } else {
-                            if (isAboveHeader) {
+            getActivity().runOnUiThread(() -> {
+                for (int i = 0; i < mediaList.size(); i++) {
+                    if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
+                        ModelAllMediaData photoData = (ModelAllMediaData) mediaList.get(i);
+                        boolean isAboveHeader = false;
+                        boolean isBelowHeader = false;
+                        if (photoData.isSelected()) {
+                            if (i != 0 && mediaList.get(i - 1) instanceof ModelPhotoHeader) {
+                                isAboveHeader = true;
+                            }
+                            if (i < mediaList.size() - 2 && mediaList.get(i + 1) instanceof ModelPhotoHeader) {
+                                isBelowHeader = true;
+                            }
+                            if (isAboveHeader && isBelowHeader) {
                                 mediaList.remove(i);
                                 mediaList.remove(i - 1);
-                            } else {
+                            } else if (i != mediaList.size() - 1) {
                                 mediaList.remove(i);
+                            } else {
+                                if (isAboveHeader) {
+                                    mediaList.remove(i);
+                                    mediaList.remove(i - 1);
+                                } else {
+                                    mediaList.remove(i);
+                                }
                             }
-                        }
-                        if (i != 0) {
-                            i--;
+                            if (i != 0) {
+                                i--;
+                            }
                         }
                     }
                 }
-            }
-            // The map is updated on this worker thread; only the adapter refresh is posted to the
-            // UI thread.
+                adapter.notifyDataSetChanged();
+            });
+            // The map is updated on this worker thread; the list pruning and the adapter refresh
+            // are posted to the UI thread.
             updateMainList(deleteFilePaths, deleteFileAlbumName);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -1405,9 +1448,9 @@ public class DocumentWhatsappFragment extends Fragment {
     }
 
     /**
-     * Paths and folder names arrive as pairs at the same index. For each pair whose folder is a
-     * map key, the first item with that path is removed, and a group left empty is removed from
-     * the map.
+     * Paths and date keys arrive as pairs at the same index. For each pair whose date is a map
+     * key, the first item with that path is removed, and a group left empty is removed from the
+     * map.
      */
     public void updateMainList(ArrayList<String> deleteFilePaths, ArrayList<String> deleteFileAlbumName) {
         if (deleteFilePaths != null && deleteFilePaths.size() != 0 && deleteFileAlbumName != null && deleteFileAlbumName.size() != 0) {
