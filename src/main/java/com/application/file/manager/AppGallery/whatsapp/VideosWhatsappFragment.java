@@ -55,6 +55,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -74,6 +75,14 @@ public class VideosWhatsappFragment extends Fragment {
     DialogCustomCopy mCustomCopyDialog;
 
     public static LtOnBackPressListner mOnBackPressListner;
+
+    private LtOnBackPressListner mBackPressHook;
+
+    private Subscription mSortSubscription;
+
+    private Subscription mFavoriteSubscription;
+
+    boolean mDeleteFailed = false;
 
     ArrayList<ModelAllMediaData> allMediaDataArrayList = new ArrayList<>();
     int mSelected_Item = 0;
@@ -137,8 +146,8 @@ public class VideosWhatsappFragment extends Fragment {
         });
 
         // This is a static hook for the host's back handling. It holds the latest fragment's
-        // binding, and it closes selection only while that fragment is attached.
-        mOnBackPressListner = () -> {
+        // binding until that view is destroyed, and it closes selection only while that fragment is attached.
+        mOnBackPressListner = mBackPressHook = () -> {
             if (binding.includeSelected.loutSelected.getVisibility() == View.VISIBLE && isAdded()) {
                 setSelectionClose();
             }
@@ -149,9 +158,24 @@ public class VideosWhatsappFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSortSubscription != null) {
+            mSortSubscription.unsubscribe();
+        }
+        if (mFavoriteSubscription != null) {
+            mFavoriteSubscription.unsubscribe();
+        }
+        if (mOnBackPressListner == mBackPressHook) {
+            mOnBackPressListner = () -> {
+            };
+        }
+    }
+
     public void intView() {
-        // When dates are hidden, setHiddenAlbumsSortData is skipped. mediaList then stays empty
-        // after setHiddenAlbumData, and the progress bar is never hidden here.
+        // When dates are hidden, setHiddenAlbumsSortData is skipped and mediaList is filled
+        // with the scanned items without headers.
         boolean hideDates = AUPreferencesManager.getHideDates(requireActivity());
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -163,6 +187,11 @@ public class VideosWhatsappFragment extends Fragment {
 
         if (!hideDates) {
             setHiddenAlbumsSortData();
+        } else {
+            if (allMediaDataArrayList != null) {
+                mediaList.addAll(allMediaDataArrayList);
+            }
+            binding.progressBar.setVisibility(View.GONE);
         }
 
 
@@ -321,10 +350,8 @@ public class VideosWhatsappFragment extends Fragment {
                             i++;
 
                         }
-                        // notifyItemRangeChanged takes a count, but i here is an end index. The
-                        // refreshed range therefore reaches past the section by `position` rows,
-                        // which is harmless as long as that range stays within the adapter's size.
-                        adapter.notifyItemRangeChanged(position, i);
+                        // i ends one past the section, so the header and its rows are refreshed.
+                        adapter.notifyItemRangeChanged(position, i - position);
                         setSelectedFile();
                     } else if (modelPhotoHeader.isSelected()) {
                         modelPhotoHeader.setSelected(false);
@@ -342,7 +369,7 @@ public class VideosWhatsappFragment extends Fragment {
                             ((ModelAllMediaData) mediaList.get(i)).setSelected(false);
                             i++;
                         }
-                        adapter.notifyItemRangeChanged(position, i);
+                        adapter.notifyItemRangeChanged(position, i - position);
                         setSelectedFile();
                     }
 
@@ -690,6 +717,19 @@ public class VideosWhatsappFragment extends Fragment {
         this.mClick = mClick;
     }
 
+    public VideosWhatsappFragment() {
+        // A tab restored by the system gets the same no-op listener the host passes.
+        this.mClick = new OnImageLongPressListener() {
+            @Override
+            public void onLongPressed() {
+            }
+
+            @Override
+            public void onLongPressClose() {
+            }
+        };
+    }
+
 
     public void onClick() {
         binding.includeSelected.ivClose.setOnClickListener(view -> setSelectionClose());
@@ -795,18 +835,19 @@ public class VideosWhatsappFragment extends Fragment {
     /**
      * Recounts selected media rows from their isSelected flags, not from mSelectedFile, and
      * switches the selection bar. A count of 0 closes selection mode entirely. The check-all icon
-     * is shown only when the count equals mTotalSize, which stays 0 here, so a count of 0 is the
-     * only value that sets mIsCheckAll.
+     * is shown only when the count equals mTotalSize, the number of media rows counted here.
      */
     public void setSelectedFile() {
 
         int noOfCheck = 0;
+        mTotalSize = 0;
         ArrayList<Integer> fNo = new ArrayList<>();
         ArrayList<Integer> nfNo = new ArrayList<>();
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
                     ModelAllMediaData modelPhotoData = (ModelAllMediaData) mediaList.get(i);
+                    mTotalSize++;
                     if (modelPhotoData.isSelected()) {
                         noOfCheck++;
                         if (modelPhotoData.isFavorite()) {
@@ -848,7 +889,7 @@ public class VideosWhatsappFragment extends Fragment {
      */
     private void sortEvent() {
         AURxBus.getInstance()
-                .addSubscription(this, AURxBus.getInstance()
+                .addSubscription(this, mSortSubscription = AURxBus.getInstance()
                         .toObservable(EventDocumentSort.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -885,7 +926,7 @@ public class VideosWhatsappFragment extends Fragment {
 
     private void displayFavoriteEvent() {
         AURxBus.getInstance()
-                .addSubscription(this, AURxBus.getInstance()
+                .addSubscription(this, mFavoriteSubscription = AURxBus.getInstance()
                         .toObservable(EventDisplayFavorite.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1024,8 +1065,8 @@ public class VideosWhatsappFragment extends Fragment {
     /**
      * Copies each file in AUConstant.pastList into mPath on a new thread and posts an
      * EventCopyMove with the created files. A name clash is resolved by renaming rather than
-     * overwriting. Per-file failures are logged and skipped, so the success toast shows even if
-     * some copies failed.
+     * overwriting. Per-file failures are logged and skipped, and the toast reports how many
+     * copies failed.
      */
     public void copyPT1File(final String mPath) {
         File destDir = new File(mPath);
@@ -1033,6 +1074,7 @@ public class VideosWhatsappFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
                     try {
@@ -1049,14 +1091,16 @@ public class VideosWhatsappFragment extends Fragment {
                         } else {
                             File file2 = new File(destDir.getPath() + "/" + file.getName());
                             if (file2.exists()) {
-                                // A file with a name clash becomes name_<millis>.ext. Only the
-                                // first two dot-separated parts are used, so "a.b.mp4" becomes
-                                // "a_<millis>.b", and a name with no dot throws and that file is
-                                // skipped.
-                                String[] split = file.getName().split("\\.");
-                                String mN = split[0];
-                                String mE = split[1];
-                                File file3 = new File(destDir.getPath() + "/" + mN + "_" + System.currentTimeMillis() + "." + mE);
+                                // A file with a name clash becomes name_<millis>.ext, split at
+                                // the last dot; a name with no dot gets no extension.
+                                String mN = file.getName();
+                                String mE = "";
+                                int dot = mN.lastIndexOf('.');
+                                if (dot > 0) {
+                                    mE = mN.substring(dot);
+                                    mN = mN.substring(0, dot);
+                                }
+                                File file3 = new File(destDir.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
                                 AUStorageUtils.copyFile(file, file3, getActivity());
                                 copyPastList.add(file3);
                             } else {
@@ -1065,9 +1109,11 @@ public class VideosWhatsappFragment extends Fragment {
                             }
                         }
                     } catch (Exception e) {
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1083,7 +1129,11 @@ public class VideosWhatsappFragment extends Fragment {
                                 if (mCustomCopyDialog.isShowing()) {
                                     mCustomCopyDialog.dismiss();
                                 }
-                                Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                if (mFailedCount == 0) {
+                                    Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                                }
                                 AURxBus.getInstance().post(new EventCopyMove(copyPastList, 1, new ArrayList<String>()));
                             }
                         }, 20);
@@ -1162,6 +1212,7 @@ public class VideosWhatsappFragment extends Fragment {
     public void setDeleteFile19PhotosFragment1() {
 
         if (mediaList != null) {
+            mDeleteFailed = false;
             ArrayList<Object> photoList = new ArrayList<>(mediaList);
             ArrayList<String> stringDateList = new ArrayList<>();
             ArrayList<String> finalList = new ArrayList<>();
@@ -1175,11 +1226,9 @@ public class VideosWhatsappFragment extends Fragment {
                         if (modelPhotoData.isSelected()) {
                             File file = new File(modelPhotoData.getFilePath());
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
-                            // The key recorded for each deleted file is its parent folder name,
-                            // which is later used to look up mBucketAlbumHashMap. That map is
-                            // keyed by getDate(), so the lookup in updateMainList only finds a
-                            // bucket when the two strings happen to match.
-                            String stringDate = file.getParentFile().getName();
+                            // The key recorded for each deleted file is its getDate() value,
+                            // which is the key of its bucket in mBucketAlbumHashMap.
+                            String stringDate = modelPhotoData.getDate();
                             if (AUStorageUtils.deleteFile(file, getContext())) {
                                 stringDateList.add(modelPhotoData.getFilePath());
                                 finalList.add(stringDate);
@@ -1190,22 +1239,27 @@ public class VideosWhatsappFragment extends Fragment {
                                         Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
                                     }
                                 });
+                                // The path is recorded and the delete event is posted only
+                                // when deleteFile succeeded.
+                                mDeleteList.add(file.getPath());
+                                setUnFavorite(file.getPath());
+                                // One event is posted per deleted item, each carrying the same growing
+                                // mDeleteList. With three selected files, listeners receive lists of
+                                // size 1, 2 and then 3.
+                                AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                            } else {
+                                mDeleteFailed = true;
+                                modelPhotoData.setSelected(false);
                             }
-                            // The path is recorded and the delete event is posted even when
-                            // deleteFile returned false, so listeners can receive paths that still
-                            // exist on disk.
-                            mDeleteList.add(file.getPath());
-                            setUnFavorite(file.getPath());
-                            // One event is posted per deleted item, each carrying the same growing
-                            // mDeleteList. With three selected files, listeners receive lists of
-                            // size 1, 2 and then 3.
-                            AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                         } else {
                             modelPhotoData.setCheckboxVisible(false);
                         }
                     }
                 }
             }
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             boolean mIsHeader = false;
             boolean mIsOnlyData = false;
             // This second pass removes the selected items from mediaList in place. The index is
@@ -1261,12 +1315,9 @@ public class VideosWhatsappFragment extends Fragment {
                     }
                 }
             }
-            // The bucket map is updated before the UI refresh is posted, so a later resort
+            // The bucket map is updated before the UI refresh runs, so a later resort
             // (setHiddenAlbumsSortData) does not bring back deleted rows.
             updateMainList(stringDateList, finalList);
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
                     deleteFile23PhotosFragment1();
                 }
             });
@@ -1391,7 +1442,11 @@ public class VideosWhatsappFragment extends Fragment {
         mSelected_Item = 0;
         OnSelected(true, false, 0);
         adapter.notifyDataSetChanged();
-        Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        if (mDeleteFailed) {
+            Toast.makeText(getContext(), "Some files could not be deleted", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        }
         setSelectionClose();
 
     }
