@@ -186,9 +186,8 @@ public class WhatsappMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     imageViewHolder.txt_folder_name_grid.setText(modelAllMediaData.getFileName());
                     imageViewHolder.mlout_video.setVisibility(View.GONE);
                 } else if (modelAllMediaData.getMime() == 3) {
-                    // Only the video branch leaves ll_details unchanged, so a recycled holder
-                    // keeps whatever visibility the previous binding set.
                     Glide.with(this.mContext).load(modelAllMediaData.getThumbnails()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageViewHolder.mIvImg);
+                    imageViewHolder.ll_details.setVisibility(View.GONE);
                     imageViewHolder.mlout_video.setVisibility(View.VISIBLE);
                     imageViewHolder.mtxt_duration.setText(modelAllMediaData.getDuration());
                 } else if (modelAllMediaData.getMime() == 6) {
@@ -219,7 +218,13 @@ public class WhatsappMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Glide.with(mContext).load(packageArchiveInfo.applicationInfo.loadIcon(packageManager)).into(imageViewHolder.mIvImg);
+                            if (packageArchiveInfo != null) {
+                                packageArchiveInfo.applicationInfo.sourceDir = modelAllMediaData.getFilePath();
+                                packageArchiveInfo.applicationInfo.publicSourceDir = modelAllMediaData.getFilePath();
+                                Glide.with(mContext).load(packageArchiveInfo.applicationInfo.loadIcon(packageManager)).into(imageViewHolder.mIvImg);
+                            } else {
+                                Glide.with(mContext).load(packageManager.getDefaultActivityIcon()).into(imageViewHolder.mIvImg);
+                            }
 
                         }
                     } else if (modelAllMediaData.getFilePath().endsWith(".pdf")) {
