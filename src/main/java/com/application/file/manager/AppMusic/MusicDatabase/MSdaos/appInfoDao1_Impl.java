@@ -74,7 +74,16 @@ public class appInfoDao1_Impl implements appInfoDao1 {
         values.put("path", name.getPath());
         values.put("albumId", name.getAlbumId());
         values.put("musicId", name.getMusicId());
-        mOpenHelper.getWritableDatabase().insert(TABLE_FAV_LIST, null, values);
+        SQLiteDatabase db = mOpenHelper.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            if (getFavFromMusicId(name.getMusicId(), name.getPath()).isEmpty()) {
+                db.insert(TABLE_FAV_LIST, null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     @Override
