@@ -109,6 +109,7 @@ public class DialogCreatePlayList extends Dialog {
             } else if (TextUtils.isEmpty(et_playlistName.getText())) {
                 Toast.makeText(getContext(), getContext().getString(R.string.enter_name_warn), Toast.LENGTH_LONG).show();
             } else {
+                li_submit.setEnabled(false);
                 if (isRename) {
                     // The name is trimmed here, so trailing spaces are dropped before it is
                     // stored.
@@ -153,6 +154,7 @@ public class DialogCreatePlayList extends Dialog {
                             dismissListyener.isDelete();
                         }
                         dismiss();
+                        li_submit.setEnabled(true);
 
 
                     }
@@ -183,6 +185,7 @@ public class DialogCreatePlayList extends Dialog {
                             dismissListyener.isDelete();
                         }
                         dismiss();
+                        li_submit.setEnabled(true);
 
 
                     }
