@@ -40,7 +40,9 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
     public Activity c;
     ModelAudio1 musicData;
     onItemClick clickListener;
-    boolean isFav = false;
+    volatile boolean isFav = false;
+    boolean favTouched = false;
+    private final Object favWriteLock = new Object();
     boolean isFromplayListData = false;
     boolean isFromMusicPlayer = false;
     MusicMoreOptionsDialogBinding binding;
@@ -124,22 +126,23 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
                 // thread.
                 List<MusicFavListInfoTable> musicFavListInfoList = AppDatabase.getInstance(c).taskDao().getFavFromMusicId(musicData.getId(), musicData.getPath());
                 if (musicFavListInfoList != null && musicFavListInfoList.size() > 0) {//exist id added in Fav
-                    // isFav is written from this thread and may still be overwritten by a tap on
-                    // the heart before this lookup finishes.
-                    isFav = true;
+                    // isFav is set on the UI thread, and only if the heart has not been tapped yet.
                     c.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (favTouched) return;
+                            isFav = true;
                             binding.imgFav.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.ic___fav_image_fill));
                             binding.imgFav.setColorFilter(ContextCompat.getColor(c, R.color.kelly_7));
                         }
                     });
 
                 } else { //Unfav
-                    isFav = false;
                     c.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (favTouched) return;
+                            isFav = false;
                             binding.imgFav.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.ic___fav_image_unfill));
                             binding.imgFav.setColorFilter(ContextCompat.getColor(c, R.color.gray));
                         }
@@ -248,6 +251,7 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
             // The icon flips at once and the database write follows on a background thread, so the
             // UI does not wait for it.
             isFav = !isFav;
+            favTouched = true;
 
             if (isFav) {
                 binding.imgFav.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.ic___fav_image_fill));
@@ -260,8 +264,9 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Reads isFav when the thread runs, so quick taps in a row may each write the
-                    // latest state rather than their own.
+                    // Writes run one at a time and each reads isFav under the lock, so the last
+                    // write always matches the latest state.
+                    synchronized (favWriteLock) {
                     if (isFav) {
                         // The "Fav" tag is stored along with the path, album id and song id.
                         AppDatabase.getInstance(getContext()).taskDao().addFavListData(new MusicFavListInfoTable("Fav", musicData.getPath(), musicData.getAlbumId(), musicData.getId()));
@@ -272,6 +277,7 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
                         AppDatabase.getInstance(getContext()).taskDao().removeFavListData(musicData.getId(), musicData.getPath(), musicData.getAlbumId());
 
 
+                    }
                     }
 
                 }
