@@ -88,13 +88,13 @@ public class DialogMusicSort1 extends Dialog {
             boolean ascending = (type % 2) == 0;
             // Map the stored sort type to the row to highlight
             int select_index=0;
-            // Only odd values move the highlight. An even value such as 2 keeps index 0, and only
-            // two rows exist, so 5 or 7 would give index 2 or 3 and make the get call below throw.
-            if (type == 3) {
+            // Values come in pairs, 2k and 2k+1, for row k. Only two rows exist, so values 4 to 7
+            // would give index 2 or 3 and make the get call below throw.
+            if (type == 2 || type == 3) {
                 select_index=1;
-            } else if (type == 5) {
+            } else if (type == 4 || type == 5) {
                 select_index=2;
-            } else if (type == 7) {
+            } else if (type == 6 || type == 7) {
                 select_index=3;
             }
 
@@ -108,23 +108,23 @@ public class DialogMusicSort1 extends Dialog {
             rv_sort.setLayoutManager(new LinearLayoutManager(activity));
             rv_sort.setAdapter(new sortAdapter(activity));
         } else if(type == 1) {
-            // The song rows are in the same order as the positions handled in sortData, 0 to 6. An
-            // odd stored value 2k+1 selects row k, for example 9 selects row 4.
+            // The song rows are in the same order as the positions handled in sortData, 0 to 6. A
+            // stored value 2k or 2k+1 selects row k, for example 9 selects row 4.
             int type = MusicPreference.getSongSortType(activity);
             boolean ascending = (type % 2) == 0;
             // Map the stored sort type to the row to highlight
             int select_index=0;
-            if (type == 3) {
+            if (type == 2 || type == 3) {
                 select_index=1;
-            } else if (type == 5) {
+            } else if (type == 4 || type == 5) {
                 select_index=2;
-            }else if (type == 7) {
+            }else if (type == 6 || type == 7) {
                 select_index=3;
-            }else if (type == 9) {
+            }else if (type == 8 || type == 9) {
                 select_index=4;
-            }else if (type == 11) {
+            }else if (type == 10 || type == 11) {
                 select_index=5;
-            }else if (type == 13) {
+            }else if (type == 12 || type == 13) {
                 select_index=6;
             }
 
@@ -194,7 +194,7 @@ public class DialogMusicSort1 extends Dialog {
                 } else {
                     MusicPreference.saveAlbumSortType(activity, SortAlbum.ALBUM_SORT_BY_ALBUMNAME_DS.ordinal());
                 }
-            } else if (position == 2) {
+            } else if (position == 1) {
                 if (ascending) {
                     MusicPreference.saveAlbumSortType(activity, SortAlbum.ALBUM_SORT_BY_SONGCOUNT_AS.ordinal());
                 } else {
