@@ -3,6 +3,10 @@ package com.application.file.manager.AppMusic.MusicModel;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 /**
@@ -212,5 +216,26 @@ public class ModelAudio1 implements Serializable {
 
     public void setAlbumArt(Uri albumArt) {
         this.albumArt = albumArt;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Uri art = albumArt;
+        albumArt = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            albumArt = art;
+        }
+        out.writeObject(art == null ? null : art.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String art = (String) in.readObject();
+            albumArt = art == null ? null : Uri.parse(art);
+        } catch (OptionalDataException e) {
+            // Older data carries no album art after the default fields.
+        }
     }
 }
