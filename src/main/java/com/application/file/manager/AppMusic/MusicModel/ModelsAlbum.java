@@ -66,6 +66,9 @@ public class ModelsAlbum implements Serializable {
      * getAudioList() sees the new songs.
      */
     public void setAudioList(ArrayList<ModelAudio1> songs) {
+        if (songs == this.audioList) {
+            return;
+        }
         this.audioList.clear();
         this.audioList.addAll(songs);
     }
