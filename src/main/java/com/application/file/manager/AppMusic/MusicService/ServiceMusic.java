@@ -65,6 +65,16 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
     }
 
     @Override
+    public void onDestroy() {
+        mediaSessionCompat.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         Log.e("Bind", "Service");
 
@@ -303,7 +313,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
             Log.e("Start", "FIRST " + positionInner);
         } catch (Exception e) {
-
+            mediaPlayer = null;
         }
     }
 
@@ -323,7 +333,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
             Log.e("Start", "FIRST " + positionInner);
         } catch (Exception e) {
-
+            mediaPlayer = null;
         }
     }
 
@@ -368,6 +378,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
             actionPlaying.nextButtonClick();
 
             if (mediaPlayer != null) {
+                release();
                 if (from)
                     createMediaPlayer2(position);
                 else
@@ -415,9 +426,10 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
         PendingIntent pendingIntent3 = PendingIntent.getBroadcast(this, 0, intent3, PendingIntent.FLAG_MUTABLE);
 
         // Does nothing while no track is selected or the index is out of range.
-        if (position != -1 && position < MSConstants.songsList.size()) {
+        if (position != -1 && MSConstants.songsList != null && position < MSConstants.songsList.size()) {
 
-            byte[] art = getAlbumArt(MSConstants.songsList.get(position).getPath());
+            ModelAudio1 song = MSConstants.songsList.get(position);
+            byte[] art = getAlbumArt(song.getPath());
             Bitmap artwork;
             if (art != null) {
                 artwork = BitmapFactory.decodeByteArray(art, 0, art.length);
@@ -431,8 +443,8 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
             Notification notification = new NotificationCompat.Builder(this, "channel2")
                     .setSmallIcon(R.drawable.ic__app_icon_notification)
                     .setLargeIcon(artwork)
-                    .setContentTitle(MSConstants.songsList.get(position).getName())
-                    .setContentText(MSConstants.songsList.get(position).getArtist())
+                    .setContentTitle(song.getName())
+                    .setContentText(song.getArtist())
                     .addAction(R.drawable.ic___baseline_skip_previous_24, "previous", pendingIntent1)
                     .addAction(playPauseBtn, from, pendingIntent3)
                     .addAction(R.drawable.ic___baseline_skip_next_24, "Next", pendingIntent2)
@@ -514,7 +526,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
     /**
      * Takes a file path and returns the embedded cover bytes. It returns null when there is no
-     * picture or reading fails. On failure the retriever is not released.
+     * picture or reading fails. On failure the retriever is released as well.
      */
     public byte[] getAlbumArt(String uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -525,6 +537,10 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
             return art;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
             return null;
         }
     }
