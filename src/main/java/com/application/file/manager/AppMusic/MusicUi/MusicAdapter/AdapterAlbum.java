@@ -183,6 +183,7 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // AUConstant.NATIVE_AD_LIST items; each position is recorded once in adList.
                     // In shorter lists the container is hidden.
                     if (this.albumList.size() >= AUConstant.NATIVE_AD_LIST) {
+                        bannerViewHolder.layoutCompat1.setVisibility(View.VISIBLE);
                         if (!this.adList.contains(Integer.valueOf(i))) {
                             this.adList.add(Integer.valueOf(i));
                             return;
@@ -235,9 +236,9 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onClick(View view) {
                         // While selection mode is on (isLongClick), the more button does nothing.
-                        if (!MSConstants.isLongClick && moreClickListener != null) {
-                            int position = viewHolder.getPosition();
-                            moreClickListener.onItemClickMore(viewHolder2.getAdapterPosition(), albumList.get(position).getAudioList(), albumList.get(position).getAlbumName());
+                        int position = viewHolder.getAdapterPosition();
+                        if (!MSConstants.isLongClick && moreClickListener != null && position != RecyclerView.NO_POSITION) {
+                            moreClickListener.onItemClickMore(position, albumList.get(position).getAudioList(), albumList.get(position).getAlbumName());
                         }
                     }
                 });
@@ -295,7 +296,10 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             if (AdapterAlbum.this.listener != null) {
-                int position = getPosition();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ArrayList<ModelAudio1> audioList = AdapterAlbum.this.albumList.get(position).getAudioList();
                 // Outside selection mode a tap opens the album; inside it, a tap toggles selection
                 // and reports it to the selection count.
@@ -312,6 +316,9 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public boolean onLongClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return false;
+            }
             if (AdapterAlbum.this.longClickListener != null) {
                 AdapterAlbum.this.longClickListener.onItemLongClick(getAdapterPosition(), view);
             }
