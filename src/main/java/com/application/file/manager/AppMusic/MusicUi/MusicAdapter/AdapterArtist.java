@@ -224,12 +224,18 @@ public class AdapterArtist extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View view) {
                     // The position is read at click time, so clicks follow rows that moved after
                     // binding.
-                    AdapterArtist.this.clickOnItem(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        AdapterArtist.this.clickOnItem(pos);
+                    }
                 }
             });
             holder.li_mainView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
-                    AdapterArtist.this.longclickOnItem(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        AdapterArtist.this.longclickOnItem(pos);
+                    }
                     return true;
                 }
             });
