@@ -85,6 +85,9 @@ public class AdapterMusicHistory extends RecyclerView.Adapter<RecyclerView.ViewH
          * listener is set.
          */
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (isLongClickHistory) {
                 boolean isSelected = audioList.get(getAdapterPosition()).isSelected();
                 if (isSelected) {
@@ -112,6 +115,9 @@ public class AdapterMusicHistory extends RecyclerView.Adapter<RecyclerView.ViewH
          * and counts the item just when it was not selected before.
          */
         public boolean onLongClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             if (longClickListener != null) {
                 longClickListener.onItemLongClick(getAdapterPosition(), v);
             }
@@ -231,8 +237,7 @@ public class AdapterMusicHistory extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The more-button handler captures the bound index i, so after removals above this row it may
-     * pass a different song than the row's current position.
+     * The more-button handler reads the row's current adapter position when tapped.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         try {
@@ -264,8 +269,9 @@ public class AdapterMusicHistory extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     holder.img_more.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            if (moreClickListener != null) {
-                                moreClickListener.onItemClickMore(holder.getAdapterPosition(), audioList.get(i), audioList);
+                            int pos = holder.getAdapterPosition();
+                            if (moreClickListener != null && pos != RecyclerView.NO_POSITION) {
+                                moreClickListener.onItemClickMore(pos, audioList.get(pos), audioList);
                             }
                         }
                     });
