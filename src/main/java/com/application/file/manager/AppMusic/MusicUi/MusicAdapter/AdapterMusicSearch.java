@@ -64,15 +64,20 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
     /**
-     * Removes only from the shown list, matching by id; the first match ends the loop, so a
-     * duplicate id leaves later copies. The full list keeps the entry, so clearing the search
-     * brings it back.
+     * Removes from the shown list and the full list, matching by id; the first match in each list
+     * ends its loop, so a duplicate id leaves later copies.
      */
     public void deleteFile(EventDeleteAudioFile audioFile) {
         for (int i = 0; i < audioList.size(); i++) {
             if (audioList.get(i) != null && audioList.get(i).getId().equals(audioFile.getDeletedAudioModel().getId())) {
                 audioList.remove(i);
                 notifyItemRemoved(i);
+                break;
+            }
+        }
+        for (int i = 0; i < audioList1.size(); i++) {
+            if (audioList1.get(i) != null && audioList1.get(i).getId().equals(audioFile.getDeletedAudioModel().getId())) {
+                audioList1.remove(i);
                 break;
             }
         }
@@ -94,12 +99,9 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String key = charSequence.toString();
                 ArrayList<ModelAudio1> arrayList = new ArrayList<>();
 
-                // An empty query restores the full list directly here, on the filtering thread,
-                // before publishResults also replaces it.
+                // An empty query yields the full list, which publishResults then shows.
                 if (key.isEmpty()) {
                     searchText = "";
-                    audioList.clear();
-                    audioList.addAll(audioList1);
                     arrayList.addAll(audioList1);
                 }else{
                     // searchText is read by onBindViewHolder to choose highlighting, so it must be
@@ -200,9 +202,9 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                             String str = name.toUpperCase();
                             String word = searchText.toUpperCase();
                             // Matching is done on upper-cased copies but spans are set on the
-                            // original name, which assumes upper-casing keeps length and offsets
-                            // unchanged.
-                            int startIndex = str.indexOf(word);
+                            // original name, so highlighting is skipped when upper-casing
+                            // changes a length.
+                            int startIndex = str.length() == name.length() && word.length() == searchText.length() ? str.indexOf(word) : -1;
                             SpannableStringBuilder spannableString = new SpannableStringBuilder(name);
 
                             while (startIndex >= 0) {
@@ -222,10 +224,11 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                     temp.img_more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (moreClickListener != null) {
-                                // The current adapter position identifies the row for the
-                                // callback, while the item passed is the one bound at bind time.
-                                moreClickListener.onItemClickMore(holder.getAdapterPosition(), audioList.get(position), audioList);
+                            int pos = holder.getAdapterPosition();
+                            if (moreClickListener != null && pos != RecyclerView.NO_POSITION) {
+                                // The current adapter position identifies both the row and the
+                                // item passed to the callback.
+                                moreClickListener.onItemClickMore(pos, audioList.get(pos), audioList);
                             }
                         }
                     });
@@ -247,7 +250,7 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (!searchText.isEmpty() && searchText.length() > 0) {
                 String str = name.toUpperCase();
                 String word = searchText.toUpperCase();
-                int startIndex = str.indexOf(word);
+                int startIndex = str.length() == name.length() && word.length() == searchText.length() ? str.indexOf(word) : -1;
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(name);
 
                 while (startIndex >= 0) {
@@ -292,6 +295,7 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener != null) {
                 listener.onItemClick(getAdapterPosition(), v);
                 // A tap also posts a one-item queue update on EventBus with type 3, but only when
