@@ -176,13 +176,14 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Runs on a worker thread, because the database deletes must not run on the UI thread. The
-     * playlist is removed only while MSConstants.isPlayListSelected is set. The iterator's remove
-     * keeps the loop valid while the list shrinks. The context must be an AppCompatActivity, or
+     * playlist is removed only while MSConstants.isPlayListSelected is set. Matching playlists are
+     * collected and removed from the list on the UI thread. The context must be an AppCompatActivity, or
      * the cast fails.
      */
     public void deleteFile1(final EventDeleteAudioFile deleteAudioFile) {
         (new Thread(new Runnable() {
             public final void run() {
+                final ArrayList<ModelPlayList> removedList = new ArrayList<>();
                 Iterator<ModelPlayList> iterator = playListData.iterator();
                 while (iterator.hasNext()) {
                     ModelPlayList playList = iterator.next();
@@ -190,12 +191,13 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!((playList.getId() != deleteAudioFile.getId()) || !MSConstants.isPlayListSelected)) {
                         AppDatabase.getInstance(context).taskDao().removeSinglePlayList(playList.getId());
                         AppDatabase.getInstance(context).taskDao().removePlayList(playList.getId());
-                        iterator.remove();
+                        removedList.add(playList);
                     }
                 }
 
                 ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                     public void run() {
+                        playListData.removeAll(removedList);
                         notifyDataSetChanged();
 
                     }
@@ -219,11 +221,13 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         for (int j = 0; j < playListData.get(i).getAudioDataList().size(); j++) {
                             if (playListData.get(i).getAudioDataList().get(j).getId().equals(deleteAudioFile.getDeletedAudioModel().getId())) {
                                 AppDatabase.getInstance(context).taskDao().removeSinglePlayListData(deleteAudioFile.getDeletedAudioModel().getId(), deleteAudioFile.getDeletedAudioModel().getPath(), deleteAudioFile.getDeletedAudioModel().getAlbumId());
-                                playListData.get(i).getAudioDataList().remove(j);
+                                final ModelAudio1 removedAudio = playListData.get(i).getAudioDataList().get(j);
+                                final ArrayList<ModelAudio1> songs = playListData.get(i).getAudioDataList();
                                 int finalI = i;
                                 ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        songs.remove(removedAudio);
                                         notifyItemChanged(finalI);
                                         if (listener != null) {
                                             listener.onItemDeleted(playListData.size());
@@ -231,9 +235,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
                                 });
 
-                                // Steps j back after the removal so the next song, now shifted
-                                // into slot j, is not skipped.
-                                j -= 1;
+                                // The song is removed later on the UI thread, so j is not
+                                // stepped back here.
+                                j += 0;
                             }
                         }
                     }
@@ -339,6 +343,8 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
 
                 if (bitmap1 != null) {
@@ -352,6 +358,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemHolder.li_MainView1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // While selection mode (MSConstants.isLongClick) is on, a tap toggles the
                         // selection instead of opening the playlist. Each toggle posts a count
                         // change of one.
@@ -373,6 +382,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemHolder.li_MainView1.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
+                        if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return true;
+                        }
                         if (longClickListener != null) {
                             longClickListener.onItemLongClick(itemHolder.getAdapterPosition(), view);
                         }
@@ -400,12 +412,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (MSConstants.isLongClick) {
                             return;
                         }
-                        if (moreClickListener != null) {
-                            // Reads the deprecated getPosition for the data lookup but passes
-                            // getAdapterPosition to the listener. The two can differ while updates
-                            // are pending.
-                            int position = viewHolder.getPosition();
-                            moreClickListener.onItemClickMore(itemHolder.getAdapterPosition(), playListData.get(position).getAudioDataList(), playListData.get(position).getName(), playListData.get(position));
+                        int position = itemHolder.getAdapterPosition();
+                        if (moreClickListener != null && position != RecyclerView.NO_POSITION) {
+                            moreClickListener.onItemClickMore(position, playListData.get(position).getAudioDataList(), playListData.get(position).getName(), playListData.get(position));
                         }
                     }
                 });
