@@ -187,7 +187,10 @@ public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 if (moreClickListener != null) {
                                     // The adapter position is read at click time, not captured
                                     // from bind, because rows may have moved since.
-                                    moreClickListener.onItemClickMore(viewHolder.getAdapterPosition(), audioList.get(viewHolder.getAdapterPosition()), audioList);
+                                    int pos = viewHolder.getAdapterPosition();
+                                    if (pos != RecyclerView.NO_POSITION) {
+                                        moreClickListener.onItemClickMore(pos, audioList.get(pos), audioList);
+                                    }
                                 }
                             }
                         }
@@ -250,6 +253,9 @@ public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Outside selection mode a tap reports the click and posts the whole list with the
             // tapped position for the play queue.
             if (!MSConstants.isLongClick) {
@@ -274,6 +280,9 @@ public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         @Override
         public boolean onLongClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             if (!MSConstants.isLongClick) {
                 MSConstants.isLongClick = true;
             }
