@@ -138,7 +138,7 @@ public class AdapterSubAlbumSongs extends RecyclerView.Adapter<RecyclerView.View
                     viewHolder.img_more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (moreClickListener != null) {
+                            if (moreClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 moreClickListener.onItemClickMore(viewHolder.getAdapterPosition(), audioList.get(viewHolder.getAdapterPosition()), audioList);
                             }
                         }
@@ -206,7 +206,7 @@ public class AdapterSubAlbumSongs extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View v) {
             // The queue event is posted only when a click listener is set, so without a listener a
             // tap does nothing.
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onItemClick(getAdapterPosition(), v);
                 EventBus.getDefault().post(new EventUpdateQueueList(getAdapterPosition(), audioList));
             }
