@@ -1,5 +1,6 @@
 package com.application.file.manager.AppMusic.MusicUi.MusicFragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,13 +137,14 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
     }
 
     private void setMusicData() {
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Runs on a plain worker thread because the database query may not run on the main
                 // thread; the list is filled here and handed to the adapter only after the hop
                 // back to the UI thread.
-                List<MusicHistoryTable> list = AppDatabase.getInstance(getActivity()).taskDao().getAllHistory();
+                List<MusicHistoryTable> list = AppDatabase.getInstance(activity).taskDao().getAllHistory();
                 if (list != null && list.size() > 0) {
                     for (MusicHistoryTable model : list) {
                         ModelAudio1 audioModel1;
@@ -162,7 +164,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                 }
                 // Reached even when the query returns nothing, so the progress bar is always
                 // hidden and the empty view is shown for an empty history.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setAdapeterData();
@@ -204,6 +206,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         if (adapter != null) {
+                            final Activity activity = getActivity();
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -214,8 +217,8 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                                         // Each row is removed from the database before the adapter
                                         // is told, so the list only drops an entry already gone
                                         // from storage; one UI post is queued per entry.
-                                        AppDatabase.getInstance(getActivity()).taskDao().removeHistory(model.getHistoryId());
-                                        getActivity().runOnUiThread(new Runnable() {
+                                        AppDatabase.getInstance(activity).taskDao().removeHistory(model.getHistoryId());
+                                        activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 adapter.deleteFile(model.getHistoryId());
@@ -377,42 +380,44 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                     arrayList.add(audioModel1);
                     new DialogCreatePlayList(getActivity(), arrayList, null).show();
                 } else if (status == 2) {
+                    final Activity activity = getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // A track matching on both music id and path counts as already in
                             // favourites; then only a toast is shown and nothing is written.
-                            List<MusicFavListInfoTable> list = AppDatabase.getInstance(getActivity()).taskDao().getFavFromMusicId(audioModel1.getId(), audioModel1.getPath());
+                            List<MusicFavListInfoTable> list = AppDatabase.getInstance(activity).taskDao().getFavFromMusicId(audioModel1.getId(), audioModel1.getPath());
                             if (list != null && list.size() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getActivity(), getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(activity, activity.getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
                                     }
                                 });
                             } else {
                                 // Favourites are stored as list entries under the fixed name
                                 // "Fav".
-                                AppDatabase.getInstance(getActivity()).taskDao().addFavListData(new MusicFavListInfoTable("Fav",audioModel1.getPath(),audioModel1.getAlbumId(),audioModel1.getId()));
+                                AppDatabase.getInstance(activity).taskDao().addFavListData(new MusicFavListInfoTable("Fav",audioModel1.getPath(),audioModel1.getAlbumId(),audioModel1.getId()));
                             }
                         }
                     }).start();
                 } else if (status == 3) {
+                    final Activity activity = getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // Duplicate check is per playlist id, so the same track may sit in
                             // several playlists but only once in each.
-                            List<MusicplayListDataTable> list = AppDatabase.getInstance(getActivity()).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel1.getId(), audioModel1.getPath());
+                            List<MusicplayListDataTable> list = AppDatabase.getInstance(activity).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel1.getId(), audioModel1.getPath());
                             if (list != null && list.size() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getActivity(), getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(activity, activity.getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
                                     }
                                 });
                             } else {
-                                AppDatabase.getInstance(getActivity()).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
+                                AppDatabase.getInstance(activity).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
                                         audioModel1.getPath(),audioModel1.getAlbumId(),audioModel1.getId()));
                                 ArrayList<ModelAudio1> arrayList = new ArrayList<>();
                                 arrayList.add(audioModel1);
