@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,8 +85,8 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
 
     /**
      * Unregistering in onDestroy pairs with the register call in onCreateView. If the view is
-     * created twice before the fragment is destroyed, the second register call hits a subscriber
-     * that is already registered.
+     * created twice before the fragment is destroyed, the second register call is skipped because
+     * the subscriber is already registered.
      */
     @Override
     public void onDestroy() {
@@ -99,7 +100,9 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
         ButterKnife.bind(this, view);
         // Registering before the list has loaded means an EventSearchHome can arrive while the
         // adapter is still empty. The filter then runs against no data.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView must run before the worker thread starts. setAdapeterData and the text watcher
         // both dereference the adapter that initView creates.
         initView();
@@ -109,6 +112,7 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
         progress_bar.setVisibility(View.VISIBLE);
         li_noData.setVisibility(View.GONE);
         rv_modules_list.setVisibility(View.GONE);
+        audioDataList.clear();
         // The file-existence checks run off the main thread because each one touches storage. The
         // results are handed back through runOnUiThread in setMusicData.
         Thread t = new Thread(new Runnable() {
@@ -202,8 +206,12 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
             }
         }
         // getActivity() returns null once the fragment is detached. If the scan outlives the
-        // fragment, this call throws.
-        getActivity().runOnUiThread(new Runnable() {
+        // fragment, the result is dropped.
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 setAdapeterData();
@@ -319,46 +327,48 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
                     modelAudios.add(audioModel);
                     new DialogCreatePlayList(getActivity(), modelAudios, null).show();
                 } else if (action == 2) {
+                    final FragmentActivity activity = getActivity();
                     Thread t = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // The duplicate check and the insert run in the same background thread
                             // but not in one transaction. Two quick adds of the same song can both
                             // pass the check.
-                            List<MusicFavListInfoTable> alreadyaddedSong = AppDatabase.getInstance(getActivity()).taskDao().getFavFromMusicId(audioModel.getId(), audioModel.getPath());
+                            List<MusicFavListInfoTable> alreadyaddedSong = AppDatabase.getInstance(activity).taskDao().getFavFromMusicId(audioModel.getId(), audioModel.getPath());
                             if (alreadyaddedSong != null && alreadyaddedSong.size() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getActivity(), getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(activity, activity.getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
                                     }
                                 });
 
                             } else {
                                 // The favourites insert uses the fixed list name "Fav". Nothing is
                                 // posted afterwards, so no screen is told about the new favourite.
-                                AppDatabase.getInstance(getActivity()).taskDao().addFavListData(new MusicFavListInfoTable("Fav", audioModel.getPath(), audioModel.getAlbumId(), audioModel.getId()));
+                                AppDatabase.getInstance(activity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", audioModel.getPath(), audioModel.getAlbumId(), audioModel.getId()));
                             }
                         }
                     });
                     t.start();
                 } else if (action == 3) {
+                    final FragmentActivity activity = getActivity();
                     Thread t = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // A song counts as already in the playlist when a row matches the
                             // playlist id, the audio id and the path.
-                            List<MusicplayListDataTable> alreadyaddedSong = AppDatabase.getInstance(getActivity()).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel.getId(), audioModel.getPath());
+                            List<MusicplayListDataTable> alreadyaddedSong = AppDatabase.getInstance(activity).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel.getId(), audioModel.getPath());
                             if (alreadyaddedSong != null && alreadyaddedSong.size() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getActivity(), getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(activity, activity.getString(R.string.song_already_added), Toast.LENGTH_LONG).show();
                                     }
                                 });
 
                             } else {
-                                AppDatabase.getInstance(getActivity()).taskDao().addPlayListData
+                                AppDatabase.getInstance(activity).taskDao().addPlayListData
                                         (new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), audioModel.getPath(), audioModel.getAlbumId(), audioModel.getId()));
 
                                 // The event carries only the one added song, with setUpdate(true).
