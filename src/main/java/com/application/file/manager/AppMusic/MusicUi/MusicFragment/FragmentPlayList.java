@@ -627,6 +627,7 @@ public class FragmentPlayList extends Fragment {
                                         break;
                                     }
                                 }
+                                cursor.close();
                             }
                         }
                     }
@@ -792,20 +793,20 @@ public class FragmentPlayList extends Fragment {
                                     mData.add(audioFile);
                                 }
                             }
+                            cursor.close();
                         }
                     }
                 }
-                // The new playlist is appended at the end, after the placeholder and existing
-                // items, without re-sorting.
-                playListData.add(new ModelPlayList(id, nme, mData));
-                // Views are touched only while the fragment is still attached, since this thread
-                // may finish after the fragment is removed.
+                // Views and the list are touched only while the fragment is still attached, since
+                // this thread may finish after the fragment is removed.
                 if (isAdded()) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The inserted position passed here is one past the new list size.
-                            adapter.notifyItemInserted(playListData.size() + 1);
+                            // The new playlist is appended at the end, after the placeholder and
+                            // existing items, without re-sorting.
+                            playListData.add(new ModelPlayList(id, nme, mData));
+                            adapter.notifyItemInserted(playListData.size() - 1);
                             if (playListData.size() > 0) {
                                 noDtaLayout.setVisibility(View.GONE);
                                 dataLayout.setVisibility(View.VISIBLE);
