@@ -145,6 +145,7 @@ public class MSCustomUtils {
      */
     public static void deleteFile(AppCompatActivity appCompatActivity, ArrayList<ModelAudio1> audioList) {
         File file = null;
+        boolean allDeleted = true;
         if (audioList != null) {
             for (int i = 0; i < audioList.size(); i++) {
                 if (audioList.get(i) != null) {
@@ -158,12 +159,15 @@ public class MSCustomUtils {
 
                             }
                         });
+                    } else {
+                        allDeleted = false;
                     }
 
                 }
             }
 
         }
+        final boolean deletedAll = allDeleted;
         appCompatActivity.runOnUiThread(new Runnable() {
             public void run() {
                 new android.os.Handler().postDelayed(new Runnable() {
@@ -179,8 +183,9 @@ public class MSCustomUtils {
                     }
                 }, 200);
 
-                // The success toast appears even when some or all deletes failed.
-                Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+                // The success toast appears only when every delete succeeded; otherwise the failure
+                // is reported.
+                Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(deletedAll ? R.string.delete_sucess_msg : R.string.error_msg_1), Toast.LENGTH_SHORT).show();
             }
 
         });
