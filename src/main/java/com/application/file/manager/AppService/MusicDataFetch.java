@@ -49,7 +49,7 @@ public class MusicDataFetch  {
                     @Override
                     public ArrayList<ModelAudio1> call() throws Exception {
 
-                        audioList.addAll(getAudioFiles(context));
+                        getAudioFiles(context);
 
                         return audioList;
                     }
@@ -71,6 +71,11 @@ public class MusicDataFetch  {
                         EventUpdateQueueList eventUpdateQueueList = new EventUpdateQueueList(0, list);
                         eventUpdateQueueList.setFromService(true);
                         EventBus.getDefault().post(eventUpdateQueueList);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        Log.e("SONGDATASERCVICE", " :ERROR:: ", throwable);
                     }
                 });
     }
@@ -104,6 +109,7 @@ public class MusicDataFetch  {
        String select = MediaStore.Audio.Media.IS_MUSIC + " != 0";
         Cursor musicCursor = musicResolver.query(musicUri, music_cols, select, null, null);
         if (musicCursor != null) {
+            try {
             while (musicCursor.moveToNext()){
                 ModelAudio1 audioModel = new ModelAudio1();
                 String fPath = musicCursor.getString(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.DATA));
@@ -179,7 +185,9 @@ public class MusicDataFetch  {
 
             }
 
-            musicCursor.close();
+            } finally {
+                musicCursor.close();
+            }
 
         }
         return audioList;
