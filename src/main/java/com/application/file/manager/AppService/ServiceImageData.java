@@ -49,7 +49,7 @@ public class ServiceImageData extends Service {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForeground(1, new NotificationCompat.Builder(this, "com.example.file.manager.ANDROID")
                             .setContentTitle("")
-                            .setPriority(NotificationManager.IMPORTANCE_MIN)
+                            .setPriority(NotificationCompat.PRIORITY_MIN)
                             .setCategory(Notification.CATEGORY_SERVICE)
                             .setContentText("").build());
                     // The service is promoted to the foreground and demoted at once on Android O
@@ -82,8 +82,8 @@ public class ServiceImageData extends Service {
                         bucketimagesDataPhotoHashMap.clear();
                         bucketimagesDataCollectionHashMap.clear();
 
-                        // getImagesList returns null if it throws internally, and in that case
-                        // photoDataList becomes null.
+                        // getImagesList returns an empty list if it throws internally, and in that
+                        // case photoDataList is empty.
                         photoDataList = getImagesList();
 
                         return true;
@@ -178,6 +178,7 @@ public class ServiceImageData extends Service {
             SimpleDateFormat sd = new SimpleDateFormat(getString(R.string.key_date_formate10));
             SimpleDateFormat f = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
             if (cursor != null) {
+                try {
                 // A null favourites list is replaced with an empty one, so every row is then
                 // marked not favourite.
                 ArrayList<String> tempFavouriteList = AUPreferencesManager.getFavouriteList(this);
@@ -284,9 +285,11 @@ public class ServiceImageData extends Service {
                     }
                     cursor.moveToNext();
                 }
-                // The cursor is closed only on the normal path. If an exception is thrown
-                // mid-loop, the outer catch runs without closing it.
-                cursor.close();
+                } finally {
+                    // The cursor is closed on the normal path and also when an exception is
+                    // thrown mid-loop.
+                    cursor.close();
+                }
                 ArrayList<Object> returnObj = new ArrayList<>();
                 try {
                     Set<String> setString = bucketimagesDataPhotoHashMap.keySet();
@@ -304,7 +307,7 @@ public class ServiceImageData extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return new ArrayList<>();
     }
 
     private void loadSizeData(ModelPhotoData modelData, String filePath) {
