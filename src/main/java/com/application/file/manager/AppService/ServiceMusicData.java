@@ -97,7 +97,7 @@ public class ServiceMusicData extends Service {
             @Override
             public ArrayList<ModelAudio1> call() throws Exception {
 
-                audioList.addAll(getAudioFiles());
+                getAudioFiles();
 
                 return audioList;
             }
@@ -119,6 +119,11 @@ public class ServiceMusicData extends Service {
                         EventUpdateQueueList eventUpdateQueueList = new EventUpdateQueueList(0, list);
                         eventUpdateQueueList.setFromService(true);
                         EventBus.getDefault().post(eventUpdateQueueList);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        Log.e("SONGDATASERCVICE", " :ERROR:: ", throwable);
                     }
                 });
     }
@@ -161,6 +166,7 @@ public class ServiceMusicData extends Service {
        String select = MediaStore.Audio.Media.IS_MUSIC + " != 0";
         Cursor musicCursor = musicResolver.query(musicUri, music_cols, select, null, null);
         if (musicCursor != null) {
+            try {
             while (musicCursor.moveToNext()){
                 ModelAudio1 audioModel = new ModelAudio1();
                 String fPath = musicCursor.getString(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.DATA));
@@ -231,7 +237,9 @@ public class ServiceMusicData extends Service {
 
             }
 
+            } finally {
             musicCursor.close();
+            }
 
         }
         return audioList;
