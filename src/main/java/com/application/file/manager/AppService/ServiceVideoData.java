@@ -110,7 +110,7 @@ public class ServiceVideoData extends Service {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
-                        AURxBus.getInstance().post(new EventMusicComplete(new ArrayList<>(), false));
+                        EventBus.getDefault().post(new EventVideoComplete(new ArrayList<>(), videobucketimagesDataHashMap, false));
                     }
                 })
                 .subscribe(new Consumer<ArrayList>() {
@@ -118,6 +118,11 @@ public class ServiceVideoData extends Service {
                     public void accept(final ArrayList list) throws Exception {
                         Log.e("SONGDATASERCVICE", " :COMPLETE:: ");
                         EventBus.getDefault().post(new EventVideoComplete(list, videobucketimagesDataHashMap, true));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        Log.e("SONGDATASERCVICE", " :ERROR:: ", throwable);
                     }
                 });
 
@@ -135,7 +140,7 @@ public class ServiceVideoData extends Service {
 
         Cursor cursor = getContentResolver().query(videoUri, columns, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
         if (cursor != null) {
-
+            try {
             while (cursor.moveToNext()) {
                 // Columns 0, 5, 6 and 7 are read by position, which relies on the order of the
                 // columns array.
@@ -167,13 +172,12 @@ public class ServiceVideoData extends Service {
                     // When DURATION is null, the length is read from the file itself: a null
                     // result gives "00:00" and any exception gives an empty string.
                     if (duration == null) {
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(new File(fullPath)));
                             String stringDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                             if (stringDuration != null) {
                                 long d = Long.parseLong(stringDuration);
-                                mediaMetadataRetriever.release();
                                 duration = AUUtilsNew.makeShortTimeString(this, d / 1000);
                             } else {
                                 duration = "00:00";
@@ -181,6 +185,12 @@ public class ServiceVideoData extends Service {
                         } catch (Exception e) {
                             e.printStackTrace();
                             duration = "";
+                        } finally {
+                            try {
+                                mediaMetadataRetriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     } else if (!duration.contains(":")) {
                         duration = AUUtilsNew.makeShortTimeString(null, Long.parseLong(duration) / 1000);
@@ -209,7 +219,9 @@ public class ServiceVideoData extends Service {
 
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         // bucketlist is filled with the bucket names but is never returned or stored.
         ArrayList<String> bucketlist = new ArrayList<>();
