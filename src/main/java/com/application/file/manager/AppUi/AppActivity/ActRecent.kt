@@ -75,6 +75,7 @@ class ActRecent : AppCompatActivity() {
             contentResolver.also { cr ->
 
                 createCursor(cr)?.apply {
+                    try {
 
                     if (moveToFirst()) {
                         do {
@@ -120,9 +121,10 @@ class ActRecent : AppCompatActivity() {
 
                         } while (moveToNext())
                     }
-                    // On an exception the close is skipped, because the catch below sits outside
-                    // this block.
-                    close()
+                    } finally {
+                        // Closed in finally, so the cursor is released even when a row read throws.
+                        close()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -148,9 +150,9 @@ class ActRecent : AppCompatActivity() {
     }
 
     private fun createCursor(contentResolver: ContentResolver): Cursor? {
-        // On O and later, the limit is passed as a query-args bundle; older versions append LIMIT
+        // On R and later, the limit is passed as a query-args bundle; older versions append LIMIT
         // to the sort order string instead.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val externalUri = MediaStore.Files.getContentUri("external")
             val selectionBundle =
                 createSelectionBundle(limit = 15, offset = 0)
