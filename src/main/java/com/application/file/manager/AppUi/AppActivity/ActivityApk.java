@@ -353,12 +353,12 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                     }
                 }
             }
-            // A persistable read grant is taken so the tree URI stays usable after a restart. Any
-            // failure here is only logged.
+            // A persistable read and write grant is taken so the tree URI stays usable after a
+            // restart. Any failure here is only logged.
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     resultData.getFlags();
-                    getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -605,16 +605,19 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
     /**
      * This runs on the thread started by setDeleteFile. Only entries whose isSelected() is true
      * are deleted, and a file is rescanned only when AUStorageUtils.deleteFile reports success.
-     * The list is pruned for all selected entries whether or not the delete succeeded on disk.
+     * Entries whose file could not be deleted are deselected and stay in the list.
      */
     public void deleteFile() {
+        final ArrayList<ModelApk> notDeleted = new ArrayList<>();
         if (apkList != null) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
                     ModelApk model = apkList.get(i);
                     if (model.isSelected()) {
                         File file = new File(apkList.get(i).getPath());
-                        if (AUStorageUtils.deleteFile(file, this)) {
+                        if (!AUStorageUtils.deleteFile(file, this)) {
+                            notDeleted.add(model);
+                        } else {
                             MediaScannerConnection.scanFile(ActivityApk.this, new String[]{file.getPath()}, null,
                                     new MediaScannerConnection.OnScanCompletedListener() {
                                         public void onScanCompleted(String path, Uri uri) {
@@ -626,7 +629,11 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
             }
         }
         // The second pass rebuilds apkList in place after the files are removed from disk. It runs
-        // on the worker thread, so the adapter is only notified later inside runOnUiThread.
+        // on the main thread, together with the adapter notification.
+        runOnUiThread(() -> {
+        for (ModelApk model : notDeleted) {
+            model.setSelected(false);
+        }
         if (apkList != null) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
@@ -673,8 +680,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         }
         // The views, the adapter and the dialog may only be touched on the main thread.
         // OnSelected(true, false, 0) restores the normal toolbar and resets the counter to 0. The
-        // success toast is shown without checking per-file results.
-        runOnUiThread(() -> {
+        // success toast is shown only when every file was deleted.
             OnSelected(true, false, 0);
             llBottomOption.setVisibility(View.GONE);
             if (adapter != null) {
@@ -692,7 +698,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                 recyclerView.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
             }
-            Toast.makeText(ActivityApk.this, getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+            if (notDeleted.isEmpty()) {
+                Toast.makeText(ActivityApk.this, getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -1005,6 +1013,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                         .subscribe(new Action1<EventCopyMove>() {
                             @Override
                             public void call(EventCopyMove event) {
+                                try {
                                 if (event.getCopyMoveList() != null && event.getCopyMoveList().size() != 0) {
                                     // Type 3 events do not add entries here. Only their delete
                                     // list, if any, is applied below.
@@ -1105,10 +1114,14 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                     }
                                     updateDeleteData(receiveList);
                                 }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                throwable.printStackTrace();
                             }
                         }));
     }
@@ -1343,9 +1356,10 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                 return;
             }
 
-            // Entering the current full name case-insensitively does nothing and keeps the dialog
-            // open.
-            if (appCompatEditText.getText().toString().equalsIgnoreCase(file.getName())) {
+            // Entering the current full name, or a file's current base name, case-insensitively
+            // does nothing and keeps the dialog open.
+            if (appCompatEditText.getText().toString().equalsIgnoreCase(file.getName())
+                    || (!file.isDirectory() && appCompatEditText.getText().toString().equalsIgnoreCase(AUUtils.getFileNameWithoutExtension(file.getName())))) {
                 dialog.show();
 
             } else {
@@ -1637,7 +1651,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                     // Only the text before the first dot is used as the name, so "backup.v2"
                     // becomes "backup". This is the value checked for an existing zip and stored
                     // in zip_file_name.
-                    String zipName = file_name.getText().toString().split("\\.")[0];
+                    String text = file_name.getText().toString();
+                    int dot = text.indexOf('.');
+                    String zipName = dot > 0 ? text.substring(0, dot) : text;
 
                     File zipPath = new File(compressPath + File.separator
                             + zipName + getString(R.string.tag_zip));
@@ -1696,7 +1712,14 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         if (selected_Item == 1) {
             File file = new File(apkList.get(pos).getPath());
             if (!file.exists()) {
-                file.mkdir();
+                runOnUiThread(() -> {
+                    setSelectionClose();
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    Toast.makeText(ActivityApk.this, "File not found", Toast.LENGTH_SHORT).show();
+                });
+                return;
             }
             folder = file;
         } else {
