@@ -383,9 +383,9 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
 
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    // Keeps the granted tree readable after a restart; the picker result is lost
-                    // otherwise.
-                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Keeps the granted tree readable and writable after a restart; the picker
+                    // result is lost otherwise.
+                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -699,12 +699,13 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
     public void getSongAlbumImage() {
         Bitmap bitmap = null;
         if (audioList != null && audioList.size() != 0) {
-            for (int i = 0; i < audioList.size(); i++) {
-                if (audioList.get(i) != null) {
+            ArrayList<ModelAudio> rows = new ArrayList<>(audioList);
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i) != null) {
                     try {
                         Uri sArtworkUri = Uri
                                 .parse(this.getString(R.string.album_art));
-                        Uri trackArtworkUri = ContentUris.withAppendedId(sArtworkUri, audioList.get(i).getAlbumId());
+                        Uri trackArtworkUri = ContentUris.withAppendedId(sArtworkUri, rows.get(i).getAlbumId());
                         bitmap = MediaStore.Images.Media.getBitmap(
                                 this.getContentResolver(), trackArtworkUri);
                     } catch (Exception e) {
@@ -712,13 +713,15 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                         bitmap = null;
                     }
                     if (bitmap != null) {
-                        audioList.get(i).setBitmap(bitmap);
-                        int finalI = i;
+                        ModelAudio model = rows.get(i);
+                        Bitmap finalBitmap = bitmap;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (adapter != null) {
-                                    adapter.notifyItemChanged(finalI);
+                                model.setBitmap(finalBitmap);
+                                int index = audioList.indexOf(model);
+                                if (adapter != null && index >= 0) {
+                                    adapter.notifyItemChanged(index);
                                 }
                             }
                         });
@@ -940,12 +943,16 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
      * loadingDialog, are posted to the UI thread at the end.
      */
     public void deleteFile() {
+        final ArrayList<ModelAudio> notDeleted = new ArrayList<>();
         if (audioList != null) {
             for (int i = 0; i < audioList.size(); i++) {
                 if (audioList.get(i) != null) {
                     if (audioList.get(i).isSelected()) {
                         File deletedFile = new File(audioList.get(i).getPath());
                         boolean isFileDeleted = AUStorageUtils.deleteFile(deletedFile, ActivityAudio.this);
+                        if (!isFileDeleted) {
+                            notDeleted.add(audioList.get(i));
+                        }
                         if (isFileDeleted) {
                             MediaScannerConnection.scanFile(ActivityAudio.this, new String[]{deletedFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
@@ -959,45 +966,47 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
             }
         }
 
-        // Removes the rows that were selected for deletion, whether or not the file delete
-        // succeeded. After a removal at i the index steps back, except at 0, where the next pass
-        // starts at index 1.
-        if (audioList != null) {
-            for (int i = 0; i < audioList.size(); i++) {
-                if (audioList.get(i) != null) {
-                    audioList.get(i).setCheckboxVisible(false);
-                    if (audioList.get(i).isSelected()) {
-                        audioList.remove(i);
-                        if (i != 0) {
-                            i--;
-                        }
-                    }
-                }
-            }
-        }
-
-        // Picks up selected rows left at indices 0 and 1 that the loop above stepped past after a
-        // removal at index 0.
-        try {
-            if (audioList.size() != 1) {
-                if (1 < audioList.size()) {
-                    if (audioList.get(1).isSelected()) {
-                        audioList.remove(1);
-                    }
-                }
-            }
-            if (audioList.size() != 0) {
-                if (audioList.get(0).isSelected()) {
-                    audioList.remove(0);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                for (ModelAudio model : notDeleted) {
+                    model.setSelected(false);
+                }
+                // Removes the rows whose files were deleted. After a removal at i the index steps
+                // back, except at 0, where the next pass starts at index 1.
+                if (audioList != null) {
+                    for (int i = 0; i < audioList.size(); i++) {
+                        if (audioList.get(i) != null) {
+                            audioList.get(i).setCheckboxVisible(false);
+                            if (audioList.get(i).isSelected()) {
+                                audioList.remove(i);
+                                if (i != 0) {
+                                    i--;
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Picks up selected rows left at indices 0 and 1 that the loop above stepped past
+                // after a removal at index 0.
+                try {
+                    if (audioList.size() != 1) {
+                        if (1 < audioList.size()) {
+                            if (audioList.get(1).isSelected()) {
+                                audioList.remove(1);
+                            }
+                        }
+                    }
+                    if (audioList.size() != 0) {
+                        if (audioList.get(0).isSelected()) {
+                            audioList.remove(0);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
                 OnSelected(true, false, 0);
                 llBottomOption.setVisibility(View.GONE);
                 if (adapter != null) {
@@ -1015,7 +1024,9 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                     recyclerView.setVisibility(View.VISIBLE);
                     llEmpty.setVisibility(View.GONE);
                 }
-                Toast.makeText(ActivityAudio.this, getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+                if (notDeleted.isEmpty()) {
+                    Toast.makeText(ActivityAudio.this, getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1033,7 +1044,11 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                 .subscribe(new Action1<EventCopyMove>() {
                     @Override
                     public void call(final EventCopyMove copyMove) {
-                        funCopyMoveEvent1(copyMove);
+                        try {
+                            funCopyMoveEvent1(copyMove);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -1285,8 +1300,8 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                         loutResolution.setVisibility(View.GONE);
                     }
                 } else if (fileMimeType != null && fileMimeType.contains(getString(R.string.tag_video))) {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(file.getPath());
                         int videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                         int videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
@@ -1299,6 +1314,12 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                         e.printStackTrace();
                         loutResolution.setVisibility(View.GONE);
                         loutDuration.setVisibility(View.GONE);
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -1319,7 +1340,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
      */
     private String getDurationString(int durationInMillis) {
         long hours = TimeUnit.MILLISECONDS.toHours(durationInMillis);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(durationInMillis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(durationInMillis) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(durationInMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationInMillis));
         String minutesString = (minutes < 10 ? "0" + minutes : String.valueOf(minutes));
         String secondsString = (seconds < 10 ? "0" + seconds : String.valueOf(seconds));
@@ -1368,7 +1389,8 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         String extension = AUUtils.getFilenameExtension(file.getName());
         if (edtFileExist.getText().toString().isEmpty()) {
             Toast.makeText(ActivityAudio.this, getString(R.string.new_name_error_msg), Toast.LENGTH_SHORT).show();
-        } else if (edtFileExist.getText().toString().equalsIgnoreCase(file.getName())) {
+        } else if (edtFileExist.getText().toString().equalsIgnoreCase(file.getName())
+                || (!file.isDirectory() && edtFileExist.getText().toString().equalsIgnoreCase(AUUtils.getFileNameWithoutExtension(file.getName())))) {
             dialog.show();
         } else {
             if (!file.isDirectory()) {
@@ -1644,8 +1666,9 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                 } else {
                     // Only the text before the first dot is used as the zip name, so "mix.v2"
                     // becomes "mix". The existence check and compressfile both use that same name.
-                    String[] dotSplit = edtFileExist.getText().toString().split("\\.");
-                    String fileName = dotSplit[0];
+                    String text = edtFileExist.getText().toString();
+                    int dot = text.indexOf('.');
+                    String fileName = dot > 0 ? text.substring(0, dot) : text;
                     File fileNameExisy = new File(compressPath + File.separator + fileName + getString(R.string.tag_zip));
                     if (fileNameExisy.exists()) {
                         Toast.makeText(ActivityAudio.this, getResources().getString(R.string.file_name_used_msg), Toast.LENGTH_SHORT).show();
@@ -1714,7 +1737,17 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         if (selected_Item == 1) {
             selectedFile = new File(audioList.get(pos).getPath());
             if (!selectedFile.exists()) {
-                selectedFile.mkdir();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setSelectionClose();
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        Toast.makeText(ActivityAudio.this, "File not found", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                return;
             }
         } else {
             File rootFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
