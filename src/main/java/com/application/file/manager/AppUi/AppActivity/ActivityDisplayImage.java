@@ -405,6 +405,18 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
         }
     }
 
+    private void refreshHeader() {
+        position = viewPager.getCurrentItem();
+        if (fromWt == 1) {
+            txtTitle.setText(displayImageList2.get(position).getFileName());
+            txt_header_subtitle.setText(format.format(displayImageList2.get(position).getDateValue()));
+        } else {
+            txtTitle.setText(displayImageList.get(position).getFileName());
+            txt_header_subtitle.setText(format.format(displayImageList.get(position).getDateValue()));
+        }
+        updateFavData();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -772,8 +784,8 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
 
     /**
      * Deletes the current pager item from disk and from the shown list, then moves the pager to
-     * a remaining page. The item is removed from ServiceImageData's lists before the SD-card
-     * permission check. A permission code of 2 stops with a warning toast and nothing is deleted
+     * a remaining page. The item is removed from ServiceImageData's lists only after the file is
+     * deleted from disk. A permission code of 2 stops with a warning toast and nothing is deleted
      * from disk.
      */
     public void setDeleteFile() {
@@ -781,8 +793,6 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
 
         final ArrayList<String> deletedList = new ArrayList<>();
         List<?> shownList = fromWt == 1 ? displayImageList2 : displayImageList;
-        if (fromWt == 0)
-            ServiceImageData.deleteFromAllList(displayImageList.get(viewPager.getCurrentItem()));
         File file = new File(fromWt == 1 ? displayImageList2.get(viewPager.getCurrentItem()).getFilePath() : displayImageList.get(viewPager.getCurrentItem()).getFilePath());
         int permission = AUStorageUtils.checkFSDCardPermission(file, ActivityDisplayImage.this);
         if(permission == 2){
@@ -801,6 +811,8 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 }
             });
             deletedList.add(file.getPath());
+            if (fromWt == 0)
+                ServiceImageData.deleteFromAllList(displayImageList.get(viewPager.getCurrentItem()));
             shownList.remove(viewPager.getCurrentItem());
             adapter.notifyDataSetChanged();
             // A fresh adapter is attached so the pager rebuilds its pages without the removed one.
@@ -813,6 +825,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
             if (currentPos < shownList.size() - 1) {
                 position = currentPos;
                 viewPager.setCurrentItem(currentPos);
+                refreshHeader();
 
             } else if (shownList.size() == 0) {
                 onBackPressed();
@@ -820,6 +833,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
             } else {
                 try {
                     viewPager.setCurrentItem(currentPos - 1);
+                    refreshHeader();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1091,7 +1105,7 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
         if (resultCode == Activity.RESULT_OK) {
             try {
                 data.getFlags();
-                getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
