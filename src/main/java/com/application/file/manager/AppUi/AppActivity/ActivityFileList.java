@@ -868,7 +868,8 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
             } else if (name.startsWith(" ") || name.endsWith(" ")) {
                 Toast.makeText(this, getString(R.string.zip_validation1), Toast.LENGTH_SHORT).show();
             } else {
-                String fileName = name.split("\\.")[0];
+                int dot = name.indexOf('.');
+                String fileName = dot > 0 ? name.substring(0, dot) : name;
                 if (new File(getCompressFolder() + File.separator + fileName + getString(R.string.tag_zip)).exists()) {
                     Toast.makeText(this, getString(R.string.file_name_used_msg), Toast.LENGTH_SHORT).show();
                     return;
