@@ -96,6 +96,13 @@ public class ActivitySplash extends AppCompatActivity {
         remoteConfig();
     }
 
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The checkbox view restores its own checked state; keep isCheck and the button style in step.
+        onCreate0(policyCheck.isChecked());
+    }
+
     /**
      * Background scanning services start here regardless of consent, and only if storage access is
      * already granted.
