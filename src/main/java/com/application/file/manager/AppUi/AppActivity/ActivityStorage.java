@@ -353,7 +353,7 @@ public class ActivityStorage extends ActivityFileList {
             runOnUiThread(() -> {
                 dismissLoading();
                 AUConstant.pastList = new ArrayList<>();
-                Toast.makeText(this, getString(isCopy ? R.string.file_copied_success_msg : R.string.move_file_success_msg), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(pasted.isEmpty() ? R.string.error_msg_1 : isCopy ? R.string.file_copied_success_msg : R.string.move_file_success_msg), Toast.LENGTH_SHORT).show();
                 AURxBus.getInstance().post(new EventCopyMove(pasted, isCopy ? 1 : 2, deleteList));
                 if (isCopyMoveType) {
                     finish();
