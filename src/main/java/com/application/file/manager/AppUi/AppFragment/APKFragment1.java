@@ -109,7 +109,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     String compressPath;
     String sdCardPath;
     String zip_file_name;
-    boolean isCheckAll = false, isFileFromSdCard = false;
+    boolean isCheckAll = false, isFileFromSdCard = false, isDeleteFailed = false;
     int pos = 0, sdCardPermissionType = 0, selected_Item = 0;
 
     ProgressDialog loadingDialog;
@@ -652,11 +652,12 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     }
 
     /**
-     * Runs on a worker thread and changes apkList while the adapter still holds the same list. The
-     * UI is only notified afterwards, in deleteFile4 on the UI thread. Items are taken out of the
-     * list whenever they are selected, even if the file delete returned false.
+     * Runs on a worker thread for the file deletes. The list changes and deleteFile4 are then
+     * posted to the UI thread. An item whose file delete returned false is deselected and stays in
+     * the list.
      */
     public void deleteFile() {
+        isDeleteFailed = false;
         if (apkList != null) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
@@ -672,6 +673,9 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
                                 }
                             });
+                        } else {
+                            isDeleteFailed = true;
+                            apkList.get(i).setSelected(false);
                         }
                     }
                 }
@@ -679,6 +683,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         }
 
 
+        mActivity.runOnUiThread(() -> {
         if (apkList != null) {
             // When an item is removed at index i, i is stepped back so the item that shifts into
             // slot i is checked next. At i == 0 it is not stepped back, so a selected item that
@@ -716,15 +721,16 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
             }
         }
 
-        // View and adapter updates must run on the UI thread, so the follow-up is posted back to
-        // it.
-        mActivity.runOnUiThread(() -> deleteFile4());
+        // View and adapter updates must run on the UI thread, so the list changes and the
+        // follow-up are posted back to it.
+        deleteFile4();
+        });
     }
 
     /**
      * Returns the toolbar to its plain state with a count of 0, refreshes the list, closes the
      * loading dialog and switches between the list and the empty view. The success toast is shown
-     * no matter how many deletes actually succeeded.
+     * only when every delete succeeded.
      */
     public void deleteFile4() {
         OnSelected(true, false, 0);
@@ -746,7 +752,9 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
             recyclerView.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
         }
-        Toast.makeText(mActivity, mActivity.getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+        if (!isDeleteFailed) {
+            Toast.makeText(mActivity, mActivity.getResources().getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -1104,13 +1112,14 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                             .subscribe(new Action1<EventCopyMove>() {
                         @Override
                         public void call(EventCopyMove fileCopyMoveGP) {
+                            try {
                             // Type 3 events are skipped for adding. Each copied or moved file that
                             // does not format as zero bytes is inserted at the head, and the list
                             // is then re-sorted with the saved sort type.
                             if (fileCopyMoveGP.getCopyMoveList() != null && fileCopyMoveGP.getCopyMoveList().size() != 0 && fileCopyMoveGP.getType() != 3) {
-                                // Adds the leading ad slot before new items are inserted. The sort
-                                // that follows removes it and puts it back at the head.
-                                add_removeAds(true);
+                                // Removes the leading ad slot before new items are inserted. The
+                                // sort that follows puts it back at the head.
+                                add_removeAds(false);
                                 ArrayList<File> list1 = fileCopyMoveGP.getCopyMoveList();
                                 if (list1 == null) {
                                     list1 = new ArrayList<>();
@@ -1137,8 +1146,8 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                                         }
                                         // getPackageArchiveInfo can return null for a file it
                                         // cannot parse; pi is used here without a check. An
-                                        // exception thrown here goes to the error handler, which
-                                        // does nothing.
+                                        // exception thrown here is caught and logged at the end of
+                                        // this handler.
                                         PackageInfo pi = pm.getPackageArchiveInfo(file.getPath(), 0);
                                         modelApk.setPackageName(pi.packageName);
                                         try {
@@ -1190,6 +1199,9 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
                                 }
                                 updateDeleteData(list1);
+                            }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
                         }
@@ -1356,13 +1368,13 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     }
 
     /**
-     * Minutes are total minutes, not minutes within the hour: 3,725,000 ms gives 01:62:05. Seconds
-     * are within the minute. Hours are shown only when non-zero.
+     * Minutes are within the hour: 3,725,000 ms gives 01:02:05. Seconds are within the minute.
+     * Hours are shown only when non-zero.
      */
     private String getDurationString(int duration) {
         String timestamp = "";
         long hours = TimeUnit.MILLISECONDS.toHours(duration);
-        long mins = TimeUnit.MILLISECONDS.toMinutes(duration);
+        long mins = TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(hours);
         long secs = TimeUnit.MILLISECONDS.toSeconds(duration) -
                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
         String s1 = (mins < 10) ? "0" + mins : String.valueOf(mins);
@@ -1383,6 +1395,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
      * the full name for directories.
      */
     private void showRenameDialog(int position) {
+        pos = position;
         setSelectionClose();
         File file = new File(apkList.get(position).getPath());
 
@@ -1500,9 +1513,8 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
                     }
                 });
-                // Updates the entry at pos, the last selected index, not the position passed to
-                // the rename dialog. showRenameDialog calls setSelectionClose before this runs,
-                // which does not reset pos.
+                // Updates the entry at pos, which showRenameDialog sets to the position passed to
+                // the rename dialog.
                 apkList.get(pos).setPath(newFile.getPath());
                 apkList.get(pos).setApkName(newFile.getName());
                 adapter.notifyItemChanged(pos);
@@ -1886,9 +1898,9 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                 try {
                     final int takeFlags = data.getFlags()
                             & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    // The persisted grant is always READ only; the computed takeFlags is not used.
+                    // The granted read and write flags are persisted.
                     // Any failure, including a null treeUri, is caught and only logged.
-                    mActivity.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    mActivity.getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
