@@ -421,7 +421,9 @@ public abstract class DocumentFragment extends Fragment {
                 setSelectionClose();
                 updateDeleteData(deleteList);
                 dismissLoading();
-                Toast.makeText(mActivity, getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+                if (deleteList.size() == files.size()) {
+                    Toast.makeText(mActivity, getString(R.string.delete_sucess_msg), Toast.LENGTH_SHORT).show();
+                }
                 AURxBus.getInstance().post(new EventCopyMove(new ArrayList<>(), 2, deleteList));
             });
         }).start();
@@ -812,7 +814,12 @@ public abstract class DocumentFragment extends Fragment {
                 Toast.makeText(mActivity, getString(R.string.zip_validation1), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             } else {
-                String zipName = name.split("\\.")[0];
+                String[] nameParts = name.split("\\.");
+                if (nameParts.length == 0) {
+                    Toast.makeText(mActivity, getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String zipName = nameParts[0];
                 if (new File(compressPath + File.separator + zipName + getString(R.string.tag_zip)).exists()) {
                     Toast.makeText(mActivity, getString(R.string.file_name_used_msg), Toast.LENGTH_SHORT).show();
                     return;
@@ -874,7 +881,7 @@ public abstract class DocumentFragment extends Fragment {
         if (requestCode == 300 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             AUPreferencesManager.setSDCardTreeUri(mActivity, data.getData().toString());
             try {
-                mActivity.getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                mActivity.getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } catch (Exception e) {
                 e.printStackTrace();
             }
