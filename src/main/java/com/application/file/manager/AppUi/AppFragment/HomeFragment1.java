@@ -205,22 +205,22 @@ public class HomeFragment1 extends Fragment {
         intView();
         setInitialData();
         // Builds the tile list and checks for external memory off the UI thread. The check result
-        // only toggles llSDCardParent, via the UI thread. requireActivity throws if the fragment
-        // is detached by the time the check finishes.
+        // only toggles llSDCardParent, via the UI thread. mActivity is used because it stays set
+        // if the fragment is detached by the time the check finishes.
         new Thread(new Runnable() {
             @Override
             public final void run() {
                 initCreateData();
-                isSdCard = AUUtils.externalMemoryAvailable(getActivity());
+                isSdCard = AUUtils.externalMemoryAvailable(mActivity);
                 if (isSdCard) {
-                    requireActivity().runOnUiThread(new Runnable() {
+                    mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             llSDCardParent.setVisibility(View.VISIBLE);
                         }
                     });
                 } else {
-                    requireActivity().runOnUiThread(new Runnable() {
+                    mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             llSDCardParent.setVisibility(View.GONE);
@@ -730,8 +730,8 @@ public class HomeFragment1 extends Fragment {
                 }
             });
 
-            AUUtilsNew storageUtils = new AUUtilsNew(getContext());
-            List stringList = storageUtils.getExternalStorageDirectoryPaths(getContext());
+            AUUtilsNew storageUtils = new AUUtilsNew(mActivity);
+            List stringList = storageUtils.getExternalStorageDirectoryPaths(mActivity);
             String myPath = (String) stringList.get(0);
             if (myPath != null && !myPath.equalsIgnoreCase("")) {
                 File path = new File(myPath);
@@ -748,7 +748,7 @@ public class HomeFragment1 extends Fragment {
                 final int percentage = (int) ((long) (availableStorage * 100) / totalStorage);
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         sd_storage_progress.setProgress(percentage);
