@@ -112,7 +112,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
     @BindView(R.id.img_more) ImageView imgMore;
 
     /**
-     * Filled on a worker thread by getApkData and read on the UI thread. Apart from the optional
+     * Filled by getApkData from a worker-thread scan, and read and changed on the UI thread. Apart from the optional
      * leading null placeholder, it holds ModelApk rows.
      */
     ArrayList<ModelApk> apkList = new ArrayList<>();
@@ -686,9 +686,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
     }
 
     /**
-     * Runs on the worker thread. It deletes each selected file, asks the media scanner to drop it,
-     * then removes the selected rows from the list. The UI is refreshed only after it posts back
-     * to the main thread.
+     * Runs on the worker thread. It deletes each selected file and asks the media scanner to drop
+     * it; removing the selected rows from the list and the UI refresh are posted to the main
+     * thread.
      */
     public void deleteFile
             () {
@@ -717,6 +717,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         // After a removal the index steps back so the row that moved into slot i is checked next.
         // At i == 0 there is no step back, which is why indexes 0 and 1 are checked again
         // afterwards.
+        mActivity.runOnUiThread(() -> {
         if (apkList != null) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
@@ -750,8 +751,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
 
         }
 
-        // Views may only be touched on the main thread, so the refresh is posted there.
-        mActivity.runOnUiThread(() -> deleteFile4());
+        // Views and the list may only be touched on the main thread, so the removal and refresh are posted there.
+            deleteFile4();
+        });
     }
 
     /**
@@ -761,6 +763,8 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      */
     public void deleteFile4
             () {
+        isCheckAll = false;
+        ivCheckAll.setVisibility(View.GONE);
         OnSelected(true, false, 0);
         llBottomOption.setVisibility(View.GONE);
         if (adapter != null) {
@@ -991,12 +995,13 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
     }
 
     /**
-     * Runs on a worker thread. It rebuilds apkList from installed packages and posts getApkData7
-     * to the main thread to sort and show them. A failure part-way keeps the rows added so far.
+     * Runs on a worker thread. It scans installed packages into a new list and posts it to the
+     * main thread, which puts it into apkList and runs getApkData7 to sort and show it. A failure
+     * part-way keeps the rows added so far.
      */
     public void getApkData
             () {
-        apkList.clear();
+        ArrayList<ModelApk> scannedList = new ArrayList<>();
 
         ArrayList<String> favList = AUPreferencesManager.getFavouriteList(mActivity);
 
@@ -1056,7 +1061,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                             // Only system apps are kept. Everything else passes the earlier
                             // filters but is not added.
                             if ((pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                                apkList.add(modelApk);
+                                scannedList.add(modelApk);
                             }
                         }
                     }
@@ -1070,7 +1075,11 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         try {
             // The activity may be finishing by the time the scan ends. The catch keeps that from
             // crashing the worker thread.
-            mActivity.runOnUiThread(() -> getApkData7());
+            mActivity.runOnUiThread(() -> {
+                apkList.clear();
+                apkList.addAll(scannedList);
+                getApkData7();
+            });
         } catch (Exception e) {
 
         }
@@ -1122,9 +1131,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                     // any, is still handled below.
                     if (copyMoveEvent.getCopyMoveList() != null && copyMoveEvent.getCopyMoveList().size() != 0 && copyMoveEvent.getType() != 3) {
 
-                        // Puts back the placeholder before inserting at index 0. The sorts remove
-                        // it again before comparing and then restore it.
-                        add_removeAds(true);
+                        // Removes the placeholder before inserting at index 0. The sort that
+                        // follows puts it back at the head.
+                        add_removeAds(false);
 
                         ArrayList<File> apkDataList = new ArrayList<>();
 
@@ -1155,6 +1164,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                                 // Reads the package name from the archive itself. The icon comes
                                 // from the installed app when present, otherwise from the archive.
                                 PackageInfo mPackageInfo = pm.getPackageArchiveInfo(file.getPath(), 0);
+                                if (mPackageInfo == null) {
+                                    continue;
+                                }
                                 modelApk.setPackageName(mPackageInfo.packageName);
 
                                 try {
@@ -1215,6 +1227,8 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                         updateDeleteData(fileAddList);
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    copyMoveEvent();
                 })));
 
 
@@ -1445,7 +1459,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
 
         long millis = (long) durationInMillis;
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
         // Seconds left over after whole minutes are taken out.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
         String miniutes;
