@@ -378,7 +378,7 @@ public class UserAppsFragment1 extends Fragment {
 
     /**
      * On return from the store, an open search view is just closed; otherwise the store check is
-     * run again from index 1, but only if the previous run had finished.
+     * run again from the first app, but only if the previous run had finished.
      */
     private void setUpdateAppIntentLauncher() {
         updateAppIntentLauncher = registerForActivityResult(
@@ -408,7 +408,7 @@ public class UserAppsFragment1 extends Fragment {
                                     // The flag is cleared before the new chain starts, so a second
                                     // return cannot start a parallel chain while this one runs.
                                     isUpdateComplete = false;
-                                    checkIsUpdateAvailable(1);
+                                    mActivity.runOnUiThread(() -> checkIsUpdateAvailable(apkList.size() > 0 && apkList.get(0) == null ? 1 : 0));
                                 }
                             }
                         }).start();
@@ -849,8 +849,8 @@ public class UserAppsFragment1 extends Fragment {
     }
 
     /**
-     * Runs on a worker thread; the list changes below are shown only by onDeleteFinished on the UI
-     * thread.
+     * Runs on a worker thread; the list changes below are made on the UI thread and then shown by
+     * onDeleteFinished.
      */
     public void deleteFile() {
         if (apkList != null) {
@@ -871,6 +871,7 @@ public class UserAppsFragment1 extends Fragment {
         }
         // A second walk drops the selected entries from the list whether or not their file delete
         // succeeded.
+        mActivity.runOnUiThread(() -> {
         if (apkList != null) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
@@ -898,8 +899,8 @@ public class UserAppsFragment1 extends Fragment {
                 e.printStackTrace();
             }
         }
-
-        mActivity.runOnUiThread(() -> onDeleteFinished());
+        onDeleteFinished();
+        });
     }
 
     /**
@@ -1200,7 +1201,7 @@ public class UserAppsFragment1 extends Fragment {
         // Item clicks and long clicks are ignored until the update chain sets this flag back to
         // true. The chain starts on the UI thread, after the adapter is set.
         isUpdateComplete = false;
-        mActivity.runOnUiThread(() -> checkIsUpdateAvailable(1));
+        mActivity.runOnUiThread(() -> checkIsUpdateAvailable(apkList.size() > 0 && apkList.get(0) == null ? 1 : 0));
     }
 
     /**
@@ -1208,7 +1209,7 @@ public class UserAppsFragment1 extends Fragment {
      * returned, so only one store request is in flight at a time.
      */
     public void checkIsUpdateAvailable(int index) {
-        // Reaching apkList.size() ends the chain (at once for a list of one app or none): the list
+        // Reaching apkList.size() ends the chain (at once for an empty list): the list
         // is redrawn, isUpdateComplete is set and the search and more icons are shown again.
         if (index >= apkList.size()) {
             if (adapter != null)
@@ -1227,7 +1228,7 @@ public class UserAppsFragment1 extends Fragment {
                 });
             }
         } else {
-            // Both callers start at index 1, so the entry at index 0 is never looked up.
+            // A caller starting at index 1 never looks up the entry at index 0.
             String packageName = apkList.get(index).getPackageName();
             new AppCheckUpdate("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en", new ResponseUrl() {
 
@@ -1396,11 +1397,12 @@ public class UserAppsFragment1 extends Fragment {
                 .subscribe(new Action1<EventCopyMove>() {
                     @Override
                     public void call(EventCopyMove event) {
+                        try {
 
                         // Event type 3 never adds files here; its delete list is still handled
                         // below.
                         if (event.getCopyMoveList() != null && event.getCopyMoveList().size() != 0 && event.getType() != 3) {
-                            add_removeAds(true);
+                            add_removeAds(false);
                             ArrayList<File> tempList = new ArrayList<>();
                             ArrayList<File> list = event.getCopyMoveList();
                             if (list == null)
@@ -1429,6 +1431,8 @@ public class UserAppsFragment1 extends Fragment {
                                 // Icons come from the installed app when there is one, and from
                                 // the archive itself otherwise.
                                 PackageInfo packgeinfo = pm.getPackageArchiveInfo(file.getPath(), 0);
+                                if (packgeinfo == null)
+                                    continue;
                                 mApk.setPackageName(packgeinfo.packageName);
 
                                 try {
@@ -1481,6 +1485,9 @@ public class UserAppsFragment1 extends Fragment {
                             if (tempList == null)
                                 tempList = new ArrayList<>();
                             updateDeleteData(tempList);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -1545,6 +1552,7 @@ public class UserAppsFragment1 extends Fragment {
         mView.setY(centerY);
 
         PopupMenu menu = new PopupMenu(mActivity, anchor, Gravity.CENTER);
+        menu.setOnDismissListener(m -> rootView.removeView(mView));
         menu.getMenuInflater().inflate(R.menu.storage_more_menu, menu.getMenu());
         menu.getMenu().findItem(R.id.menu_rename).setVisible(false);
         menu.getMenu().findItem(R.id.menu_details).setVisible(true);
@@ -1597,11 +1605,11 @@ public class UserAppsFragment1 extends Fragment {
     public void openInPlayStore(int position) {
         try {
             String packageName = apkList.get(position).getPackageName();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            updateAppIntentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (Exception e) {
             try {
                 String packageName = apkList.get(position).getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                updateAppIntentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             } catch (Exception ex) {
                 e.printStackTrace();
             }
@@ -1764,7 +1772,7 @@ public class UserAppsFragment1 extends Fragment {
     @SuppressLint("DefaultLocale")
     private String getDurationString(int seconds) {
         long hours = TimeUnit.MILLISECONDS.toHours(seconds);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(seconds);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(seconds) - TimeUnit.HOURS.toMinutes(hours);
         long secondss = TimeUnit.MILLISECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds));
         String minutesString = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
         String secondsString = secondss < 10 ? "0" + secondss : String.valueOf(secondss);
@@ -2198,12 +2206,12 @@ public class UserAppsFragment1 extends Fragment {
                 }
             }
 
-            // Asks to keep read access to the chosen tree across restarts; a failure is only
-            // logged.
+            // Asks to keep read and write access to the chosen tree across restarts; a failure is
+            // only logged.
             if (resultCode == Activity.RESULT_OK) {
                 int takeFlags = data.getFlags();
                 try {
-                    mActivity.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    mActivity.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
