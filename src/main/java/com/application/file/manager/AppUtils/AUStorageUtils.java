@@ -94,6 +94,7 @@ public class AUStorageUtils {
             while ((read = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
+            outputStream.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
