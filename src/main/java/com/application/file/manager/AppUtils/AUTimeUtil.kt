@@ -3,12 +3,12 @@ package com.application.file.manager.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 fun Long.formatDate(): String {
-    // "KK" is the 0-11 hour field, so noon prints as "00:xx PM"; the same applies to every "KK"
-    // pattern in this file.
-    val local = SimpleDateFormat("dd MMM yyyy KK:mm a").format(Date(this))
+    // "hh" is the 1-12 hour field, so noon prints as "12:xx PM".
+    val local = SimpleDateFormat("dd MMM yyyy hh:mm a").format(Date(this))
     return local
 }
 
@@ -18,14 +18,14 @@ fun Long.formatDateDMY(): String {
 }
 
 fun Long.formatDateHHMM(): String {
-    // This pattern uses the 0-11 hour but has no "a" marker, so morning and evening times print
-    // identically.
-    val local = SimpleDateFormat("dd MMM yyyy KK:mm").format(Date(this))
+    // This pattern uses the 0-23 hour, so morning and evening times print differently without an
+    // "a" marker.
+    val local = SimpleDateFormat("dd MMM yyyy HH:mm").format(Date(this))
     return local
 }
 
 fun Long.formatDateDM(): String {
-    val local = SimpleDateFormat("dd MMM KK:mm a").format(Date(this))
+    val local = SimpleDateFormat("dd MMM hh:mm a").format(Date(this))
     return local
 }
 
@@ -64,16 +64,16 @@ fun todayDate(): String {
 }
 
 fun Long.convertTime(): String {
-    return SimpleDateFormat("MMM dd  KK:mm a").format(Date(this))
+    return SimpleDateFormat("MMM dd  hh:mm a").format(Date(this))
 }
 
 fun Long.toTime(): String {
-    return SimpleDateFormat("KK:mm a").format(Date(this))
+    return SimpleDateFormat("hh:mm a").format(Date(this))
 }
 
 fun Long.toHours(): Int? {
-    // Returns 0-11 from "KK", not 0-23; the String-to-Int parse cannot fail for these patterns.
-    return SimpleDateFormat("KK").format(Date(this)).toInt()
+    // Returns 0-23 from "HH"; the String-to-Int parse cannot fail for these patterns.
+    return SimpleDateFormat("HH").format(Date(this)).toInt()
 }
 
 fun Long.toMinute(): Int? {
@@ -81,9 +81,10 @@ fun Long.toMinute(): Int? {
 }
 
 fun Long.toDuration(): String {
-    // Formats an instant in the default time zone, so a duration in millis is shown correctly only
-    // where the zone offset is zero.
-    return SimpleDateFormat("KK:mm:ss").format(Date(this))
+    // Formats the duration in millis in UTC, so no zone offset is added; hours wrap at 24.
+    val sdf = SimpleDateFormat("HH:mm:ss")
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
+    return sdf.format(Date(this))
 }
 
 fun Long.formatDuration(): String {
@@ -123,7 +124,7 @@ fun Long.convertTimeInDay(): String {
 }
 
 fun Long.convertTimeInAmPm(): String {
-    return SimpleDateFormat("KK:mm a").format(Date(this))
+    return SimpleDateFormat("hh:mm a").format(Date(this))
 }
 
 fun Long.convertTimeForChat(): String {
@@ -131,5 +132,5 @@ fun Long.convertTimeForChat(): String {
 }
 
 fun Long.convertTimeInDayAndAmPm(): String {
-    return SimpleDateFormat("dd-MM-yyyy KK:mm a").format(Date(this))
+    return SimpleDateFormat("dd-MM-yyyy hh:mm a").format(Date(this))
 }
