@@ -16,6 +16,7 @@ import com.application.file.manager.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.nio.channels.FileChannel;
@@ -236,9 +237,15 @@ public class AUUtils {
         try {
             inputFileChannel = new FileInputStream(exportFile).getChannel();
             long fileSize = inputFileChannel.size();
-            // A single transferTo call is relied on to copy the whole file; its return count is
-            // not checked.
-            inputFileChannel.transferTo(0, fileSize, outputFileChannel);
+            // transferTo is repeated until the whole file has been copied.
+            long position = 0;
+            while (position < fileSize) {
+                long count = inputFileChannel.transferTo(position, fileSize - position, outputFileChannel);
+                if (count <= 0) {
+                    throw new IOException("Incomplete copy of " + exportFile.getName());
+                }
+                position += count;
+            }
             inputFileChannel.close();
             // The source is deleted only after the copy call returns without throwing; a failed
             // delete is not reported.
