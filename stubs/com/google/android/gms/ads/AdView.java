@@ -34,4 +34,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    // No ad ever loads, so there is nothing to release.
+    public void destroy() {
+    }
 }

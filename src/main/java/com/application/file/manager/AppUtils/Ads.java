@@ -47,6 +47,11 @@ public class Ads {
         AdSize adSize = get(activity,mAdViewLayout);
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(id);
+        for (int i = 0; i < mAdViewLayout.getChildCount(); i++) {
+            if (mAdViewLayout.getChildAt(i) instanceof AdView) {
+                ((AdView) mAdViewLayout.getChildAt(i)).destroy();
+            }
+        }
         mAdViewLayout.removeAllViews();
         mAdViewLayout.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
