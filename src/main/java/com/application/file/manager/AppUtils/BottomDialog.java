@@ -91,7 +91,10 @@ public class BottomDialog extends BottomSheetDialogFragment {
         downloadImageTask.execute(uri);
         button.setText(buttontext);
         // cancelable is a Boolean that is unboxed here and in the click listeners, so a null value
-        // throws.
+        // left after the process is recreated is treated as cancelable.
+        if (cancelable == null) {
+            cancelable = true;
+        }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         button.setOnClickListener(new View.OnClickListener() {
@@ -143,8 +146,7 @@ public class BottomDialog extends BottomSheetDialogFragment {
         public Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
