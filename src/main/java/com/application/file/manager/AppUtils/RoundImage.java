@@ -36,12 +36,13 @@ public class RoundImage  extends LinearLayoutCompat {
     }
 
     /**
-     * This constructor never calls init, so no layout is inflated here and setText throws.
+     * This constructor inflates the layout and reads the attributes, as the two-argument one does.
      */
     public RoundImage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
+        init(context,attrs);
     }
 
     public void init(Context context){
