@@ -34,7 +34,7 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
     @Override
     protected Integer doInBackground(String... params) {
         Integer result = 0;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL("https://updates.example/filemanagerapp.json");
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -50,6 +50,7 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
                     // does not depend on them.
                     response.append(line);
                 }
+                r.close();
                 try {
                     JSONObject jsonRootObject = new JSONObject(response.toString());
                     // item is created only after the body parses as a JSON object; if parsing
@@ -89,6 +90,10 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
             }
         } catch (Exception e) {
             // network failure: result stays 0
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }
@@ -96,7 +101,7 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         // Runs on the main thread, so showing the dialog here is allowed.
-        if (result == 1) {
+        if (result == 1 && item != null) {
             String versioncode = item.getVersioncode();
             String url = item.getDownloadUrl();
             String image = item.getImageUrl();
@@ -107,9 +112,14 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
             Boolean Cancelable = item.isCancelable();
             // versionCode
             int numberVersionCodeNow = 5;
-            // optString returns an empty string for a missing key, and parseInt then throws
-            // NumberFormatException.
-            int numberVersionCodeForUpdate = Integer.parseInt(versioncode);
+            // optString returns an empty string for a missing key; a versionCode that does not
+            // parse counts as the current one.
+            int numberVersionCodeForUpdate;
+            try {
+                numberVersionCodeForUpdate = Integer.parseInt(versioncode);
+            } catch (NumberFormatException e) {
+                numberVersionCodeForUpdate = numberVersionCodeNow;
+            }
             if (have_update) {
                 // The dialog shows only when the remote code is strictly greater than the local 5;
                 // for example 5 shows nothing and 6 shows it.
