@@ -148,7 +148,7 @@ public class ActivityVideoHome extends AppCompatActivity {
             if (viewPager.getCurrentItem() == 0) {
                 img_listGrid.setVisibility(View.VISIBLE);
             } else {
-                img_listGrid.setVisibility(View.VISIBLE);
+                img_listGrid.setVisibility(View.INVISIBLE);
             }
             this.img_search.setVisibility(View.VISIBLE);
             return;
