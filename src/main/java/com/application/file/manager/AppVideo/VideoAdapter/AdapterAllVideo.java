@@ -128,6 +128,10 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (videoModel.getId() == videoModel1.getId()) {
                     audioList.remove(i);
                     notifyItemRemoved(i);
+                    if (!audioList.isEmpty() && audioList.size() <= AUConstant.NATIVE_AD_LIST && audioList.get(0) == null) {
+                        audioList.remove(0);
+                        notifyItemRemoved(0);
+                    }
                     break;
                 }
             }
@@ -329,8 +333,8 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Missing height or width throws through requireNonNull, and any parse failure
                 // lands in the catch, which hides both rows.
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(file.getPath());
                     int height = Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
                     int width = Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
@@ -345,6 +349,12 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     e.printStackTrace();
                     lout_resolution.setVisibility(View.GONE);
                     lout_duration.setVisibility(View.GONE);
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
