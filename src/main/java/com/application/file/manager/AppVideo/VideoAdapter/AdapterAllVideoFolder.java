@@ -31,8 +31,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows video folders in a RecyclerView. Rows whose type is TYPE_ITEM are treated as the ad
- * placeholder once the list reaches AUConstant.NATIVE_AD_LIST entries; all other rows are folders.
+ * Shows video folders in a RecyclerView. Rows whose type is TYPE_ITEM are the ad placeholder;
+ * all other rows are folders.
  */
 public class AdapterAllVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 {
@@ -121,10 +121,11 @@ public class AdapterAllVideoFolder extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 if (folderModelArrayList.get(i).getVideoList().size() <= 0) {
-                    // After this removal, index i holds the next folder, but the loop still
-                    // advances i, so that folder is not checked in this pass.
+                    // After this removal, index i holds the next folder, so i is stepped back
+                    // to check that folder in this pass.
                     folderModelArrayList.remove(i);
                     notifyItemRemoved(i);
+                    i--;
                 }
             }
         }
@@ -141,9 +142,8 @@ public class AdapterAllVideoFolder extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        // View type 1 is the ad row. Below the NATIVE_AD_LIST threshold, even a TYPE_ITEM row is
-        // drawn as a normal folder row.
-        if (folderModelArrayList.size() >= AUConstant.NATIVE_AD_LIST && folderModelArrayList.get(position).getType() == TYPE_ITEM) {
+        // View type 1 is the ad row. A TYPE_ITEM row is never drawn as a normal folder row.
+        if (folderModelArrayList.get(position).getType() == TYPE_ITEM) {
             return 1;
         } else {
             return TYPE_ITEM;
