@@ -116,12 +116,9 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 ArrayList<ModelVideo1> filteredList = new ArrayList<>();
                 String charString = charSequence.toString();
-                // An empty query refills audioList here, on the filter thread, and returns every
-                // video, which publishResults then shows.
+                // An empty query returns every video, which publishResults then shows.
                 if (charString.isEmpty()) {
                     searchText = "";
-                    audioList.clear();
-                    audioList.addAll(audioList1);
                     filteredList.addAll(audioList1);
                 } else {
                     // searchText is read by onBindViewHolder to colour every match in each title;
@@ -222,8 +219,8 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 // A missing height or width fails requireNonNull, and a missing duration fails
                 // parseLong; either is caught here and both rows stay hidden.
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(f.getPath());
                     int height = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
                     int width = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
@@ -239,6 +236,12 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                     e.printStackTrace();
                     ltResolution.setVisibility(View.GONE);
                     ltDuration.setVisibility(View.GONE);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -315,6 +318,15 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.longClickListener = longClickListener;
     }
 
+    private static int indexOfIgnoreCase(String text, String query, int from) {
+        for (int i = Math.max(from, 0); i + query.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, query, 0, query.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // 创建视频列表项的ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -355,16 +367,16 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                             viewHolder.videoName.setText(str1);
                         } else {
 
-                            // Matching uses upper-cased copies, but spans are set on the original
-                            // text, so indexes only line up while upper-casing keeps the length.
-                            String str = str1.toUpperCase();
-                            int startPos = str.indexOf(searchText.toUpperCase());
+                            // Matching ignores case character by character on the original text,
+                            // so span indexes always line up with it.
+                            String str = str1;
+                            int startPos = indexOfIgnoreCase(str, searchText, 0);
                             Spannable wordtoSpan = new SpannableStringBuilder(str1);
                             while (startPos >= 0) {
                                 wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_app_purple)), startPos, startPos + searchText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 // Searching again from startPos + 1 also finds overlapping
                                 // matches, e.g. "aa" in "aaa" marks both 0 and 1.
-                                startPos = str.indexOf(searchText.toUpperCase(), startPos + 1);
+                                startPos = indexOfIgnoreCase(str, searchText, startPos + 1);
                             }
                             viewHolder.videoName.setText(wordtoSpan);
                         }
