@@ -88,8 +88,7 @@ public class PhotosWhatsappFragment extends Fragment {
     int mFolder_counter = 0;
     boolean mIsCheckAll = false;
     /**
-     * mTotalSize is never assigned here, so the all-selected check in setSelectedFile compares
-     * against 0.
+     * Number of media rows, counted by setSelectedFile for its all-selected check.
      */
     int mTotalSize = 0;
     OnImageLongPressListener mClick;
@@ -103,6 +102,19 @@ public class PhotosWhatsappFragment extends Fragment {
      */
     public PhotosWhatsappFragment(OnImageLongPressListener click) {
         this.mClick = click;
+    }
+
+    public PhotosWhatsappFragment() {
+        // A tab restored by the system gets the same no-op listener the host passes.
+        this.mClick = new OnImageLongPressListener() {
+            @Override
+            public void onLongPressed() {
+            }
+
+            @Override
+            public void onLongPressClose() {
+            }
+        };
     }
 
     @Override
@@ -172,10 +184,13 @@ public class PhotosWhatsappFragment extends Fragment {
             }
         });
         setHiddenAlbumData();
-        // When the hide-dates preference is true, setHiddenAlbumsSortData is skipped, so
-        // mediaList, which was just cleared, stays empty even when media was found.
+        // When the hide-dates preference is true, setHiddenAlbumsSortData is skipped and
+        // mediaList gets the scanned items without date headers.
         if (!isShow) {
             setHiddenAlbumsSortData();
+        } else {
+            mediaList.addAll(allMediaDataArrayList);
+            binding.progressBar.setVisibility(View.GONE);
         }
         setAdapter();
     }
@@ -329,9 +344,9 @@ public class PhotosWhatsappFragment extends Fragment {
                         mData.setCheckboxVisible(true);
                         mData.setSelected(true);
                     }
-                    // The second argument of notifyItemRangeChanged is a count, but this passes
-                    // the end index.
-                    adapter.notifyItemRangeChanged(position, lastItemPosition);
+                    // lastItemPosition ends one past the section, so the header and its rows are
+                    // refreshed.
+                    adapter.notifyItemRangeChanged(position, lastItemPosition - position);
                     setSelectedFile();
 
                 } else if (photoHeader.isSelected()) {
@@ -350,7 +365,7 @@ public class PhotosWhatsappFragment extends Fragment {
                         }
                         ((ModelAllMediaData) mediaList.get(lastItemPosition)).setSelected(false);
                     }
-                    adapter.notifyItemRangeChanged(position, lastItemPosition);
+                    adapter.notifyItemRangeChanged(position, lastItemPosition - position);
                     setSelectedFile();
                 }
             });
@@ -757,10 +772,12 @@ public class PhotosWhatsappFragment extends Fragment {
         ArrayList<Integer> favIds = new ArrayList<>();
         ArrayList<Integer> unFavIds = new ArrayList<>();
         int selectedItems = 0;
+        mTotalSize = 0;
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
                     ModelAllMediaData mData = (ModelAllMediaData) mediaList.get(i);
+                    mTotalSize++;
                     if (mData.isSelected()) {
                         selectedItems++;
                         if (mData.isFavorite()) {
@@ -780,8 +797,7 @@ public class PhotosWhatsappFragment extends Fragment {
             OnSelected(false, true, selectedItems);
         }
         mSelected_Item = selectedItems;
-        // With mTotalSize left at 0, this branch is taken only when the selection is empty, so the
-        // check-all icon stays hidden while items are selected.
+        // The check-all icon shows only when every media row is selected.
         if (selectedItems == mTotalSize) {
             mIsCheckAll = true;
             binding.includeSelected.ivCheckAll.setVisibility(View.VISIBLE);
@@ -959,17 +975,17 @@ public class PhotosWhatsappFragment extends Fragment {
                         } else { // If file
                             File copyFile = new File(path + "/" + file.getName());
                             if (copyFile.exists()) {
-                                // A file name that is already taken keeps the part before the
-                                // first dot, adds "_" and the current time in milliseconds, then
-                                // adds the part after the first dot; for "a.b.jpg" the new name is
-                                // "a_<millis>.b".
-                                String[] split = file.getName().split("\\.");
-                                String fileName = split[0];
-                                // A file name without a dot leaves split with one element, so
-                                // split[1] throws, the exception is caught, and that file is not
-                                // copied.
-                                String extName = split[1];
-                                fileName += ("_" + System.currentTimeMillis() + "." + extName);
+                                // A file name that is already taken gets "_" and the current
+                                // time in milliseconds before its last extension; for "a.b.jpg"
+                                // the new name is "a.b_<millis>.jpg", and "a" becomes "a_<millis>".
+                                String fileName = file.getName();
+                                String extName = "";
+                                int dot = fileName.lastIndexOf('.');
+                                if (dot > 0) {
+                                    extName = fileName.substring(dot);
+                                    fileName = fileName.substring(0, dot);
+                                }
+                                fileName += ("_" + System.currentTimeMillis() + extName);
                                 File newFile = new File(path + "/" + fileName);
                                 AUStorageUtils.copyFile(file, newFile, getActivity());
                                 fileList.add(newFile);
@@ -1063,8 +1079,8 @@ public class PhotosWhatsappFragment extends Fragment {
             // mediaList further down cannot change which files this loop reaches.
             List<Object> mData = new ArrayList<>(mediaList);
             ArrayList<String> paths = new ArrayList<>();
-            // Files deleted on disk go into paths, and the name of their parent folder goes into
-            // dates at the same index; updateMainList depends on those two lists matching index
+            // Files deleted on disk go into paths, and their date key goes into dates at the same
+            // index; updateMainList depends on those two lists matching index
             // for index.
             ArrayList<String> dates = new ArrayList<>();
 
@@ -1077,7 +1093,7 @@ public class PhotosWhatsappFragment extends Fragment {
 
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
 
-                        String strAlbumDate = file.getParentFile().getName();
+                        String strAlbumDate = mData23.getDate();
 
                         boolean isFileDelete = AUStorageUtils.deleteFile(file, getContext());
 
@@ -1090,21 +1106,28 @@ public class PhotosWhatsappFragment extends Fragment {
                                     Log.i("ExternalStorage", "Scanned " + path + ":" + uri);
                                 }
                             });
+                            // Each deleted path is added to mDeleteList and dropped from the
+                            // stored favourites, and an EventDisplayDelete carrying the list so
+                            // far is posted once per file.
+                            mDeleteList.add(file.getPath());
+                            setUnFavorite(file.getPath());
+                            AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                        } else {
+                            // A file that could not be deleted stays in the list.
+                            mData23.setSelected(false);
                         }
-                        // Each selected path is added to mDeleteList and dropped from the stored
-                        // favourites whether or not deleteFile succeeded, and an
-                        // EventDisplayDelete carrying the list so far is posted once per file.
-                        mDeleteList.add(file.getPath());
-                        setUnFavorite(file.getPath());
-                        AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
                     } else {
                         mData23.setCheckboxVisible(false);
                     }
                 }
             }
 
-            // This loop removes selected rows from mediaList in place and takes out the header
-            // before a removed row when that header would be left with no items.
+            // This loop removes selected rows from mediaList in place, on the UI thread where the
+            // grid reads it, and takes out the header before a removed row when that header would
+            // be left with no items.
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) != null && mediaList.get(i) instanceof ModelAllMediaData) {
                     if (((ModelAllMediaData) mediaList.get(i)).isSelected()) {
@@ -1141,13 +1164,8 @@ public class PhotosWhatsappFragment extends Fragment {
                 }
             }
 
-            // updateMainList runs on the worker thread and changes mBucketAlbumHashMap before the
-            // UI thread refreshes the adapter.
+            // updateMainList changes mBucketAlbumHashMap before the adapter is refreshed.
             updateMainList(paths, dates);
-
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
                     deleteFile23PhotosFragment1();
                 }
             });
