@@ -280,12 +280,13 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                 MediaStore.Audio.Media.DATE_MODIFIED,
                 MediaStore.Audio.Media.DATE_ADDED};
 
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // The selection keeps rows whose IS_MUSIC flag is non-zero and gives no sort
                 // order, so items appear in provider order.
-                Cursor cursor = getActivity().getContentResolver().query(
+                Cursor cursor = activity.getContentResolver().query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         projection,
                         MediaStore.Audio.Media.IS_MUSIC + " != 0",
@@ -367,10 +368,12 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                 }
                 // View updates must happen on the UI thread, and this post runs even when nothing
                 // matched, so the empty view is always shown or hidden.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        setAdapeterData();
+                        if (isAdded()) {
+                            setAdapeterData();
+                        }
                     }
                 });
             }
@@ -396,12 +399,13 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                 MediaStore.Audio.Media.DATE_MODIFIED,
                 MediaStore.Audio.Media.DATE_ADDED
         };
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // With playId still at its -1 default, this asks the DAO for playlist -1.
                 List<MusicplayListDataTable> datumList =
-                        AppDatabase.getInstance(getActivity()).taskDao().getAllPlayListData(playId);
+                        AppDatabase.getInstance(activity).taskDao().getAllPlayListData(playId);
 
                 if (datumList != null && datumList.size() > 0) {
                     for (MusicplayListDataTable datum : datumList) {
@@ -410,7 +414,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                         if (file.exists()) {
                             // The path is passed as a bound selection argument, so characters in
                             // the file name cannot alter the query.
-                            Cursor cursor = getActivity().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                            Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                                     assas,
                                     MediaStore.Audio.Media.DATA + " = ?",
                                     new String[]{mPath},
@@ -463,10 +467,12 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                     }
 
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        setAdapeterData();
+                        if (isAdded()) {
+                            setAdapeterData();
+                        }
                     }
                 });
             }
@@ -489,11 +495,12 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                 MediaStore.Audio.Media.DATE_MODIFIED,
                 MediaStore.Audio.Media.DATE_ADDED
         };
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<MusicFavListInfoTable> datumList =
-                        AppDatabase.getInstance(getActivity()).taskDao().getAllFavourite();
+                        AppDatabase.getInstance(activity).taskDao().getAllFavourite();
 
                 if (datumList != null && datumList.size() > 0) {
                     for (MusicFavListInfoTable datum : datumList) {
@@ -506,7 +513,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                         String mPath = datum.mPath;
                         File file = new File(mPath);
                         if (file.exists()) {
-                            Cursor cursor = getActivity().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                            Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                                     assas,
                                     MediaStore.Audio.Media.DATA + " = ?",
                                     new String[]{mPath},
@@ -558,10 +565,12 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                     }
 
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        setAdapeterData();
+                        if (isAdded()) {
+                            setAdapeterData();
+                        }
                     }
                 });
             }
@@ -659,19 +668,21 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                     DialogCreatePlayList playListDialog = new DialogCreatePlayList(getActivity(), dataList, null);
                     playListDialog.show();
                 } else if (selected == 2) {
+                    final AppCompatActivity activity = (AppCompatActivity) getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            MSCustomUtils.addSongsToFavList(audioModel, (AppCompatActivity) getActivity());
+                            MSCustomUtils.addSongsToFavList(audioModel, activity);
                         }
                     }).start();
                 } else if (selected == 3) {
+                    final AppCompatActivity activity = (AppCompatActivity) getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // datum is the playlist chosen in the picker and is used only for
                             // choice 3.
-                            MSCustomUtils.addSongsToPlayList(datum, audioModel, (AppCompatActivity) getActivity());
+                            MSCustomUtils.addSongsToPlayList(datum, audioModel, activity);
                         }
                     }).start();
                 }
