@@ -186,13 +186,13 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                         if (folderName != null) {
                             if (mSearchText != null) {
                                 // Matching ignores case, but the spans are placed on the original
-                                // name. This assumes upper-casing keeps the string length the
-                                // same. For example, searching "ap" in "MyApp" finds index 2 and
-                                // colours characters 2–3.
+                                // name, so highlighting is skipped when upper-casing changes the
+                                // name's length. For example, searching "ap" in "MyApp" finds
+                                // index 2 and colours characters 2–3.
                                 if (!mSearchText.isEmpty() && mSearchText.length() > 0) {
                                     // Highlight every occurrence of the search text in the name
                                     String inputChar = folderName.toUpperCase();
-                                    int index = inputChar.indexOf(mSearchText.toUpperCase());
+                                    int index = inputChar.length() == folderName.length() ? inputChar.indexOf(mSearchText.toUpperCase()) : -1;
                                     Spannable spanRange = new SpannableStringBuilder(folderName);
                                     while (index >= 0) {
                                         spanRange.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_app_purple)), index, index + mSearchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
