@@ -521,14 +521,12 @@ public class FragmentPhotos1 extends Fragment {
                             }
                         } else {
                             File file5 = new File(file2.getPath() + "/" + file3.getName());
-                            // Name taken: inserts the current time in milliseconds between the
-                            // part before the first dot and the part after it. Example: "IMG.jpg"
-                            // with an existing copy becomes "IMG_<millis>.jpg".
+                            // Name taken: inserts the current time in milliseconds before the
+                            // last dot. Example: "IMG.jpg" with an existing copy becomes
+                            // "IMG_<millis>.jpg".
                             if (file5.exists()) {
-                                // split("\\.") splits on literal dots, and only parts 0 and 1 are
-                                // kept for the new name.
-                                String[] split = file3.getName().split("\\.");
-                                File file6 = new File(file2.getPath() + "/" + split[0] + "_" + System.currentTimeMillis() + "." + split[1]);
+                                int dot = file3.getName().lastIndexOf('.');
+                                File file6 = new File(file2.getPath() + "/" + file3.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file3.getName().substring(dot));
                                 if (AUStorageUtils.moveFile(file3, file6, FragmentPhotos1.this.getActivity())) {
                                     FragmentPhotos1.this.mMoveFileList.add(file6);
                                     // Only moves that report success are recorded in the two
@@ -607,8 +605,8 @@ public class FragmentPhotos1 extends Fragment {
                             if (file3.exists()) {
                                 // Example: copying "a.png" where "a.png" exists gives
                                 // "a_<millis>.png".
-                                String[] split = file.getName().split("\\.");
-                                File file4 = new File(destination.getPath() + "/" + split[0] + "_" + System.currentTimeMillis() + "." + split[1]);
+                                int dot = file.getName().lastIndexOf('.');
+                                File file4 = new File(destination.getPath() + "/" + file.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file.getName().substring(dot));
                                 AUStorageUtils.copyFile(file, file4, FragmentPhotos1.this.getActivity());
                                 arrayList.add(file4);
                             } else {
@@ -1178,7 +1176,7 @@ public class FragmentPhotos1 extends Fragment {
                         i2++;
                     }
                     // Redraws from the header's position, then recounts the selection.
-                    FragmentPhotos1.this.mAdapter.notifyItemRangeChanged(i, i2);
+                    FragmentPhotos1.this.mAdapter.notifyItemRangeChanged(i, i2 - i);
                     FragmentPhotos1.this.setSelectedFile();
                 } else if (modelPhotoHeader.isSelected()) {
                     modelPhotoHeader.setSelected(false);
@@ -1191,7 +1189,7 @@ public class FragmentPhotos1 extends Fragment {
                         ((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2)).setSelected(false);
                         i2++;
                     }
-                    FragmentPhotos1.this.mAdapter.notifyItemRangeChanged(i, i2);
+                    FragmentPhotos1.this.mAdapter.notifyItemRangeChanged(i, i2 - i);
                     FragmentPhotos1.this.setSelectedFile();
                 }
             }
@@ -2015,7 +2013,7 @@ public class FragmentPhotos1 extends Fragment {
     public String getDurationString(int i) {
         long j = (long) i;
         long hours = TimeUnit.MILLISECONDS.toHours(j);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(j);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(hours);
         // Seconds left over after whole minutes.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j));
         String valueOf = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
@@ -2402,7 +2400,7 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Handles EventCopyMove: turns the new files into items grouped under one date key, rebuilds
+     * Handles EventCopyMove: turns the new files into items grouped under their date keys, rebuilds
      * the list and adapter, then removes any paths listed for deletion and resets selection.
      */
     private void copyMoveEvent() {
@@ -2426,8 +2424,8 @@ public class FragmentPhotos1 extends Fragment {
                         // Folders and missing files are skipped.
                         if (!file.isDirectory() && file.exists()) {
                             ModelPhotoData modelPhotoData = new ModelPhotoData();
-                            // str ends as the date of the last file processed, and every new item
-                            // goes into that one bucket.
+                            // str holds this file's date; the new items are grouped by their own
+                            // dates further down.
                             str = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             String date = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             modelPhotoData.setFilePath(file.getPath());
@@ -2460,6 +2458,17 @@ public class FragmentPhotos1 extends Fragment {
                     }
                     // Nothing valid means the map and list are left as they were.
                     if (arrayList.size() != 0) {
+                        LinkedHashMap<String, ArrayList<ModelPhotoData>> newByDate = new LinkedHashMap<>();
+                        for (Object item : arrayList) {
+                            ModelPhotoData newItem = (ModelPhotoData) item;
+                            if (!newByDate.containsKey(newItem.getDate())) {
+                                newByDate.put(newItem.getDate(), new ArrayList<ModelPhotoData>());
+                            }
+                            newByDate.get(newItem.getDate()).add(newItem);
+                        }
+                        for (String date : newByDate.keySet()) {
+                        str = date;
+                        arrayList = newByDate.get(date);
                         // Existing key: new items join it and the bucket is re-sorted newest
                         // first.
                         if (FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.containsKey(str)) {
@@ -2493,6 +2502,7 @@ public class FragmentPhotos1 extends Fragment {
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
+                        }
                         }
                         // The list is rebuilt as headers plus items, and setPT1Adapter adds the
                         // leading null.
