@@ -218,12 +218,11 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                         // On a name clash the current time in milliseconds is inserted before the
                         // extension, for example "a.jpg" becomes "a_1700000000000.jpg".
                         if (newDestinationPath.exists()) {
-                            String[] sourceFileArr = move_file.getName().split("\\.");
-                            // Only the text before the first dot and the part after it are kept.
-                            // "a.b.jpg" yields "a_<time>.b", and a name with no dot throws, which
-                            // the catch turns into a skipped file.
-                            String firstName = sourceFileArr[0];
-                            String lastName = sourceFileArr[1];
+                            // The name is split at its last dot: "a.b.jpg" yields
+                            // "a.b_<time>.jpg", and a name with no dot throws, which the catch
+                            // turns into a skipped file.
+                            String firstName = move_file.getName().substring(0, move_file.getName().lastIndexOf('.'));
+                            String lastName = move_file.getName().substring(move_file.getName().lastIndexOf('.') + 1);
                             newDestinationPath = new File(file1.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
                             if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                                 mMoveFileList.add(newDestinationPath);
@@ -282,9 +281,8 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                     if (f1.exists()) {
                         // This follows the same timestamp rename as moveFile. A file name without
                         // a dot throws here and the item is skipped.
-                        String[] sourceFileArr = fileAll.getName().split("\\.");
-                        String firstName = sourceFileArr[0];
-                        String lastName = sourceFileArr[1];
+                        String firstName = fileAll.getName().substring(0, fileAll.getName().lastIndexOf('.'));
+                        String lastName = fileAll.getName().substring(fileAll.getName().lastIndexOf('.') + 1);
                         f1 = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
                         AUStorageUtils.copyFile(fileAll, f1, mContext);
                         sList2.add(f1);
