@@ -455,6 +455,12 @@ public class MusicTest {
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         assertFalse(a.exists());
         assertEquals(Arrays.asList("b.mp3"), titles(found));
+
+        home.<SearchView>findViewById(R.id.serachView).setQuery("zz", false);
+        waitFor(() -> found.getAdapter().getItemCount() == 0);
+        home.<SearchView>findViewById(R.id.serachView).setQuery("", false);
+        waitFor(() -> found.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("b.mp3"), titles(found));
     }
 
     // Tab labels, album and artist removal and duplicate-dialog counts, as a new user meets them from home.

@@ -261,6 +261,23 @@ public class VideoTest {
     }
 
     @Test
+    public void deletingVideosDownToFiveDropsTheAdRow() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            video("Movies/v" + i + ".mp4", 1000);
+        }
+        ActivityVideoHome home = home();
+        RecyclerView videos = list(home, FragmentAllVideo.class);
+
+        for (int i = 0; i < 2; i++) {
+            menu(videos.getChildAt(1), R.id.menu_delete);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(100);
+        }
+        assertEquals(4, videos.getAdapter().getItemCount());
+        assertEquals("v3.mp4", text(videos.getChildAt(0), R.id.videoName));
+    }
+
+    @Test
     public void detailsShowResolutionAndDuration() throws Exception {
         File clip = video("Movies/a.mp4", 3_725_000);
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");

@@ -31,6 +31,7 @@ import com.application.file.manager.AppModel.ModelPhotoHeader;
 import com.application.file.manager.AppMusic.MusicService.ServiceMusic;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUConstant;
+import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.AppMusic.MusicUtils.MSConstants;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
@@ -112,6 +113,18 @@ public class WhatsappDataActivityTest {
         assertEquals(Arrays.asList("# " + then, "AUD-1"), rows(tab(whatsapp, AudioWhatsappFragment.class)));
         assertEquals(Arrays.asList("# " + now, "report"), rows(tab(whatsapp, DocumentWhatsappFragment.class)));
         assertEquals(Arrays.asList("# " + now, "PTT-1", "# " + then, "STK-1"), rows(tab(whatsapp, OtherWhatsappDataFragment.class)));
+    }
+
+    @Test
+    public void withDatesHiddenTheTabsListTheirMediaWithoutHeaders() throws Exception {
+        file("WhatsApp Images/IMG-1.jpg", 10, today);
+        file("WhatsApp Video/VID-1.mp4", 10, today - MINUTE);
+        file("WhatsApp Audio/AUD-1.mp3", 10, old);
+        AUPreferencesManager.saveToHideDates(app, true);
+        WhatsappDataActivity whatsapp = whatsapp();
+
+        assertEquals(Arrays.asList("IMG-1", "VID-1", "AUD-1"), rows(tab(whatsapp, AllWhatsappMediaFragment.class)));
+        assertEquals(Arrays.asList("VID-1"), rows(tab(whatsapp, VideosWhatsappFragment.class)));
     }
 
     @Test
@@ -203,6 +216,35 @@ public class WhatsappDataActivityTest {
     }
 
     @Test
+    public void aSelectedAudioIsCopiedToAnAlbum() throws Exception {
+        file("WhatsApp Audio/AUD-1.mp3", 10, today);
+        WhatsappDataActivity whatsapp = whatsapp();
+        Fragment audio = tab(whatsapp, AudioWhatsappFragment.class);
+        row(audio, "AUD-1").performLongClick();
+        idle(10);
+
+        copyToNewAlbum(audio, "Voice");
+        File voice = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/Voice");
+        waitFor(() -> new File(voice, "AUD-1.mp3").exists());
+    }
+
+    @Test
+    public void aFileDeletedFromTheAllTabStaysGoneAfterASort() throws Exception {
+        File gone = file("WhatsApp Video/VID-1.mp4", 10, today);
+        file("WhatsApp Video/VID-2.mp4", 10, today - MINUTE);
+        WhatsappDataActivity whatsapp = whatsapp();
+        Fragment all = tab(whatsapp, AllWhatsappMediaFragment.class);
+        row(all, "VID-1").performLongClick();
+        idle(10);
+        menu(all, R.id.layoutDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !gone.exists() && !rows(all).contains("VID-1"));
+
+        sort(whatsapp, R.id.radio_Name_Asc, R.id.radio_ascending);
+        assertEquals(Arrays.asList("# " + header(today), "VID-2"), rows(all));
+    }
+
+    @Test
     public void aTappedAudioPlaysThroughTheMusicServiceWithThePlayerAndNotification() throws Exception {
         file("WhatsApp Audio/AUD-1.mp3", 10, today);
         File second = file("WhatsApp Audio/AUD-2.mp3", 10, today - MINUTE);
@@ -250,6 +292,17 @@ public class WhatsappDataActivityTest {
         idle(10);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(action).performClick();
         idle(10);
+    }
+
+    /** Copies the tab's selection to a new album of this name in the app's folder. */
+    private void copyToNewAlbum(Fragment tab, String name) {
+        new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).mkdirs();
+        menu(tab, R.id.layoutCopyTo);
+        click(((BottomSheetDialogFragment) tab.getChildFragmentManager().findFragmentByTag("Select album dialog"))
+                .getDialog().findViewById(R.id.sortList), 0);
+        Dialog album = ShadowDialog.getLatestDialog();
+        ((EditText) album.findViewById(R.id.add)).setText(name);
+        album.findViewById(R.id.save).performClick();
     }
 
     private View row(Fragment tab, String title) throws Exception {
