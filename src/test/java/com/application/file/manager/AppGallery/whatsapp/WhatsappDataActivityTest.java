@@ -195,13 +195,7 @@ public class WhatsappDataActivityTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
-        new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).mkdirs();
-        menu(photos, R.id.layoutCopyTo);
-        click(((BottomSheetDialogFragment) photos.getChildFragmentManager().findFragmentByTag("Select album dialog"))
-                .getDialog().findViewById(R.id.sortList), 0);
-        Dialog album = ShadowDialog.getLatestDialog();
-        ((EditText) album.findViewById(R.id.add)).setText("Chats");
-        album.findViewById(R.id.save).performClick();
+        copyToNewAlbum(photos, "Chats");
         File chats = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/Chats");
         waitFor(() -> new File(chats, "IMG-1.jpg").exists() && new File(chats, "IMG-2.jpg").exists());
         assertFalse(new File(chats, "IMG-3.jpg").exists());
