@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,6 +138,21 @@ public class AlbumScreenTest {
     }
 
     @Test
+    public void aDeleteWithDatesHiddenLeavesNoDateHeaders() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Trip/b.jpg", day(2024, 3, 6));
+        photo("Trip/c.jpg", day(2024, 3, 7));
+        open("Trip");
+        menu(R.id.menu_hide_dates);
+
+        select("a");
+        tap(album.findViewById(R.id.lout_delete));
+        Gallery.confirm();
+        waitFor(() -> "Delete file successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("c", "b"), rows(album.mPhotoList));
+    }
+
+    @Test
     public void selectedItemsAreAddedToAnAlbumOrANewOne() throws Exception {
         File a = photo("Trip/a.jpg", day(2024, 3, 5));
         File b = photo("Trip/b.jpg", day(2024, 3, 6));
@@ -185,6 +201,15 @@ public class AlbumScreenTest {
         assertEquals(Arrays.asList("#05 Mar, 2024", "b", "a", "c"), rows(shortcut.mPhotoList));
         shadowOf(shortcut).clickMenuItem(R.id.sub_last_updated);
         assertEquals(Arrays.asList("#05 Mar, 2024", "a", "c", "b"), rows(shortcut.mPhotoList));
+
+        RecyclerView list = shortcut.findViewById(R.id.RecyclerView);
+        assertTrue(Gallery.row(list, Gallery.indexOf(shortcut.mPhotoList, "a")).performLongClick());
+        idle(0);
+        tap(shortcut.findViewById(R.id.lout_delete));
+        Gallery.confirm();
+        waitFor(() -> !rows(shortcut.mPhotoList).contains("a"));
+        shadowOf(shortcut).clickMenuItem(R.id.sub_created);
+        assertEquals(Arrays.asList("#05 Mar, 2024", "b", "c"), rows(shortcut.mPhotoList));
     }
 
     @Test
@@ -210,5 +235,6 @@ public class AlbumScreenTest {
         waitFor(() -> image.getDrawable() != first);
         idle(30_500);
         assertTrue(show.isFinishing());
+        show.onBackPressed();
     }
 }

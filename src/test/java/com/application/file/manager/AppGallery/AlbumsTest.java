@@ -14,6 +14,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -39,11 +41,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +208,14 @@ public class AlbumsTest {
         waitFor(() -> album("Notes").findViewById(R.id.btnPin).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, album("Trip").findViewById(R.id.btnPin).getVisibility());
 
+        action(R.id.layoutDelete, "Notes");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        FragmentAlbums1 albums = fragment(main, FragmentAlbums1.class);
+        FutureTask<Boolean> pinned = new FutureTask<>(() -> albums.isPinedFolder("Notes"));
+        new Thread(pinned).start();
+        assertTrue(pinned.get(5, TimeUnit.SECONDS));
+
         action(R.id.layoutPin, "Notes");
         waitForGrid(Arrays.asList("Trip 2", "Notes 1"));
     }
@@ -275,7 +288,8 @@ public class AlbumsTest {
         FragmentPhotosSelection photos = fragment(select, FragmentPhotosSelection.class);
         waitFor(() -> photos.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         RecyclerView picks = photos.getView().findViewById(R.id.recycler_view);
-        tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "a")));
+        assertTrue(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "a")).performLongClick());
+        idle(0);
         tap(Gallery.row(picks, Gallery.indexOf(FragmentPhotosSelection.mPhotoList, "c")));
         assertEquals("2 Selected", ((TextView) select.findViewById(R.id.txt_select)).getText().toString());
         tap(select.findViewById(R.id.ll_add_to_album));

@@ -1,6 +1,7 @@
 package com.application.file.manager.AppGallery;
 
 import static com.application.file.manager.AppGallery.Gallery.day;
+import static com.application.file.manager.AppGallery.Gallery.fragment;
 import static com.application.file.manager.AppGallery.Gallery.idle;
 import static com.application.file.manager.AppGallery.Gallery.photo;
 import static com.application.file.manager.AppGallery.Gallery.rows;
@@ -26,12 +27,15 @@ import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotos1;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -87,6 +91,26 @@ public class PhotosTest {
         assertEquals(Arrays.asList("#less then 10kb", "fig", "apple", "zebra", "#10 - 50kb", "kiwi"), rows(photos.mPhotoList));
         filter(R.id.layoutAlpha);
         assertEquals(Arrays.asList("#A - E", "apple", "#F - J", "fig", "#K - P", "kiwi", "#V - Z", "zebra"), rows(photos.mPhotoList));
+    }
+
+    @Test
+    public void theFilterStillRegroupsThePhotosAfterTheScreenIsRecreated() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("DCIM/b.jpg", day(2024, 3, 20));
+        Gallery.scan();
+        ActivityController<ActivityGalleryMain3> screen = Robolectric.buildActivity(ActivityGalleryMain3.class).setup();
+        try {
+            main = screen.recreate().get();
+            ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+            idle(200);
+            FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
+            waitFor(() -> rows(photos.mPhotoList).size() == 4);
+
+            filter(R.id.filterDateMonthlyCard);
+            assertEquals(Arrays.asList("#Mar, 2024", "b", "a"), rows(photos.mPhotoList));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
