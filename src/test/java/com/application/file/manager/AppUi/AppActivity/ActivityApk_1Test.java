@@ -36,8 +36,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.file.manager.AppUi.AppFragment.UserAppsFragment1;
 import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
+import com.application.file.manager.customEvent.EventCopyMove;
 
 import org.junit.After;
 import org.junit.Before;
@@ -433,6 +435,21 @@ public class ActivityApk_1Test {
         tap(storage.loutPast);
         waitUntil(storage::isFinishing);
         assertTrue(new File(path("Download/tool.apk")).exists());
+        waitUntil(() -> names(apk).size() == 3);
+        assertEquals(Arrays.asList("game.apk", "tool.apk", "tool.apk"), names(apk));
+    }
+
+    @Test
+    public void aCopiedApkThatCannotBeReadDoesNotStopLaterCopiesBeingListed() throws Exception {
+        ActivityApk_1 activity = start();
+        Fragment apk = show(activity, 2);
+        File broken = TestDevice.file("Download/broken.apk", "not an apk");
+        AURxBus.getInstance().post(new EventCopyMove(new ArrayList<>(Arrays.asList(broken)), 1, new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File copy = TestDevice.file("Download/tool.apk", "t");
+        archive("Download/tool.apk", "com.example.tool", "Tool");
+        AURxBus.getInstance().post(new EventCopyMove(new ArrayList<>(Arrays.asList(copy)), 1, new ArrayList<>()));
         waitUntil(() -> names(apk).size() == 3);
         assertEquals(Arrays.asList("game.apk", "tool.apk", "tool.apk"), names(apk));
     }

@@ -273,6 +273,11 @@ public class ActivityDocumentTest {
         tap(compress.findViewById(R.id.btn_ok));
         assertEquals(app.getString(R.string.file_name_used_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(compress.isShowing());
+
+        ((EditText) compress.findViewById(R.id.edt_file_name)).setText("...");
+        tap(compress.findViewById(R.id.btn_ok));
+        assertEquals(app.getString(R.string.zip_validation), ShadowToast.getTextOfLatestToast());
+        assertTrue(compress.isShowing());
     }
 
     @Test

@@ -243,4 +243,18 @@ public class ActivityHomeTest {
         assertEquals("Faster\nSmaller", text(sheet, R.id.app_txt));
         assertEquals("Update", text(sheet, R.id.button));
     }
+
+    @Test
+    public void updateCheckIgnoresAnEmptyVersionCodeAndABodyThatIsNotJson() throws Exception {
+        ActivityHome.app = null;
+        UpdateServer.serve("{\"versionCode\":\"\",\"have_update\":true,\"Cancelable\":true}");
+        startHome();
+        awaitUpdateCheck();
+        assertNull(ActivityHome.app);
+
+        UpdateServer.serve("maintenance");
+        Robolectric.buildActivity(ActivityHome.class).setup();
+        awaitUpdateCheck();
+        assertNull(ActivityHome.app);
+    }
 }

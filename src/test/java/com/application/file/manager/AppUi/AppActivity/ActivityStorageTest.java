@@ -390,6 +390,14 @@ public class ActivityStorageTest {
             assertEquals("notes.txt", zip.getFileHeaders().get(0).getFileName());
             assertEquals(1, zip.getFileHeaders().size());
         }
+
+        select(activity, "notes.txt");
+        tap(activity.loutCompress);
+        compress = dialog();
+        ((EditText) compress.findViewById(R.id.edt_file_name)).setText(".pack");
+        tap(compress.findViewById(R.id.btn_ok));
+        waitUntil(() -> !activity.loadingDialog.isShowing());
+        assertTrue(new File(root, ".pack.zip").exists());
     }
 
     @Test

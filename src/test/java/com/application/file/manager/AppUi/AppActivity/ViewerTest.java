@@ -118,6 +118,7 @@ public class ViewerTest {
         assertEquals(2, pager().getAdapter().getCount());
         assertEquals(0, pager().getCurrentItem());
         assertEquals("c", AUConstant.displayImageList.get(0).getFileName());
+        assertEquals("c", title());
     }
 
     @Test
