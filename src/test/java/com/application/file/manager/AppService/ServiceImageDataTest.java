@@ -58,7 +58,9 @@ public class ServiceImageDataTest {
         AUPreferencesManager.setFavouriteList(app, new ArrayList<>(Collections.singletonList(favourite.getPath())));
 
         Robolectric.buildService(ServiceImageData.class).create().startCommand(0, 1);
-        for (int i = 0; i < 50 && !ServiceImageData.isComplete; i++) {
+        // The scan thread sets isComplete just before it sends the broadcast, so the wait is for the
+        // broadcast.
+        for (int i = 0; i < 50 && shadowOf(app).getBroadcastIntents().isEmpty(); i++) {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
