@@ -237,7 +237,6 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                 // The song is removed later on the UI thread, so j is not
                                 // stepped back here.
-                                j += 0;
                             }
                         }
                     }
