@@ -66,9 +66,10 @@ public class FragmentAllVideo extends Fragment implements AdapterAllVideo.ClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video_all_song, container, false);
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // is gone; a second onCreateView on the same instance would register twice, which EventBus
-        // rejects.
-        EventBus.getDefault().register(this);
+        // is gone; a second onCreateView on the same instance keeps the registration already held.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, v);
         // getArguments() must be non-null with "isFromSub" set; a missing argument throws here.
         isFromSub = getArguments().getBoolean("isFromSub");
@@ -244,16 +245,16 @@ public class FragmentAllVideo extends Fragment implements AdapterAllVideo.ClickL
      */
     @Override
     public void onItemDeleted(ArrayList<ModelVideo1> videoList) {
-        if (videoList.size() > 0) {
-            li_noData.setVisibility(View.GONE);
-        } else {
-            li_noData.setVisibility(View.VISIBLE);
-        }
         videoListData.clear();
         for (ModelVideo1 data : videoList) {
             if (data != null) {
                 videoListData.add(data);
             }
+        }
+        if (videoListData.size() > 0) {
+            li_noData.setVisibility(View.GONE);
+        } else {
+            li_noData.setVisibility(View.VISIBLE);
         }
     }
 
