@@ -80,7 +80,9 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
         // setMusicData.
         View v = inflater.inflate(R.layout.act_video_search, container, false);
         ButterKnife.bind(this, v);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Changes the host activity's status bar color, which stays after this fragment leaves.
         Window window = getActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -144,7 +146,9 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
         if (inputManager.isAcceptingText()) {
             View cf = getActivity().getCurrentFocus();
             if (cf != null) {
-                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(cf.getWindowToken(), 0);
+                if (!((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(cf.getWindowToken(), 0)) {
+                    getActivity().onBackPressed();
+                }
                 return;
             }
             return;
@@ -169,11 +173,11 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
     private void setMusicData(ArrayList<ModelVideo1> list) {
         // Skips entries whose file is gone from disk; getFullPath must not be null or the File
         // constructor throws.
+        audioDataList.clear();
         for (ModelVideo1 data : list) {
             File f = new File(data.getFullPath());
             if (f.exists()) {
-                // Appends without clearing, so a second search event adds duplicates to the
-                // earlier results.
+                // Each search event replaces the earlier results.
                 audioDataList.add(data);
             }
         }
