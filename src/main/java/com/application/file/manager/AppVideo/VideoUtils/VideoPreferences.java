@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
@@ -84,7 +85,7 @@ public class VideoPreferences {
         String gson_prefs = sharedPrefs.getString("pref_video_last_position", "");
         if (gson_prefs != null) {
             Gson gson = new Gson();
-            stringMap = gson.fromJson(gson_prefs, HashMap.class);
+            stringMap = gson.fromJson(gson_prefs, new TypeToken<HashMap<String, Integer>>() {}.getType());
         }
         return stringMap;
     }
