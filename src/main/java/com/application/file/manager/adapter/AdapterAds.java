@@ -117,10 +117,11 @@ public class AdapterAds extends RecyclerView.Adapter<AdapterAds.ViewHolder> {
 
         @Override
         public void onClick(View v) {
-            if (mListener != null) {
-                // The position is read twice; the row is looked up by the same adapter position
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION) {
+                // The row is looked up by the same adapter position
                 // passed to the listener.
-                mListener.onItemClick(getAdapterPosition(), v, mAdsList.get(getAdapterPosition()));
+                mListener.onItemClick(position, v, mAdsList.get(position));
             }
         }
     }
