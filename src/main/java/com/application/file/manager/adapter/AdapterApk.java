@@ -281,6 +281,7 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                                     .placeholder(R.drawable.ic__apk)
                                     .into(holder.mIv_image);
                         } else {
+                            holder.mIv_image.setVisibility(View.GONE);
                             holder.mIvFolder.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic__apk));
                             holder.mIvFolder.setVisibility(View.VISIBLE);
                             holder.mCardView.setVisibility(View.GONE);
