@@ -110,8 +110,8 @@ public class AdapterDisplayImage extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         // Every field below is overwritten by whichever page was built last. ViewPager builds
-        // neighbouring pages ahead of time, so mVideoView and the control fields can point at a
-        // page other than the one on screen.
+        // neighbouring pages ahead of time, so setPrimaryItem points mVideoView and the control
+        // fields back at the video page on screen.
         mPosition = position;
         View view;
         // This default view is kept only when the mime matches none of the branches below, so such
@@ -200,14 +200,14 @@ public class AdapterDisplayImage extends PagerAdapter {
 
                         int currentPosition = mVideoView.getCurrentPosition();
                         // Worked example: 3,725,000 ms gives 3725 s, 62 min and 1 h, so finalMin
-                        // is 2 and finalSec is 5. The hours are dropped from the "%02d:%02d"
-                        // output, so this shows "02:05".
+                        // is 2 and finalSec is 5. The hours are shown only when non-zero, so
+                        // this shows "1:02:05".
                         int totalSeconds = currentPosition / 1000;
                         int tempMins = totalSeconds / 60;
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
                     }
                     // Posting on the seek bar before checking for null makes this tick reschedule
                     // itself every second for as long as the seek bar stays attached. Every extra
@@ -257,14 +257,14 @@ public class AdapterDisplayImage extends PagerAdapter {
                         mVideoSeek.setMax(mVideoView.getDuration());
                         // The name says position, but this value is the total duration in
                         // milliseconds. It goes through the same h/m/s split as the current
-                        // position, so clips of an hour or more lose their hour digit.
+                        // position, and the hour is shown for clips of an hour or more.
                         int currentPosition = mediaPlayer.getDuration();
                         int totalSeconds = currentPosition / 1000;
                         int tempMins = totalSeconds / 60;
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoTotalDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoTotalDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
 
                         // Each prepare event starts a new one-second update loop. Nothing here
                         // removes an earlier loop before adding this one.
@@ -370,7 +370,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
 
                         // Only changes made by the user seek the video. Programmatic setProgress
                         // calls from the update loop have b false, which keeps the loop from
@@ -480,7 +480,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
                     }
                     mVideoSeek.postDelayed(mOnEverySecond, 1000); // reschedule
 
@@ -519,7 +519,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoTotalDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoTotalDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
 
                         // A further update loop starts on every prepare, the same as in the first
                         // branch.
@@ -612,7 +612,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
 
                         if (b) {
                             mVideoView.seekTo(i);
@@ -658,6 +658,26 @@ public class AdapterDisplayImage extends PagerAdapter {
 
 
     @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        View page = (View) object;
+        VideoView videoView = page.findViewById(R.id.video_view);
+        if (videoView != null) {
+            mLout_center = page.findViewById(R.id.lout_center);
+            mBtnPlayPause = page.findViewById(R.id.btn_play_pause);
+            mIvCenterPlayPause = page.findViewById(R.id.iv_center_play_pause);
+            mPrevious = page.findViewById(R.id.previous);
+            mNext = page.findViewById(R.id.next);
+            mIc_lock = page.findViewById(R.id.ic_lock);
+            mVideoView = videoView;
+            mVideoSeek = page.findViewById(R.id.video_seek);
+            mTxtVideoCurrentDur = page.findViewById(R.id.txt_video_current_dur);
+            mTxtVideoTotalDur = page.findViewById(R.id.txt_video_total_dur);
+            mLout_bottom = page.findViewById(R.id.lout_bottom);
+        }
+    }
+
+    @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The cast assumes the root of both page layouts is a RelativeLayout. Any other root type
         // throws ClassCastException here.
@@ -665,7 +685,7 @@ public class AdapterDisplayImage extends PagerAdapter {
     }
 
     /**
-     * Seeks the most recently built video page to 1 ms. This is not always the visible page.
+     * Seeks the last assigned video page to 1 ms. This is not always the visible page.
      */
     public void setvideoshow() {
         if (mVideoView != null) {
