@@ -33,7 +33,7 @@ import java.util.List;
  * Pager adapter that inflates one video page per list entry; mVideoView, handler, runnable and
  * mOnEverySecond are fields overwritten by each instantiateItem call, so they always point at the
  * most recently created page, not necessarily the one on screen. A page's own controls act on its
- * own video view.
+ * own video view, and its play button points handler and runnable back at its own page.
  */
 public class AdapterDisplayVideo extends PagerAdapter {
 
@@ -94,28 +94,38 @@ public class AdapterDisplayVideo extends PagerAdapter {
         };
 
         handler = new Handler();
+        Handler pageHandler = handler;
+        Runnable hideCenter = runnable;
         // Refreshes seek position and elapsed time, then reposts itself every 1000 ms with no stop
-        // condition, so each extra post adds another repeating loop. Time is minutes mod 60 and
+        // condition, so each extra post adds another repeating loop. Time is total minutes and
         // seconds: 125000 ms gives 2 and 5.
-        mOnEverySecond = () -> {
-            if (videoSeek != null) {
-                videoSeek.setProgress(mVideoView.getCurrentPosition());
+        final Runnable onEverySecond = new Runnable() {
+            @Override
+            public void run() {
+                if (videoSeek != null) {
+                    videoSeek.setProgress(mVideoView.getCurrentPosition());
 
-                // Hours are dropped by the % 60, so 3725000 ms shows as 2 and 5.
-                txt_video_current_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mVideoView.getCurrentPosition() / 1000 / 60 % 60, mVideoView.getCurrentPosition() / 1000 % 60));
-            }
-            // Runs even when videoSeek is null, so the null check above does not prevent a failure
-            // here.
-            videoSeek.postDelayed(mOnEverySecond, 1000);
+                    // Minutes are not wrapped, so 3725000 ms shows as 62 and 5.
+                    txt_video_current_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mVideoView.getCurrentPosition() / 1000 / 60, mVideoView.getCurrentPosition() / 1000 % 60));
+                }
+                // Runs even when videoSeek is null, so the null check above does not prevent a
+                // failure here.
+                videoSeek.postDelayed(this, 1000);
 
-            if (mVideoView.isPlaying()) {
-                iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pause));
-            } else {
-                iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___play));
+                if (mVideoView.isPlaying()) {
+                    iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pause));
+                } else {
+                    iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___play));
+                }
             }
         };
+        mOnEverySecond = onEverySecond;
 
-        btn_play_pause.setOnClickListener(v -> pause(mVideoView, iv_center_play_pause));
+        btn_play_pause.setOnClickListener(v -> {
+            handler = pageHandler;
+            runnable = hideCenter;
+            pause(mVideoView, iv_center_play_pause);
+        });
 
         // The page index i is captured at creation; the callback receives that position, not the
         // pager's current item.
@@ -129,11 +139,11 @@ public class AdapterDisplayVideo extends PagerAdapter {
             iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pause));
             videoSeek.setMax(mVideoView.getDuration());
 
-            txt_video_total_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mp.getDuration() / 1000 / 60 % 60, mp.getDuration() / 1000 % 60));
+            txt_video_total_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mp.getDuration() / 1000 / 60, mp.getDuration() / 1000 % 60));
 
             // Starts the once-a-second refresh only after the video is prepared, since position
             // and duration are not known before.
-            videoSeek.postDelayed(mOnEverySecond, 1000);
+            videoSeek.postDelayed(onEverySecond, 1000);
         });
 
         // When playback ends the adapter asks the callback to move to the next item, giving
@@ -152,6 +162,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
 
             if (videoSeek.getVisibility() == View.VISIBLE) {
                 ic_lock.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___unlock));
+                ic_lock.setTag(Boolean.TRUE);
                 videoSeek.setVisibility(View.INVISIBLE);
                 txt_video_current_dur.setVisibility(View.INVISIBLE);
                 lout_bottom.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
@@ -162,6 +173,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
                 ActivityVideoPlay.toolbar.setVisibility(View.GONE);
             } else {
                 ic_lock.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___loack));
+                ic_lock.setTag(null);
                 videoSeek.setVisibility(View.VISIBLE);
                 lout_bottom.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.bg_transparent_gradient));
                 txt_video_current_dur.setVisibility(View.VISIBLE);
@@ -175,7 +187,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
         });
 
         // Tapping the page toggles all controls together, using the lock icon's visibility as the
-        // current state.
+        // current state; while locked, only the lock icon is shown again.
         inflate.setOnClickListener(v -> {
             /*show hide control*/
             if (ic_lock.getVisibility() == View.VISIBLE) {
@@ -190,6 +202,10 @@ public class AdapterDisplayVideo extends PagerAdapter {
                 ActivityVideoPlay.toolbar.setVisibility(View.GONE);
                 lout_center.setVisibility(View.INVISIBLE);
             } else {
+                if (ic_lock.getTag() != null) {
+                    ic_lock.setVisibility(View.VISIBLE);
+                    return;
+                }
                 lout_bottom.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_transparent_gradient));
                 videoSeek.setVisibility(View.VISIBLE);
                 txt_video_current_dur.setVisibility(View.VISIBLE);
@@ -208,7 +224,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Elapsed text is read from the player, not from progress, so while dragging it
                 // can lag the thumb until seekTo takes effect.
-                txt_video_current_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mVideoView.getCurrentPosition() / 1000 / 60 % 60, mVideoView.getCurrentPosition() / 1000 % 60));
+                txt_video_current_dur.setText(String.format(mContext.getResources().getString(R.string.string_time_formate), mVideoView.getCurrentPosition() / 1000 / 60, mVideoView.getCurrentPosition() / 1000 % 60));
 
                 if (fromUser) {
                     mVideoView.seekTo(progress);
@@ -229,7 +245,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
                 if (mVideoView.isPlaying()) {
                     // Posts another refresh loop, which adds to the one started in the prepared
                     // listener.
-                    seekBar.postDelayed(mOnEverySecond, 1000);
+                    seekBar.postDelayed(onEverySecond, 1000);
                 }
             }
         });
