@@ -47,11 +47,11 @@ import java.util.List;
 public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Both listeners are static, so they are shared by every instance of this adapter. Setting one
-     * on any instance replaces it for all of them, including holders that are already bound.
+     * Both listeners are held per adapter instance. Setting one replaces it for that adapter's
+     * holders, including holders that are already bound.
      */
-    public static ClickListener mListener;
-    public static LongClickListener mLongClickListener;
+    public ClickListener mListener;
+    public LongClickListener mLongClickListener;
     Context mContext;
     ArrayList<ModelInternalStorageFiles> mInternalStorageList = new ArrayList<>();
     boolean isGridBool = false;
@@ -216,7 +216,12 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 Drawable d = mContext.getPackageManager().getApplicationIcon(mArchiveApps.packageName);
                                 viewHolder.mIv_image.setImageDrawable(d);
                             } catch (Exception e) {
-                                Drawable d = mArchiveApps.applicationInfo.loadIcon(pm);
+                                Drawable d = AppCompatResources.getDrawable(mContext, R.drawable.ic__apk);
+                                if (mArchiveApps != null) {
+                                    mArchiveApps.applicationInfo.sourceDir = mModelInternal.getFilePath();
+                                    mArchiveApps.applicationInfo.publicSourceDir = mModelInternal.getFilePath();
+                                    d = mArchiveApps.applicationInfo.loadIcon(pm);
+                                }
                                 viewHolder.mIv_image.setImageDrawable(d);
                             }
                         } else if (mExtension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
@@ -413,7 +418,12 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 Drawable d = mContext.getPackageManager().getApplicationIcon(mArchiveApps.packageName);
                                 gridHolder.mIv_folder_image.setImageDrawable(d);
                             } catch (Exception e) {
-                                Drawable d = mArchiveApps.applicationInfo.loadIcon(pm);
+                                Drawable d = AppCompatResources.getDrawable(mContext, R.drawable.ic__apk);
+                                if (mArchiveApps != null) {
+                                    mArchiveApps.applicationInfo.sourceDir = mModelInternal.getFilePath();
+                                    mArchiveApps.applicationInfo.publicSourceDir = mModelInternal.getFilePath();
+                                    d = mArchiveApps.applicationInfo.loadIcon(pm);
+                                }
                                 gridHolder.mIv_folder_image.setImageDrawable(d);
                             }
                         } else if (mExtension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
@@ -615,9 +625,9 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Static, so it cannot reach mContext. The static listeners are read when a click happens.
+     * The adapter's listeners are read when a click happens.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         @BindView(R.id.iv_folder_grid)
         AppCompatImageView mIvFolder;
