@@ -104,9 +104,10 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 2:
                 return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_grid, parent, false));
             case 3:
-                // Null slots get no holder here, so type 3 entries must not reach RecyclerView,
-                // which requires a non-null holder.
-                return null;
+                // Null slots get an empty placeholder view, since RecyclerView requires a
+                // non-null holder.
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
             default:
                 return null;
         }
