@@ -14,6 +14,7 @@ import com.application.file.manager.paintEdit.ActivitySticker;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +50,9 @@ public class AdapterSticker extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             // Decodes the asset on the main thread on every bind, with no caching; an unreadable
             // path leaves the cell's previous image.
-            review.mImg.setImageDrawable(Drawable.createFromStream(mContext.getAssets().open(path), null));
+            try (InputStream in = mContext.getAssets().open(path)) {
+                review.mImg.setImageDrawable(Drawable.createFromStream(in, null));
+            }
             review.mImg.setTag(path);
             review.mImg.setOnClickListener(mImageClick);
         } catch (IOException e) {
