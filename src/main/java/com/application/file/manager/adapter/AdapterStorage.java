@@ -263,6 +263,8 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         }).placeholder(R.drawable.ic__apk).into(holder1.mIv_image);
                                     } catch (Exception e) {
                                         try {
+                                            pckInfo.applicationInfo.sourceDir = model.getFilePath();
+                                            pckInfo.applicationInfo.publicSourceDir = model.getFilePath();
                                             Glide.with(mContext).load(pckInfo.applicationInfo.loadIcon(pm)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).addListener(new RequestListener<Drawable>() {
                                                 @Override
                                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -421,6 +423,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         } else {
                             holder2.mll_check_grid.setVisibility(View.GONE);
+                            holder2.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
                         }
                         if (file.isDirectory()) {
                             holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
@@ -472,15 +475,20 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     holder2.mCardViewImage.setVisibility(View.GONE);
                                     holder2.mCardView.setVisibility(View.GONE);
                                     PackageManager pm = mContext.getPackageManager();
-                                    // Unlike the list path, this has no fallback past loadIcon. A
-                                    // null pckInfo throws inside the catch and is swallowed by the
-                                    // outer try, leaving the cell partly bound.
+                                    // As in the list path, a null pckInfo throws inside the catch,
+                                    // and the inner catch falls back to the plain package icon.
                                     PackageInfo pckInfo = pm.getPackageArchiveInfo(model.getFilePath(), 0);
 
                                     try {
                                         holder2.mIv_folder_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName));
                                     } catch (Exception e) {
-                                        holder2.mIv_folder_image.setImageDrawable(pckInfo.applicationInfo.loadIcon(pm));
+                                        try {
+                                            pckInfo.applicationInfo.sourceDir = model.getFilePath();
+                                            pckInfo.applicationInfo.publicSourceDir = model.getFilePath();
+                                            holder2.mIv_folder_image.setImageDrawable(pckInfo.applicationInfo.loadIcon(pm));
+                                        } catch (Exception e1) {
+                                            holder2.mIv_folder_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
+                                        }
                                     }
 
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
