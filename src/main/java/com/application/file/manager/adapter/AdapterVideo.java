@@ -155,10 +155,11 @@ public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             ModelPhotoData mModelPhotoData = (ModelPhotoData) mPhotoList.get(position);
-            // An entry with no path returns early, leaving the recycled views with the previous
-            // item's image, duration and badges.
-            if ((mModelPhotoData.getFilePath() == null) || (mModelPhotoData.getFilePath().equalsIgnoreCase("")))
-                return;
+            // An entry with no path shows the placeholder image; the rest of the tile is still bound.
+            if ((mModelPhotoData.getFilePath() == null) || (mModelPhotoData.getFilePath().equalsIgnoreCase(""))) {
+                Glide.with(mContext).clear(imageViewHolder.mIvImg);
+                imageViewHolder.mIvImg.setImageResource(R.drawable.ic__video_placeholder);
+            } else {
             // The placeholder shows while loading, and DiskCacheStrategy.ALL caches both source
             // and resized data.
             Glide.with(mContext)
@@ -168,6 +169,7 @@ public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
                     .into(imageViewHolder.mIvImg);
+            }
 
             // The duration string is put into the folder-name view, not mTtxt_duration.
             imageViewHolder.mTxt_folder_name_grid.setText(mModelPhotoData.getDuration());
