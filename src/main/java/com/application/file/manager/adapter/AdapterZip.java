@@ -54,10 +54,10 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     
     
     /**
-     * Static, so the most recently set listener receives clicks from every AdapterZip instance,
-     * and setting it on one adapter replaces it for all.
+     * Held per adapter instance, so the listener receives clicks only from the adapter it was
+     * set on, and setting it replaces only that adapter's listener.
      */
-    public static LongClickListener mLongClickListener;
+    public LongClickListener mLongClickListener;
     public void setOnLongClickListener(LongClickListener longClickListener){
         mLongClickListener = longClickListener;
     }
@@ -65,7 +65,7 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         void onItemLongClick(int pos, View v);
     }
     
-    public static ClickListener mListener;
+    public ClickListener mListener;
     public void setOnItemClickListener(ClickListener clickListener){
         mListener = clickListener;
     }
