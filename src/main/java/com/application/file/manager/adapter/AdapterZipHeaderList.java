@@ -34,9 +34,9 @@ public class AdapterZipHeaderList extends RecyclerView.Adapter<AdapterZipHeaderL
     
     
     /**
-     * Static, so one listener is shared across all instances; the last setter wins.
+     * Per instance, so each adapter holds only its own listener; the last setter wins.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
     public void setOnItemClickListener(ClickListener clickListener){
         mListener = clickListener;
     }
