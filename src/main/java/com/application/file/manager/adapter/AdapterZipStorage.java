@@ -56,26 +56,24 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
     boolean isGridBool;
 
     /**
-     * Static, so the listener set most recently through any instance is the one every
-     * AdapterZipStorage row reports to, including rows of other adapters.
+     * Held per adapter instance, so each AdapterZipStorage's rows report to the listener set on
+     * it.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
     /**
-     * Static for the same reason as mListener: the last long-click listener set on any instance
-     * applies everywhere.
+     * Held per adapter instance, like mListener.
      */
-    public static LongClickListener mLongClickListener;
+    public LongClickListener mLongClickListener;
 
     /**
-     * Stores the listener in the static field. Passing null turns off click reporting for all
-     * instances.
+     * Stores the listener for this adapter. Passing null turns off its click reporting.
      */
     public void setOnItemClickListener(ClickListener clickListener) {
         mListener = clickListener;
     }
 
     /**
-     * Stores the listener in the static field. Passing null turns off long-click reporting, but
+     * Stores the listener for this adapter. Passing null turns off long-click reporting, but
      * rows still return true and consume the event.
      */
     public void setOnLongClickListener(LongClickListener longClickListener) {
@@ -109,11 +107,12 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Type 0 inflates the list row layout and type 1 the grid cell. Any other value reaches
-        // the exception at the end.
+        // Type 0 inflates the list row layout, type 1 the grid cell and type 2 an empty view. Any
+        // other value reaches the exception at the end.
         if (viewType == 0) {
             return  new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_storage_list, parent, false));
         } else if (viewType == 2) {
+            return new BannerViewHolder(new View(parent.getContext()));
 
         } else if (viewType == 1) {
             return  new  GridHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_storage_grid, parent, false));
@@ -421,16 +420,22 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // than from a drawable resource.
                                     final PackageManager pm = mContext.getPackageManager();
                                     // Parses the archive on the main thread. This returns null for
-                                    // an unparsable file, and the catch below does not guard that
-                                    // second dereference.
+                                    // an unparsable file, which then gets the generic package
+                                    // icon.
                                     PackageInfo packageInfo = pm.getPackageArchiveInfo(internalStorageModel.getFilePath(), 0);
-                                    try {
-                                        // Uses the installed app's icon when the package name is
-                                        // installed. Otherwise getApplicationIcon throws and the
-                                        // archive's own icon is loaded.
-                                        grid_holder.mIv_folder_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(packageInfo.packageName));
-                                    } catch (Exception e) {
-                                        grid_holder.mIv_folder_image.setImageDrawable(packageInfo.applicationInfo.loadIcon(pm));
+                                    if (packageInfo == null) {
+                                        grid_holder.mIv_folder_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
+                                    } else {
+                                        try {
+                                            // Uses the installed app's icon when the package name
+                                            // is installed. Otherwise getApplicationIcon throws
+                                            // and the archive's own icon is loaded.
+                                            grid_holder.mIv_folder_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(packageInfo.packageName));
+                                        } catch (Exception e) {
+                                            packageInfo.applicationInfo.sourceDir = internalStorageModel.getFilePath();
+                                            packageInfo.applicationInfo.publicSourceDir = internalStorageModel.getFilePath();
+                                            grid_holder.mIv_folder_image.setImageDrawable(packageInfo.applicationInfo.loadIcon(pm));
+                                        }
                                     }
                                 } else if (ext.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
                                     grid_holder.mivFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
@@ -633,10 +638,9 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
     /**
-     * Static, unlike ViewHolder, because it needs no adapter state. It still reaches the outer
-     * class's static listeners.
+     * Reaches the outer adapter's listeners, like ViewHolder.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener,View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener,View.OnLongClickListener {
         @BindView(R.id.iv_check_grid)
         AppCompatImageView mIvCheck;
         @BindView(R.id.iv_folder_grid)
