@@ -31,11 +31,10 @@ import java.util.ArrayList;
  */
 public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Both listeners are static, so they are shared by every instance of this adapter, and the
-     * last setter called on any instance wins.
+     * Each adapter instance holds its own listeners, set through the setters below.
      */
-    public static AdapterAllDocument.ClickListener mListener;
-    public static AdapterAllDocument.LongClickListener mLongClickListener;
+    public AdapterAllDocument.ClickListener mListener;
+    public AdapterAllDocument.LongClickListener mLongClickListener;
     boolean isGridBool = false;
     Context mContext;
     ArrayList<ModelDocument> mDocumentList;
@@ -253,20 +252,20 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            if (AdapterAllDocument.mListener != null) {
+            if (AdapterAllDocument.this.mListener != null) {
                 // getAdapterPosition can be NO_POSITION (-1) while a layout change is pending, and
                 // it is passed on unchecked.
-                AdapterAllDocument.mListener.onItemClick(getAdapterPosition(), view);
+                AdapterAllDocument.this.mListener.onItemClick(getAdapterPosition(), view);
             }
         }
 
         @Override // android.view.View.OnLongClickListener
         public boolean onLongClick(View view) {
             // The long press is consumed even without a listener, so no normal click follows it.
-            if (AdapterAllDocument.mLongClickListener == null) {
+            if (AdapterAllDocument.this.mLongClickListener == null) {
                 return true;
             }
-            AdapterAllDocument.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterAllDocument.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
@@ -275,7 +274,7 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Grid tile holder. It implements click handling but never registers itself on the view, so
      * these callbacks are not triggered from the shown code.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -283,17 +282,17 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            if (AdapterAllDocument.mListener != null) {
-                AdapterAllDocument.mListener.onItemClick(getAdapterPosition(), view);
+            if (AdapterAllDocument.this.mListener != null) {
+                AdapterAllDocument.this.mListener.onItemClick(getAdapterPosition(), view);
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
-            if (AdapterAllDocument.mLongClickListener == null) {
+            if (AdapterAllDocument.this.mLongClickListener == null) {
                 return true;
             }
-            AdapterAllDocument.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterAllDocument.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
