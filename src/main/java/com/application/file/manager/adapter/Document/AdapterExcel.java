@@ -35,11 +35,10 @@ public class AdapterExcel extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     Context mContext;
     /**
-     * Static, so every AdapterExcel instance shares the last listener set through any of them;
-     * setting one replaces the others.
+     * Per instance, so each AdapterExcel keeps only the listener set through it.
      */
-    public static ClickListener mListener;
-    public static LongClickListener mLongClickListener;
+    public ClickListener mListener;
+    public LongClickListener mLongClickListener;
     ArrayList<ModelDocument> mDocumentList;
     /**
      * Picks the list or grid row type in getItemViewType. Nothing in this class sets it, so it
@@ -218,7 +217,7 @@ public class AdapterExcel extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Inner, not static, because the constructor reads the adapter's mContext. It also reaches the
-     * static listeners.
+     * adapter's listeners.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -307,7 +306,7 @@ public class AdapterExcel extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Clicks and long clicks are handled here, but this class never registers itself on the view,
      * so they never fire on grid rows.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         public GridHolder(@NonNull View v) {
             super(v);
