@@ -34,10 +34,9 @@ import java.util.ArrayList;
 public class AdapterText extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     /**
-     * Static, so setting a listener on one adapter replaces it for every AdapterText instance and
-     * for both holder kinds.
+     * Held per adapter, so each AdapterText instance keeps its own listener for both holder kinds.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
     Context mContext;
     ArrayList<ModelDocument> mDocumentList=new ArrayList<>();
     /**
@@ -45,7 +44,7 @@ public class AdapterText extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * this field.
      */
     boolean isGridBool=false;
-    public static LongClickListener mLongClickListener;
+    public LongClickListener mLongClickListener;
 
     public AdapterText(Context context, ArrayList<ModelDocument> documentList)
     {
@@ -291,7 +290,7 @@ public class AdapterText extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Has no bound fields and never registers itself as a listener, so its onClick and onLongClick
      * run only if something else attaches them.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
