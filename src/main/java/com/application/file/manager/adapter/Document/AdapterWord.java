@@ -34,12 +34,11 @@ public class AdapterWord extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Static, so every AdapterWord instance and both holder types share the last listener set on
-     * any adapter.
+     * Held per adapter instance, so each adapter's holders use the listener set on that adapter.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
 
-    public static LongClickListener mLongClickListener;
+    public LongClickListener mLongClickListener;
 
     Context mContext;
 
@@ -317,7 +316,7 @@ public class AdapterWord extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View itemView) {
             super(itemView);
             // Has no @BindView fields, so there is nothing for this binding to fill.
