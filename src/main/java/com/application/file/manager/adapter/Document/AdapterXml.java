@@ -32,11 +32,10 @@ import java.util.ArrayList;
  */
 public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * These listeners are static, so every instance of this adapter shares them. Setting one on
-     * any adapter replaces the one all holders call.
+     * Held per adapter instance, so each adapter's holders call the listeners set on that adapter.
      */
-    public static LongClickListener mLongClickListener;
-    public static ClickListener mListener;
+    public LongClickListener mLongClickListener;
+    public ClickListener mListener;
     /**
      * Nothing shown here ever sets this to true, so every non-null entry gets view type 0.
      */
@@ -235,10 +234,10 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         public void onClick(View view) {
-            if (AdapterXml.mListener != null) {
+            if (AdapterXml.this.mListener != null) {
                 // getAdapterPosition can return NO_POSITION (-1) during layout changes. The
                 // listener receives that value unchecked.
-                AdapterXml.mListener.onItemClick(getAdapterPosition(), view);
+                AdapterXml.this.mListener.onItemClick(getAdapterPosition(), view);
             }
         }
 
@@ -247,10 +246,10 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * triggers a click.
          */
         public boolean onLongClick(View view) {
-            if (AdapterXml.mLongClickListener == null) {
+            if (AdapterXml.this.mLongClickListener == null) {
                 return true;
             }
-            AdapterXml.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterXml.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
@@ -265,23 +264,23 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The grid holder binds no fields. It is also never registered as a click or long-click
      * listener here, so its handlers only run if code outside this class attaches them.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }
 
         public void onClick(View view) {
-            if (AdapterXml.mListener != null) {
-                AdapterXml.mListener.onItemClick(getAdapterPosition(), view);
+            if (AdapterXml.this.mListener != null) {
+                AdapterXml.this.mListener.onItemClick(getAdapterPosition(), view);
             }
         }
 
         public boolean onLongClick(View view) {
-            if (AdapterXml.mLongClickListener == null) {
+            if (AdapterXml.this.mLongClickListener == null) {
                 return true;
             }
-            AdapterXml.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterXml.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
