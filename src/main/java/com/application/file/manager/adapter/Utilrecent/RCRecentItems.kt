@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.file.manager.AppModel.ModelInternalStorageFiles
@@ -73,6 +74,7 @@ class RCRecentItems(private val mContext: Context) :
                     .placeholder(R.drawable.ic___all_type)
                     .into(holder.binding.ivIcon)
                 holder.binding.root.setOnClickListener {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return@setOnClickListener
                     openFile(
                         mRecentList[holder.getAdapterPosition()].file,
                         mRecentList[holder.getAdapterPosition()]
@@ -89,6 +91,7 @@ class RCRecentItems(private val mContext: Context) :
                     .placeholder(R.drawable.ic___all_type)
                     .into(holder.binding.ivIcon)
                 holder.binding.root.setOnClickListener {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return@setOnClickListener
                     openFile(
                         mRecentList[holder.getAdapterPosition()].file,
                         mRecentList[holder.getAdapterPosition()]
@@ -165,10 +168,10 @@ class RCRecentItems(private val mContext: Context) :
             )
         ) {
             try {
-                // This branch matches the audio-simple resource type but sends
-                // ACTION_INSTALL_PACKAGE. Any exception, including a path outside the provider
-                // roots, is swallowed.
-                val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
+                // This branch matches the audio-simple resource type and sends
+                // ACTION_VIEW. Any exception, including a path outside the provider
+                // roots, shows a short message.
+                val intent = Intent(Intent.ACTION_VIEW)
                 val mime_Type =
                     AUUtils.getMimeTypeFromFilePath(internalStorageFilesModel.filePath)
                 // The authority is the package name plus a resource suffix, so it must match the
@@ -182,7 +185,8 @@ class RCRecentItems(private val mContext: Context) :
                 intent.setDataAndType(urii, mime_Type)
                 mContext.startActivity(intent)
             } catch (e: Exception) {
-                // failure to open is silently ignored
+                // failure to open shows a short message
+                Toast.makeText(mContext, "Unable to open this file", Toast.LENGTH_SHORT).show()
             }
 
         } else if (mineType != null && mineType.equals(
@@ -236,7 +240,8 @@ class RCRecentItems(private val mContext: Context) :
                 // chooser forces a prompt every time.
                 mContext.startActivity(Intent.createChooser(intent, "Open with"))
             } catch (e: Exception) {
-                // failure to open is silently ignored
+                // failure to open shows a short message
+                Toast.makeText(mContext, "Unable to open this file", Toast.LENGTH_SHORT).show()
             }
         }
     }
