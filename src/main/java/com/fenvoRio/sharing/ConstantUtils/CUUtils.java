@@ -171,6 +171,8 @@ public class CUUtils {
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             uri = ContentUris.withAppendedId(Uri.parse(mContext.getResources().getString(R.string.album_art)), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM_ID)));
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -200,10 +202,28 @@ public class CUUtils {
     public static Bitmap decodeSampledBitmap(File res, int reqWidth, int reqHeight) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(res), null, options);
+        FileInputStream boundsStream = new FileInputStream(res);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeStream(boundsStream);
+        }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(new FileInputStream(res), null, options);
+        FileInputStream pixelStream = new FileInputStream(res);
+        try {
+            return BitmapFactory.decodeStream(pixelStream, null, options);
+        } finally {
+            closeStream(pixelStream);
+        }
+    }
+
+    private static void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -690,11 +710,11 @@ public class CUUtils {
             for (int i1 = 0; i1 < selectedFold.size(); i1++) {
                 String subPath = selectedFold.get(i1);
                 if (!keyPath.equalsIgnoreCase(subPath)) {
-                    // A string containment test, so a path that contains another selected path is
+                    // A path prefix test, so a path under another selected path is
                     // treated as nested inside it and dropped in the loop below, leaving only the
                     // outermost fully selected folders. For example, /a/b is dropped when /a is
                     // also selected.
-                    if (keyPath.contains(subPath)) {
+                    if (keyPath.startsWith(subPath + File.separator)) {
                         DuplicateSelectedFold.add(keyPath);
                     }
                 }
