@@ -216,6 +216,7 @@ public class ServiceGetData extends Service {
 
 
             }
+            cursor.close();
         }
 
         EventBus.getDefault().post(new ModalVideos_event(videos));
