@@ -270,6 +270,7 @@ public class ServiceGetData2 extends Service
 
                 }
             }
+            cursor.close();
         }
 
 
@@ -289,6 +290,7 @@ public class ServiceGetData2 extends Service
      */
     private  void getFolders() {
         ServiceGetData.foldersList.clear();
+        ServiceGetData.foldersListPath.clear();
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
 
         final ArrayList<File> directoriesList = new ArrayList<File>();
@@ -330,8 +332,8 @@ public class ServiceGetData2 extends Service
                             if (file_count > 0) {
                                 fileModel.setFolderItemsSize(file_count);
                                 ServiceGetData.foldersList.add(fileModel);
-                                // foldersListPath is never cleared here, so repeated scans add
-                                // duplicate paths.
+                                // foldersListPath is cleared with foldersList at the start of
+                                // each scan, so the two stay aligned.
                                 ServiceGetData.foldersListPath.add(fileNames.getPath());
                             }
                         } else {
