@@ -69,11 +69,15 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
     public boolean checkTable(SQLiteDatabase db, String table) {
         String query = "select DISTINCT tbl_name from sqlite_master where tbl_name = ?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(table)});
-        // Any matching row counts as present; the cursor is left open here.
-        if (cursor.getCount() > 0) {
-            return true;
+        // Any matching row counts as present; the cursor is closed before returning.
+        try {
+            if (cursor.getCount() > 0) {
+                return true;
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
-        return false;
     }
 
     /**
