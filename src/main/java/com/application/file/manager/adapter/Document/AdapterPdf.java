@@ -45,10 +45,9 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Static, so the last listener set by any AdapterPdf instance receives clicks from every
-     * instance's rows.
+     * Held per adapter instance, so each adapter's rows report to the listener set on it.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
 
     public interface ClickListener {
         void onItemClick(int postion, View v);
@@ -59,9 +58,9 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Static like mListener: shared by all instances, and the last setter wins.
+     * Held per adapter instance, like mListener.
      */
-    public static LongClickListener mLongClickListener;
+    public LongClickListener mLongClickListener;
 
     public interface LongClickListener {
         void onItemLongClick(int postion, View v);
@@ -341,7 +340,7 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * never registers itself as the view's click listeners, so these handlers are not called from
      * this class.
      */
-    public static class GridHolder
+    public class GridHolder
             extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View view) {
