@@ -33,11 +33,10 @@ import java.util.ArrayList;
  */
 public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * The listeners are static, so every AdapterPpt instance shares the last listener set on any
-     * of them, and the nested holders read them directly.
+     * Held per adapter instance, so the holders of each AdapterPpt read the listeners set on it.
      */
-    public static ClickListener mListener;
-    public static LongClickListener mLongClickListener;
+    public ClickListener mListener;
+    public LongClickListener mLongClickListener;
     /**
      * Chooses between list rows (type 0) and grid cells (type 1). Nothing here changes it after
      * construction.
@@ -274,8 +273,8 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            if (AdapterPpt.mListener != null)
-                AdapterPpt.mListener.onItemClick(getAdapterPosition(), view);
+            if (AdapterPpt.this.mListener != null)
+                AdapterPpt.this.mListener.onItemClick(getAdapterPosition(), view);
 
         }
 
@@ -283,9 +282,9 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public boolean onLongClick(View view) {
             // Long presses are always consumed, even with no listener set, so they never also fire
             // a click.
-            if (AdapterPpt.mLongClickListener == null)
+            if (AdapterPpt.this.mLongClickListener == null)
                 return true;
-            AdapterPpt.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterPpt.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
@@ -304,7 +303,7 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The grid holder binds no fields and never registers itself as a click or long-click listener
      * on its view, so its onClick and onLongClick are not reached through the constructor.
      */
-    public static class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class GridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public GridHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this, inflate);
@@ -312,16 +311,16 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View v) {
-            if (AdapterPpt.mListener != null)
-                AdapterPpt.mListener.onItemClick(getAdapterPosition(), v);
+            if (AdapterPpt.this.mListener != null)
+                AdapterPpt.this.mListener.onItemClick(getAdapterPosition(), v);
 
         }
 
         @Override
         public boolean onLongClick(View view) {
-            if (AdapterPpt.mLongClickListener == null)
+            if (AdapterPpt.this.mLongClickListener == null)
                 return true;
-            AdapterPpt.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
+            AdapterPpt.this.mLongClickListener.onItemLongClick(getAdapterPosition(), view);
             return true;
         }
     }
