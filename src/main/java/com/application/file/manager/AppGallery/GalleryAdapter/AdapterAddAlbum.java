@@ -27,10 +27,9 @@ import java.util.Set;
  */
 public class AdapterAddAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * This field is static, so the listener set most recently by any instance receives the clicks
-     * from every instance.
+     * Held per adapter instance, so each instance's clicks go to the listener set on it.
      */
-    public static ClickListener mListener;
+    public ClickListener mListener;
     LinkedHashMap<String, ArrayList<ModelPhotoData>> mAlbumDetails;
     Context mContext;
     Set<String> mKeys;
@@ -148,7 +147,7 @@ public class AdapterAddAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             // The value -2 marks the create row. Album indexes start at 0, so the two never
             // collide.
-            AdapterAddAlbum.mListener.onItemClick( -2, v);
+            AdapterAddAlbum.this.mListener.onItemClick( -2, v);
         }
     }
 
@@ -174,7 +173,7 @@ public class AdapterAddAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             // Subtracting 1 skips the create row, so the listener gets an index into the key list.
             // For example, adapter position 3 maps to album 2.
-            AdapterAddAlbum.mListener.onItemClick(getAdapterPosition() - 1, v);
+            AdapterAddAlbum.this.mListener.onItemClick(getAdapterPosition() - 1, v);
 
         }
     }
