@@ -1440,6 +1440,8 @@ public class UserAppsFragment1 extends Fragment {
                                     mApk.setAppIcon(icon);
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
+                                    packgeinfo.applicationInfo.sourceDir = file.getPath();
+                                    packgeinfo.applicationInfo.publicSourceDir = file.getPath();
                                     Drawable icon = packgeinfo.applicationInfo.loadIcon(pm);
                                     mApk.setAppIcon(icon);
                                 }
