@@ -1057,6 +1057,8 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                                         modelApk.setAppIcon(mActivity.getPackageManager().getApplicationIcon(pi.packageName));
                                     } catch (PackageManager.NameNotFoundException e) {
                                         e.printStackTrace();
+                                        pi.applicationInfo.sourceDir = file.getPath();
+                                        pi.applicationInfo.publicSourceDir = file.getPath();
                                         modelApk.setAppIcon(pi.applicationInfo.loadIcon(mActivity.getPackageManager()));
                                     }
                                 }
@@ -1155,6 +1157,8 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                                         } catch (PackageManager.NameNotFoundException e) {
                                             Log.d("TAG7", "call: " + e.getLocalizedMessage());
                                             e.printStackTrace();
+                                            pi.applicationInfo.sourceDir = file.getPath();
+                                            pi.applicationInfo.publicSourceDir = file.getPath();
                                             modelApk.setAppIcon(pi.applicationInfo.loadIcon(pm));
                                         }
                                         apkList.add(0, modelApk);
