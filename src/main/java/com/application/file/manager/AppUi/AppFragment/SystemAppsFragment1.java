@@ -1173,6 +1173,8 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                                     modelApk.setAppIcon(mActivity.getPackageManager().getApplicationIcon(mPackageInfo.packageName));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
+                                    mPackageInfo.applicationInfo.sourceDir = file.getPath();
+                                    mPackageInfo.applicationInfo.publicSourceDir = file.getPath();
                                     modelApk.setAppIcon(mPackageInfo.applicationInfo.loadIcon(pm));
                                 }
 
