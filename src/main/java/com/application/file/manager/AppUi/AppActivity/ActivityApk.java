@@ -1059,6 +1059,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                                     apkModel.setAppIcon(icon);
                                                 } catch (PackageManager.NameNotFoundException e) {
                                                     e.printStackTrace();
+                                                    packageInfo.applicationInfo.sourceDir = f.getPath();
+                                                    packageInfo.applicationInfo.publicSourceDir = f.getPath();
                                                     icon = packageInfo.applicationInfo.loadIcon(pm);
                                                     apkModel.setAppIcon(icon);
                                                 }
