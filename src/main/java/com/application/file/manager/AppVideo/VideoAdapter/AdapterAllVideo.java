@@ -509,6 +509,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The ad row, when present at 0, is left out of the list built below, so the
                     // index then shifts down by one.
                     if (audioList.get(getAdapterPosition()) != null) {
