@@ -263,20 +263,19 @@ public class AdapterAllVideoFolder extends RecyclerView.Adapter<RecyclerView.Vie
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // The list screen gets only the folder name; the videos themselves arrive
                     // through the event posted 500 ms later.
                     Intent intent = new Intent(context, ActivityVideoList.class);
-                    intent.putExtra("FolderName",folderModelArrayList.get(getAdapterPosition()).getFolderName());
+                    intent.putExtra("FolderName",folderModelArrayList.get(position).getFolderName());
                     context.startActivity(intent);
                     // The delay gives the new activity time to start before the event is posted.
-                    // The position is read again when the timer fires, so if the list changed in
-                    // between, another folder's videos may be sent.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
-                            EventVideoComplete completeEvent = new EventVideoComplete(folderModelArrayList.get(getAdapterPosition()).getVideoList(),new LinkedHashMap<>(),true);
+                            EventVideoComplete completeEvent = new EventVideoComplete(folderModelArrayList.get(position).getVideoList(),new LinkedHashMap<>(),true);
                             // Marks the event as coming from a sub screen; with the third
                             // constructor argument set to true, it carries the folder's videos and
                             // an empty map.
