@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
+import com.application.file.manager.AppUtils.AUUtils;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
 
@@ -75,6 +77,16 @@ public class ActivityFavouriteTest {
         click(activity.recyclerView, indexOf(activity.fileList, "notes.txt"));
         Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    @Test
+    public void anApkThatCannotBeReadStillShowsItsSize() throws Exception {
+        File apk = TestDevice.file("broken.apk", "not a package");
+        AUPreferencesManager.setFavouriteList(app, new ArrayList<>(Arrays.asList(apk.getPath())));
+        activity = Robolectric.buildActivity(ActivityFavourite.class).setup().get();
+        loaded();
+        TextView size = Screen.row(activity.recyclerView, 0).findViewById(R.id.txt_folder_item);
+        assertEquals(AUUtils.formateSize(apk.length()), size.getText().toString());
     }
 
     @Test

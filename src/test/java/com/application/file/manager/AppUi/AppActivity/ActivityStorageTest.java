@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -151,6 +152,13 @@ public class ActivityStorageTest {
         assertTrue(AUPreferencesManager.getDirList_Grid(app));
         assertTrue(activity.recyclerView.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(holder(activity, 0) instanceof AdapterStorage.GridHolder);
+        select(activity, "notes.txt");
+        View cell = holder(activity, indexOf(activity.fileList, "notes.txt")).itemView.findViewById(R.id.ltParent);
+        assertEquals(app.getColor(R.color.graylight), ((ColorDrawable) cell.getBackground()).getColor());
+        click(activity.recyclerView, indexOf(activity.fileList, "notes.txt"));
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+        cell = holder(activity, indexOf(activity.fileList, "notes.txt")).itemView.findViewById(R.id.ltParent);
+        assertEquals(app.getColor(R.color.transparent), ((ColorDrawable) cell.getBackground()).getColor());
 
         tap(activity.ivListGrid);
         assertFalse(AUPreferencesManager.getDirList_Grid(app));

@@ -60,6 +60,15 @@ public class ActivityVideoPlayTest {
 
         page.performClick();
         assertEquals(View.GONE, ActivityVideoPlay.toolbar.getVisibility());
+
+        // Locked, a tap on the page brings back the lock icon alone, not the controls.
+        page.performClick();
+        page.findViewById(R.id.ic_lock).performClick();
+        page.performClick();
+        page.performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ic_lock).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.video_seek).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.btn_play_pause).getVisibility());
     }
 
     /** The pager's page that plays the video at index. */

@@ -183,6 +183,8 @@ public class ViewerTest {
     @Test
     public void videosPlayInline() throws Exception {
         File clip = video("DCIM/clip.mp4", day(2024, 3, 5), 2048);
+        // The pager builds the older clip's page after this one; the controls still act on this.
+        video("DCIM/older.mp4", day(2024, 3, 4), 2048);
         open("clip");
         View page = pager().getChildAt(0);
         VideoView video = page.findViewById(R.id.video_view);
