@@ -207,7 +207,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
                     }
                     // Posting on the seek bar before checking for null makes this tick reschedule
                     // itself every second for as long as the seek bar stays attached. Every extra
@@ -264,7 +264,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoTotalDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoTotalDur.setText(formatTime(tempHours, finalMin, finalSec));
 
                         // Each prepare event starts a new one-second update loop. Nothing here
                         // removes an earlier loop before adding this one.
@@ -370,7 +370,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
 
                         // Only changes made by the user seek the video. Programmatic setProgress
                         // calls from the update loop have b false, which keeps the loop from
@@ -480,7 +480,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
                     }
                     mVideoSeek.postDelayed(mOnEverySecond, 1000); // reschedule
 
@@ -519,7 +519,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoTotalDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoTotalDur.setText(formatTime(tempHours, finalMin, finalSec));
 
                         // A further update loop starts on every prepare, the same as in the first
                         // branch.
@@ -612,7 +612,7 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int tempHours = tempMins / 60;
                         int finalMin = tempMins - (tempHours * 60);
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
-                        mTxtVideoCurrentDur.setText(tempHours > 0 ? String.format("%d:%02d:%02d", tempHours, finalMin, finalSec) : String.format("%02d:%02d", finalMin, finalSec));
+                        mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
 
                         if (b) {
                             mVideoView.seekTo(i);
@@ -656,6 +656,13 @@ public class AdapterDisplayImage extends PagerAdapter {
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
+
+    /**
+     * Shows the hours only when there are any: 1 h 2 min 5 s gives "1:02:05", 2 min 5 s "02:05".
+     */
+    private static String formatTime(int hours, int minutes, int seconds) {
+        return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds);
+    }
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
