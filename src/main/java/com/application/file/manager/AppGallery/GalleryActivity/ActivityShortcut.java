@@ -15,7 +15,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +33,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -256,24 +259,24 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     }
 
     /**
-     * flag shows or hides the normal toolbar, and flag1 shows or hides the selection bar and the
-     * bottom options together. i is placed in front of the item_selected string as the visible
-     * count.
+     * showToolbar shows or hides the normal toolbar, and showSelectionBar shows or hides the
+     * selection bar and the bottom options together. selectedCount is placed in front of the
+     * item_selected string as the visible count.
      */
-    public void OnSelected(boolean flag, boolean flag1, int i) {
-        if (flag) {
+    public void OnSelected(boolean showToolbar, boolean showSelectionBar, int selectedCount) {
+        if (showToolbar) {
             mToolbar1.setVisibility(View.VISIBLE);
         } else {
             mToolbar1.setVisibility(View.GONE);
         }
-        if (flag1) {
+        if (showSelectionBar) {
             mloutSelected.setVisibility(View.VISIBLE);
             mllBottomOption.setVisibility(View.VISIBLE);
         } else {
             mloutSelected.setVisibility(View.GONE);
             mllBottomOption.setVisibility(View.GONE);
         }
-        mTxtSelect.setText(i + getString(R.string.tag_space_item_selected));
+        mTxtSelect.setText(selectedCount + getString(R.string.tag_space_item_selected));
     }
 
     /**
@@ -297,19 +300,20 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     // at index 1, which now holds B.
                     for (int i = 0; i < mPhotoList.size(); i++) {
                         if (mPhotoList.get(i) != null && mPhotoList.get(i) instanceof ModelPhotoData && ((ModelPhotoData) mPhotoList.get(i)).isSelected()) {
-                            boolean z = false;
-                            // z2 means a header sits just before i. z means a header sits just
-                            // after i, and it is only checked while at least two entries follow i.
-                            boolean z2 = i != 0 && (mPhotoList.get(i - 1) instanceof ModelPhotoHeader);
+                            boolean headerAfter = false;
+                            // headerBefore means a header sits just before i. headerAfter means a
+                            // header sits just after i, and it is only checked while at least two
+                            // entries follow i.
+                            boolean headerBefore = i != 0 && (mPhotoList.get(i - 1) instanceof ModelPhotoHeader);
                             if (i < mPhotoList.size() - 2 && (mPhotoList.get(i + 1) instanceof ModelPhotoHeader)) {
-                                z = true;
+                                headerAfter = true;
                             }
-                            if (z2 && z) {
+                            if (headerBefore && headerAfter) {
                                 mPhotoList.remove(i);
                                 mPhotoList.remove(i - 1);
                             } else if (i != mPhotoList.size() - 1) {
                                 mPhotoList.remove(i);
-                            } else if (z2) {
+                            } else if (headerBefore) {
                                 mPhotoList.remove(i);
                                 mPhotoList.remove(i - 1);
                             } else {
@@ -373,8 +377,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe(new Action1() {
-                    public final void call(Object obj) {
-                        EventDisplayFavorite eventDisplayFavorite = (EventDisplayFavorite) obj;
+                    public final void call(Object event) {
+                        EventDisplayFavorite eventDisplayFavorite = (EventDisplayFavorite) event;
                         // Events with a null or empty path are ignored.
                         if (eventDisplayFavorite.getFilePath() != null && !eventDisplayFavorite.getFilePath().equalsIgnoreCase("")) {
                             setUpdateFavourite(eventDisplayFavorite.isFavorite(), eventDisplayFavorite.getFilePath());
@@ -387,20 +391,18 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     }
 
     /**
-     * Updates only the first photo whose path matches str ignoring case, then refreshes that one
+     * Updates only the first photo whose path matches filePath ignoring case, then refreshes that one
      * row. No match, or an empty list, changes nothing.
      */
-    private void setUpdateFavourite(boolean z, String str) {
-        List<Object> list = mPhotoList;
-        if (list != null && list.size() != 0) {
+    private void setUpdateFavourite(boolean isFavorite, String filePath) {
+        if (mPhotoList != null && mPhotoList.size() != 0) {
             int i = 0;
             while (true) {
-                boolean z2 = i < mPhotoList.size();
-                if (z2) {
+                if (i < mPhotoList.size()) {
                     if (mPhotoList.get(i) instanceof ModelPhotoData) {
                         ModelPhotoData photoData = (ModelPhotoData) mPhotoList.get(i);
-                        if (photoData.getFilePath() != null && photoData.getFilePath().equalsIgnoreCase(str)) {
-                            photoData.setFavorite(z);
+                        if (photoData.getFilePath() != null && photoData.getFilePath().equalsIgnoreCase(filePath)) {
+                            photoData.setFavorite(isFavorite);
                             if (mAdapter != null) {
                                 mAdapter.notifyItemChanged(i);
                             }
@@ -420,7 +422,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * sort with an arrow. m_menu must already be inflated, or this throws.
      */
     public void setAllFlags() {
-        if (mLightModeFlags == 32) {
+        if (mLightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
             m_menu.findItem(R.id.sub_file_name).setIcon(ContextCompat.getDrawable(this, R.drawable.ic__trans));
             m_menu.findItem(R.id.sub_created).setIcon(ContextCompat.getDrawable(this, R.drawable.ic__trans));
             m_menu.findItem(R.id.sub_file_size).setIcon(ContextCompat.getDrawable(this, R.drawable.ic__trans));
@@ -438,7 +440,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * superclass.
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean ascending = true;
         switch (menuItem.getItemId()) {
             // Flips the hide-dates preference and regroups mBucketAlbumHashMap from mPhotoData
             // with setShortData. It then lays out mPhotoList with headers (setSortData) or flat
@@ -505,9 +507,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             case R.id.sub_last_updated:
                 boolean hideDates2 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 5) {
-                    z = false;
+                    ascending = false;
                 }
-                if (!z) {
+                if (!ascending) {
                     if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 5) {
                         onSortClick(6);
                         setAllFlags();
@@ -538,9 +540,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             case R.id.sub_file_name:
                 boolean hideDates1 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 1) {
-                    z = false;
+                    ascending = false;
                 }
-                if (!z) {
+                if (!ascending) {
                     if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 1) {
                         onSortClick(2);
                         setAllFlags();
@@ -571,9 +573,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             case R.id.sub_file_size:
                 boolean hideDates3 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 4) {
-                    z = false;
+                    ascending = false;
                 }
-                if (!z) {
+                if (!ascending) {
                     if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 4) {
                         onSortClick(3);
                         setAllFlags();
@@ -603,9 +605,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             case R.id.sub_created:
                 boolean hideDates4 = AUPreferencesManager.getHideDates(ActivityShortcut.this);
                 if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 7) {
-                    z = false;
+                    ascending = false;
                 }
-                if (!z) {
+                if (!ascending) {
                     if (AUPreferencesManager.getSortType(ActivityShortcut.this) == 7) {
                         onSortClick(8);
                         setAllFlags();
@@ -712,20 +714,20 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * selected.
      */
     private void shareShortFile() {
-        ArrayList arrayList = new ArrayList();
-        Intent intent1 = new Intent("android.intent.action.SEND_MULTIPLE");
+        ArrayList uris = new ArrayList();
+        Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < mPhotoList.size(); i++) {
             // Only selected photos are shared; headers and null entries are skipped.
             if (!(mPhotoList.get(i) == null || !(mPhotoList.get(i) instanceof ModelPhotoData) || !((ModelPhotoData) mPhotoList.get(i)).isSelected())) {
-                arrayList.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(((ModelPhotoData) mPhotoList.get(i)).getFilePath())));
+                uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(((ModelPhotoData) mPhotoList.get(i)).getFilePath())));
             }
         }
-        intent1.setType("*/*");
-        intent1.addFlags(1);
-        intent1.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent1.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-        intent1.addFlags(268435456);
-        startActivity(Intent.createChooser(intent1, "Share with..."));
+        shareIntent.setType("*/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 
     /**
@@ -736,24 +738,24 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     private void setShortData() {
         mPhotoList.clear();
         if (mPinSortedList != null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.addAll(mPinSortedList.keySet());
+            ArrayList keyList = new ArrayList();
+            keyList.addAll(mPinSortedList.keySet());
             ActivityShortcut.mBucketAlbumHashMap.clear();
             folderName = getIntent().getStringExtra("folderName");
             for (int i = 0; i < mPhotoData.size(); i++) {
                 ModelPhotoData modelPhotoData = mPhotoData.get(i);
                 String date = mPhotoData.get(i).getDate();
                 if (ActivityShortcut.mBucketAlbumHashMap.containsKey(date)) {
-                    ArrayList arrayList1 = mBucketAlbumHashMap.get(date);
-                    if (arrayList1 == null) {
-                        arrayList1 = new ArrayList<>();
+                    ArrayList dateGroup = mBucketAlbumHashMap.get(date);
+                    if (dateGroup == null) {
+                        dateGroup = new ArrayList<>();
                     }
-                    arrayList1.add(modelPhotoData);
-                    ActivityShortcut.mBucketAlbumHashMap.put(date, arrayList1);
+                    dateGroup.add(modelPhotoData);
+                    ActivityShortcut.mBucketAlbumHashMap.put(date, dateGroup);
                 } else {
-                    ArrayList arrayList2 = new ArrayList<>();
-                    arrayList2.add(modelPhotoData);
-                    ActivityShortcut.mBucketAlbumHashMap.put(date, arrayList2);
+                    ArrayList newGroup = new ArrayList<>();
+                    newGroup.add(modelPhotoData);
+                    ActivityShortcut.mBucketAlbumHashMap.put(date, newGroup);
                 }
             }
         }
@@ -767,8 +769,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     private void init() {
         mPhotoList.clear();
         if (mPinSortedList != null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.addAll(mPinSortedList.keySet());
+            ArrayList keyList = new ArrayList();
+            keyList.addAll(mPinSortedList.keySet());
             ActivityShortcut.mBucketAlbumHashMap.clear();
             folderName = getIntent().getStringExtra("folderName");
             mFolderName = folderName;
@@ -788,89 +790,89 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * far as they were built.
      */
     public void loadShortcutFolderImages() {
-        String[] strArr = {MediaStore.Files.FileColumns._ID, MediaStore.Images.Media.DATA, MediaStore.Files.FileColumns.DATE_ADDED, "date_modified", MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION, MediaStore.Files.FileColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.MEDIA_TYPE};
+        String[] projection = {MediaStore.Files.FileColumns._ID, MediaStore.Images.Media.DATA, MediaStore.Files.FileColumns.DATE_ADDED, "date_modified", MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION, MediaStore.Files.FileColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.MEDIA_TYPE};
         // API 29 and up use the VOLUME_EXTERNAL constant, while older releases pass the "external"
         // volume name directly.
-        Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL) : MediaStore.Files.getContentUri("external");
+        Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL) : MediaStore.Files.getContentUri("external");
         try {
             // Selects rows whose bucket_display_name equals folderName. Ordering by date_modified
             // descending makes the first date seen the newest one, which fixes the order of the
             // date keys.
-            Cursor query = getContentResolver().query(contentUri, strArr, "bucket_display_name = ? ", new String[]{folderName}, "LOWER(date_modified) DESC");
+            Cursor query = getContentResolver().query(contentUri, projection, "bucket_display_name = ? ", new String[]{folderName}, "LOWER(date_modified) DESC");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy");
             if (query != null) {
-                int columnIndexOrThrow = query.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                int columnIndexOrThrow2 = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION);
+                int dataColumn = query.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int durationColumn = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION);
                 query.moveToFirst();
                 while (!query.isAfterLast()) {
-                    long j = query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                    long size = query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                     // Rows that report a size of 0 are skipped.
-                    if (j != 0) {
-                        String string = query.getString(query.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                        String string2 = query.getString(query.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE));
-                        int i = query.getInt(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
+                    if (size != 0) {
+                        String filePath = query.getString(query.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                        String title = query.getString(query.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE));
+                        int mediaType = query.getInt(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
                         // date_modified is stored in seconds, so it is multiplied by 1000 to get
                         // milliseconds. Example: 1,500,000,000 becomes 1,500,000,000,000 before
                         // formatting and before being saved as dateValue.
-                        long j2 = query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000;
+                        long dateModifiedMillis = query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000;
                         // The formatted day string is the group key. copySCMoveEvent formats with
                         // the same pattern, so its keys match these.
-                        String format = simpleDateFormat.format(Long.valueOf(j2));
-                        String string3 = query.getString(query.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
+                        String dateKey = simpleDateFormat.format(Long.valueOf(dateModifiedMillis));
+                        String bucketName = query.getString(query.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
                         // A missing or empty bucket name is stored as "Unknown".
-                        if (string3 == null || string3.equals("")) {
-                            string3 = "Unknown";
+                        if (bucketName == null || bucketName.equals("")) {
+                            bucketName = "Unknown";
                         }
-                        String sCDurationString = getSCDurationString(query.getInt(columnIndexOrThrow2));
+                        String duration = getSCDurationString(query.getInt(durationColumn));
                         ModelPhotoData modelPhotoData = new ModelPhotoData();
-                        modelPhotoData.setFilePath(string);
-                        modelPhotoData.setFileName(string2);
-                        modelPhotoData.setSize(j);
-                        modelPhotoData.setDateValue(j2);
-                        modelPhotoData.setFolderName(string3);
-                        modelPhotoData.setDate(format);
+                        modelPhotoData.setFilePath(filePath);
+                        modelPhotoData.setFileName(title);
+                        modelPhotoData.setSize(size);
+                        modelPhotoData.setDateValue(dateModifiedMillis);
+                        modelPhotoData.setFolderName(bucketName);
+                        modelPhotoData.setDate(dateKey);
                         modelPhotoData.setCreateDate(query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)));
-                        modelPhotoData.setThumbnails(query.getString(columnIndexOrThrow));
-                        modelPhotoData.setDuration(sCDurationString);
-                        modelPhotoData.setMime(i);
-                        ArrayList arrayList = null;
+                        modelPhotoData.setThumbnails(query.getString(dataColumn));
+                        modelPhotoData.setDuration(duration);
+                        modelPhotoData.setMime(mediaType);
+                        ArrayList dateGroup = null;
                         // Appends the photo to its date's group, creating the group the first time
                         // the date is seen; the LinkedHashMap keeps keys in first-seen order.
-                        if (mPinSortedList.containsKey(format)) {
-                            arrayList = mPinSortedList.get(format);
-                            if (arrayList == null) {
-                                arrayList = new ArrayList<>();
+                        if (mPinSortedList.containsKey(dateKey)) {
+                            dateGroup = mPinSortedList.get(dateKey);
+                            if (dateGroup == null) {
+                                dateGroup = new ArrayList<>();
                             }
                         } else {
-                            arrayList = new ArrayList();
+                            dateGroup = new ArrayList();
                         }
-                        arrayList.add(modelPhotoData);
-                        mPinSortedList.put(format, arrayList);
+                        dateGroup.add(modelPhotoData);
+                        mPinSortedList.put(dateKey, dateGroup);
                     }
                     query.moveToNext();
                 }
                 query.close();
                 // Flattens the groups into mPhotoData in key order, then regroups mPhotoData into
                 // mBucketAlbumHashMap, so the static map gets the same keys in the same order.
-                ArrayList arrayList2 = new ArrayList<>();
-                arrayList2.addAll(mPinSortedList.keySet());
+                ArrayList keyList = new ArrayList<>();
+                keyList.addAll(mPinSortedList.keySet());
                 for (int i2 = 0; i2 < mPinSortedList.size(); i2++) {
-                    mPhotoData.addAll(mPinSortedList.get(arrayList2.get(i2)));
+                    mPhotoData.addAll(mPinSortedList.get(keyList.get(i2)));
                 }
                 for (int i3 = 0; i3 < mPhotoData.size(); i3++) {
                     ModelPhotoData modelPhotoData2 = mPhotoData.get(i3);
                     String date = mPhotoData.get(i3).getDate();
                     if (mBucketAlbumHashMap.containsKey(date)) {
-                        ArrayList arrayList3 = mBucketAlbumHashMap.get(date);
-                        if (arrayList3 == null) {
-                            arrayList3 = new ArrayList<>();
+                        ArrayList dateGroup = mBucketAlbumHashMap.get(date);
+                        if (dateGroup == null) {
+                            dateGroup = new ArrayList<>();
                         }
-                        arrayList3.add(modelPhotoData2);
-                        mBucketAlbumHashMap.put(date, arrayList3);
+                        dateGroup.add(modelPhotoData2);
+                        mBucketAlbumHashMap.put(date, dateGroup);
                     } else {
-                        ArrayList arrayList4 = new ArrayList<>();
-                        arrayList4.add(modelPhotoData2);
-                        mBucketAlbumHashMap.put(date, arrayList4);
+                        ArrayList newGroup = new ArrayList<>();
+                        newGroup.add(modelPhotoData2);
+                        mBucketAlbumHashMap.put(date, newGroup);
                     }
                 }
                 // setSCAdapter runs first so that setSortData's notifyDataSetChanged reaches the
@@ -903,48 +905,48 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         keyList.addAll(keySet);
         mPhotoList.clear();
         for (int i = 0; i < keyList.size(); i++) {
-            ArrayList<ModelPhotoData> arrayList = ActivityShortcut.mBucketAlbumHashMap.get(keyList.get(i));
-            if (arrayList == null || arrayList.size() == 0) {
+            ArrayList<ModelPhotoData> dateGroup = ActivityShortcut.mBucketAlbumHashMap.get(keyList.get(i));
+            if (dateGroup == null || dateGroup.size() == 0) {
                 continue;
             }
             ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
             modelPhotoHeader.setTitle((String) keyList.get(i));
-            ArrayList<ModelPhotoData> arrayList1 = new ArrayList<>();
+            ArrayList<ModelPhotoData> sortedGroup = new ArrayList<>();
             switch (sortType) {
                 case 1:
-                    arrayList1 = sortNameAscending(arrayList);
+                    sortedGroup = sortNameAscending(dateGroup);
                     break;
                 case 2:
-                    arrayList1 = sortNameDescending(arrayList);
+                    sortedGroup = sortNameDescending(dateGroup);
                     break;
                 case 3:
-                    arrayList1 = sortSizeDescending(arrayList);
+                    sortedGroup = sortSizeDescending(dateGroup);
                     break;
                 case 4:
-                    arrayList1 = sortSizeAscending(arrayList);
+                    sortedGroup = sortSizeAscending(dateGroup);
                     break;
                 case 5:
-                    arrayList1 = setLastUpdateWiseSortAs(true, arrayList);
+                    sortedGroup = setLastUpdateWiseSortAs(true, dateGroup);
                     break;
                 case 6:
-                    arrayList1 = setLastUpdateWiseSortAs(false, arrayList);
+                    sortedGroup = setLastUpdateWiseSortAs(false, dateGroup);
                     break;
                 case 7:
-                    arrayList1 = setCreateWiseSortAs(true, arrayList);
+                    sortedGroup = setCreateWiseSortAs(true, dateGroup);
                     break;
                 case 8:
-                    arrayList1 = setCreateWiseSortAs(false, arrayList);
+                    sortedGroup = setCreateWiseSortAs(false, dateGroup);
                     break;
             }
-            // A sort type outside 1 to 8 leaves arrayList1 empty, so that group gets neither a
+            // A sort type outside 1 to 8 leaves sortedGroup empty, so that group gets neither a
             // header nor rows.
-            if (arrayList1 == null || arrayList1.size() == 0) {
+            if (sortedGroup == null || sortedGroup.size() == 0) {
                 continue;
             }
             // The header keeps a reference to the same sorted list, not a copy.
-            modelPhotoHeader.setPhotoList(arrayList1);
+            modelPhotoHeader.setPhotoList(sortedGroup);
             mPhotoList.add(modelPhotoHeader);
-            mPhotoList.addAll(arrayList1);
+            mPhotoList.addAll(sortedGroup);
         }
         // The progress bar is hidden only when an adapter exists.
         if (ActivityShortcut.this.mAdapter != null) {
@@ -962,35 +964,35 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         int sortType = AUPreferencesManager.getSortType(ActivityShortcut.this);
         mPhotoList.clear();
         if (mPhotoData != null && mPhotoData.size() != 0) {
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList sortedList = new ArrayList<>();
             switch (sortType) {
                 case 1:
-                    arrayList = sortNameAscending(mPhotoData);
+                    sortedList = sortNameAscending(mPhotoData);
                     break;
                 case 2:
-                    arrayList = sortNameDescending(mPhotoData);
+                    sortedList = sortNameDescending(mPhotoData);
                     break;
                 case 3:
-                    arrayList = sortSizeDescending(mPhotoData);
+                    sortedList = sortSizeDescending(mPhotoData);
                     break;
                 case 4:
-                    arrayList = sortSizeAscending(mPhotoData);
+                    sortedList = sortSizeAscending(mPhotoData);
                     break;
                 case 5:
-                    arrayList = setLastUpdateWiseSortAs(true, mPhotoData);
+                    sortedList = setLastUpdateWiseSortAs(true, mPhotoData);
                     break;
                 case 6:
-                    arrayList = setLastUpdateWiseSortAs(false, mPhotoData);
+                    sortedList = setLastUpdateWiseSortAs(false, mPhotoData);
                     break;
                 case 7:
-                    arrayList = setCreateWiseSortAs(true, mPhotoData);
+                    sortedList = setCreateWiseSortAs(true, mPhotoData);
                     break;
                 case 8:
-                    arrayList = setCreateWiseSortAs(false, mPhotoData);
+                    sortedList = setCreateWiseSortAs(false, mPhotoData);
                     break;
             }
-            mPhotoData = arrayList;
-            ActivityShortcut.this.mPhotoList.addAll(arrayList);
+            mPhotoData = sortedList;
+            ActivityShortcut.this.mPhotoList.addAll(sortedList);
         }
         if (ActivityShortcut.this.mAdapter != null) {
             ActivityShortcut.this.mAdapter.notifyDataSetChanged();
@@ -1003,53 +1005,52 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * With no loaded photos it shows the empty layout and leaves mAdapter as it was.
      */
     public void setSCAdapter() {
-        ArrayList<ModelPhotoData> arrayList = mPhotoData;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (mPhotoData == null || mPhotoData.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             mllEmpty.setVisibility(View.VISIBLE);
             return;
         }
         mRecyclerView.setVisibility(View.VISIBLE);
         mllEmpty.setVisibility(View.GONE);
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(ActivityShortcut.this, 4, 1, false);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(ActivityShortcut.this, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mAdapter = new AdapterAlbum(ActivityShortcut.this, mPhotoList);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Items of view type 1 or 3 span all four columns; every other type takes one
                 // cell.
-                return (!(mAdapter.getItemViewType(i) == 1) && !(mAdapter.getItemViewType(i) == 3)) ? 1 : 4;
+                return (!(mAdapter.getItemViewType(position) == 1) && !(mAdapter.getItemViewType(position) == 3)) ? 1 : 4;
             }
         });
         mRecyclerView.hasFixedSize();
         mRecyclerView.setAdapter(mAdapter);
         // Tapping a header selects or clears it together with every photo after it, up to the next
-        // header. Example: a header at 0 with photos at 1 and 2 stops the loop at i2 = 3.
+        // header. Example: a header at 0 with photos at 1 and 2 stops the loop at end = 3.
         // Selecting also shows those photos' checkboxes; clearing leaves them visible.
         mAdapter.setOnHeaderClickListener(new AdapterAlbum.HeaderClickListener() {
-            public final void onItemClick(int i, View view) {
-                ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) mPhotoList.get(i);
-                int i2 = i + 1;
+            public final void onItemClick(int position, View view) {
+                ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) mPhotoList.get(position);
+                int end = position + 1;
                 if (!modelPhotoHeader.isSelected()) {
                     modelPhotoHeader.setSelected(true);
-                    while (i2 < mPhotoList.size() && (mPhotoList.get(i2) instanceof ModelPhotoData)) {
-                        ModelPhotoData modelPhotoData = (ModelPhotoData) mPhotoList.get(i2);
+                    while (end < mPhotoList.size() && (mPhotoList.get(end) instanceof ModelPhotoData)) {
+                        ModelPhotoData modelPhotoData = (ModelPhotoData) mPhotoList.get(end);
                         modelPhotoData.setCheckboxVisible(true);
                         modelPhotoData.setSelected(true);
-                        i2++;
+                        end++;
                     }
-                    // i2 - i is the item count: the header and its photos.
-                    mAdapter.notifyItemRangeChanged(i, i2 - i);
+                    // end - position is the item count: the header and its photos.
+                    mAdapter.notifyItemRangeChanged(position, end - position);
                     setSelectedFile();
                     return;
                 }
                 if (modelPhotoHeader.isSelected()) {
                     modelPhotoHeader.setSelected(false);
-                    while (i2 < mPhotoList.size() && (mPhotoList.get(i2) instanceof ModelPhotoData)) {
-                        ((ModelPhotoData) mPhotoList.get(i2)).setSelected(false);
-                        i2++;
+                    while (end < mPhotoList.size() && (mPhotoList.get(end) instanceof ModelPhotoData)) {
+                        ((ModelPhotoData) mPhotoList.get(end)).setSelected(false);
+                        end++;
                     }
-                    mAdapter.notifyItemRangeChanged(i, i2 - i);
+                    mAdapter.notifyItemRangeChanged(position, end - position);
                     setSelectedFile();
                 }
             }
@@ -1058,39 +1059,39 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         // In selection mode (checkbox visible) a tap toggles the photo; otherwise it opens the
         // viewer on that photo.
         mAdapter.setOnItemClickListener(new AdapterAlbum.ClickListener() {
-            public final void onItemClick(int i, View view) {
+            public final void onItemClick(int position, View view) {
                 try {
-                    if (mPhotoList.get(i) instanceof ModelPhotoData) {
-                        ModelPhotoData modelPhotoData = (ModelPhotoData) ActivityShortcut.this.mPhotoList.get(i);
+                    if (mPhotoList.get(position) instanceof ModelPhotoData) {
+                        ModelPhotoData modelPhotoData = (ModelPhotoData) ActivityShortcut.this.mPhotoList.get(position);
                         if (modelPhotoData.isCheckboxVisible()) {
                             if (modelPhotoData.isSelected()) {
                                 modelPhotoData.setSelected(false);
                             } else {
                                 modelPhotoData.setSelected(true);
                             }
-                            ActivityShortcut.this.mAdapter.notifyItemChanged(i);
+                            ActivityShortcut.this.mAdapter.notifyItemChanged(position);
                             ActivityShortcut.this.setSelectedFile();
                             return;
                         }
                         // Builds a photo-only list and finds the tapped photo's index in it.
-                        // Example: for [H, A, B, H, C], tapping index 4 gives i2 = 2, the position
+                        // Example: for [H, A, B, H, C], tapping index 4 gives photoIndex = 2, the position
                         // sent as "pos".
-                        ArrayList arrayList = new ArrayList();
-                        int i2 = -1;
+                        ArrayList photos = new ArrayList();
+                        int photoIndex = -1;
                         for (int i3 = 0; i3 < ActivityShortcut.this.mPhotoList.size(); i3++) {
                             if (ActivityShortcut.this.mPhotoList.get(i3) instanceof ModelPhotoData) {
-                                arrayList.add((ModelPhotoData) ActivityShortcut.this.mPhotoList.get(i3));
-                                if (i == i3) {
-                                    i2 = arrayList.size() - 1;
+                                photos.add((ModelPhotoData) ActivityShortcut.this.mPhotoList.get(i3));
+                                if (position == i3) {
+                                    photoIndex = photos.size() - 1;
                                 }
                             }
                         }
                         // The viewer reads its list from the static AUConstant.displayImageList,
                         // so the list is replaced before the activity starts.
                         AUConstant.displayImageList = new ArrayList<>();
-                        AUConstant.displayImageList.addAll(arrayList);
+                        AUConstant.displayImageList.addAll(photos);
                         Intent intent = new Intent(ActivityShortcut.this, ActivityDisplayImage.class);
-                        intent.putExtra("pos", i2);
+                        intent.putExtra("pos", photoIndex);
                         ActivityShortcut.this.startActivity(intent);
                     }
                 } catch (Exception e) {
@@ -1103,10 +1104,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         // pressed photo. A long press on a header shows only the header checkboxes, then selects
         // that header and its photos up to the next header.
         mAdapter.setOnLongClickListener(new AdapterAlbum.LongClickListener() {
-            public final void onItemLongClick(int i, View view) {
+            public final void onItemLongClick(int position, View view) {
                 try {
-                    if (mPhotoList.get(i) instanceof ModelPhotoData) {
-                        ModelPhotoData modelPhotoData = (ModelPhotoData) ActivityShortcut.this.mPhotoList.get(i);
+                    if (mPhotoList.get(position) instanceof ModelPhotoData) {
+                        ModelPhotoData modelPhotoData = (ModelPhotoData) ActivityShortcut.this.mPhotoList.get(position);
                         for (int i2 = 0; i2 < ActivityShortcut.this.mPhotoList.size(); i2++) {
                             if (ActivityShortcut.this.mPhotoList.get(i2) != null) {
                                 if (ActivityShortcut.this.mPhotoList.get(i2) instanceof ModelPhotoData) {
@@ -1120,8 +1121,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         modelPhotoData.setSelected(true);
                         ActivityShortcut.this.mAdapter.notifyDataSetChanged();
                         setSelectedFile();
-                    } else if (mPhotoList.get(i) instanceof ModelPhotoHeader) {
-                        ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) ActivityShortcut.this.mPhotoList.get(i);
+                    } else if (mPhotoList.get(position) instanceof ModelPhotoHeader) {
+                        ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) ActivityShortcut.this.mPhotoList.get(position);
                         for (int i3 = 0; i3 < ActivityShortcut.this.mPhotoList.size(); i3++) {
                             if (ActivityShortcut.this.mPhotoList.get(i3) != null && (ActivityShortcut.this.mPhotoList.get(i3) instanceof ModelPhotoHeader)) {
                                 ((ModelPhotoHeader) ActivityShortcut.this.mPhotoList.get(i3)).setCheckboxVisible(true);
@@ -1130,10 +1131,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         modelPhotoHeader.setCheckboxVisible(true);
                         modelPhotoHeader.setSelected(true);
                         // select the items that follow this header, up to the next header
-                        i++;
-                        while (i < ActivityShortcut.this.mPhotoList.size() && ActivityShortcut.this.mPhotoList.get(i) instanceof ModelPhotoData) {
-                            ((ModelPhotoData) ActivityShortcut.this.mPhotoList.get(i)).setSelected(true);
-                            i++;
+                        position++;
+                        while (position < ActivityShortcut.this.mPhotoList.size() && ActivityShortcut.this.mPhotoList.get(position) instanceof ModelPhotoData) {
+                            ((ModelPhotoData) ActivityShortcut.this.mPhotoList.get(position)).setSelected(true);
+                            position++;
                         }
                         ActivityShortcut.this.mAdapter.notifyDataSetChanged();
                         setSelectedFile();
@@ -1151,8 +1152,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Saves the sort type and rebuilds the header layout. The progress bar is shown through
      * runOnUiThread and hidden again by setSortData once an adapter exists.
      */
-    public void onSortClick(int i) {
-        AUPreferencesManager.saveToSortType(this, i);
+    public void onSortClick(int sortType) {
+        AUPreferencesManager.saveToSortType(this, sortType);
         runOnUiThread(new Runnable() {
             public final void run() {
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -1169,24 +1170,24 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * hidden and the selection bar shows the count.
      */
     private void setSelectedFile() {
-        String str;
-        ArrayList<Integer> arrayList1 = new ArrayList<>();
-        ArrayList<Integer> arrayList2 = new ArrayList<>();
-        int n = 0, i = 0;
+        String sdCardPath;
+        ArrayList<Integer> favouriteFlags = new ArrayList<>();
+        ArrayList<Integer> otherFlags = new ArrayList<>();
+        int n = 0, selectedCount = 0;
         boolean fromSdCard = false;
         while (n < mPhotoList.size()) {
             if (mPhotoList.get(n) != null && (mPhotoList.get(n) instanceof ModelPhotoData)) {
                 ModelPhotoData modelPhotoData = (ModelPhotoData) mPhotoList.get(n);
                 if (modelPhotoData.isSelected()) {
-                    i++;
+                    selectedCount++;
                     mPos = n;
                     if (modelPhotoData.isFavorite()) {
-                        arrayList1.add(1);
+                        favouriteFlags.add(1);
                     } else {
-                        arrayList2.add(0);
+                        otherFlags.add(0);
                     }
                     // The flag stays set once the first selected path under mSdCardPath is found.
-                    if (!fromSdCard && (str = mSdCardPath) != null && !str.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(mSdCardPath)) {
+                    if (!fromSdCard && (sdCardPath = mSdCardPath) != null && !sdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(mSdCardPath)) {
                         fromSdCard = true;
                     }
                 }
@@ -1194,7 +1195,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             n++;
         }
         isFileFromSdCardBool = fromSdCard;
-        if (i == 0) {
+        if (selectedCount == 0) {
             setSCInvisibleButton(mloutSend, mImgSend, mTxtTextSend);
             setSCInvisibleButton(mloutAddToAlbum, mImgAddToAlbum, mTxtAddToAlbum);
             setSCInvisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
@@ -1205,13 +1206,13 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             setSCVisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
             setSCVisibleButton(mloutCreativity, mImgCreativity, mTxtCreativity);
         }
-        if (i == 0) {
-            OnSelected(true, false, i);
+        if (selectedCount == 0) {
+            OnSelected(true, false, selectedCount);
             setSelectionClose();
         } else {
-            OnSelected(false, true, i);
+            OnSelected(false, true, selectedCount);
         }
-        mSelected_Item = i;
+        mSelected_Item = selectedCount;
     }
 
     /**
@@ -1272,11 +1273,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * true orders by dateValue with the largest value first, and false with the smallest first.
      * The list is sorted in place and the same list is returned.
      */
-    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(boolean z, ArrayList<ModelPhotoData> arrayList) {
+    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
         Collections.sort(arrayList, new Comparator() {
             @Override
             public final int compare(Object modelPhotoData, Object modelPhotoData1) {
-                if (!z) {
+                if (!newestFirst) {
                     return Long.valueOf(((ModelPhotoData) modelPhotoData).getDateValue()).compareTo(((ModelPhotoData) modelPhotoData1).getDateValue());
                 }
                 try {
@@ -1294,10 +1295,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Works like setLastUpdateWiseSortAs but on createDate: true puts the largest value first,
      * false the smallest.
      */
-    public ArrayList<ModelPhotoData> setCreateWiseSortAs(boolean z, ArrayList<ModelPhotoData> arrayList) {
+    public ArrayList<ModelPhotoData> setCreateWiseSortAs(boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
         Collections.sort(arrayList, new Comparator() {
             public final int compare(Object modelPhotoData, Object modelPhotoData1) {
-                if (!z) {
+                if (!newestFirst) {
                     return Long.valueOf(((ModelPhotoData) modelPhotoData).getCreateDate()).compareTo(Long.valueOf(((ModelPhotoData) modelPhotoData1).getCreateDate()));
                 }
                 try {
@@ -1317,31 +1318,31 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * least one entry.
      */
     @Override
-    public void onRenamed(String str) {
-        reNameFile(new File(mPhotoData.get(0).getFilePath()).getParentFile(), str);
+    public void onRenamed(String newName) {
+        reNameFile(new File(mPhotoData.get(0).getFilePath()).getParentFile(), newName);
     }
 
 
     /**
-     * Renames the folder to a sibling named str; if that target already exists, the validation
+     * Renames the folder to a sibling named newName; if that target already exists, the validation
      * dialog is shown and nothing else happens. Paths under mSdCardPath go through
      * AUStorageUtils.renameFile, and others through File.renameTo. On success the new path is
      * scanned, the title updated and an EventRename posted. On failure, API 26 and up fall back to
      * moving each child into the new folder, while older releases only show a failure toast.
      */
-    private void reNameFile(File _file, final String str) {
+    private void reNameFile(File _file, final String newName) {
         boolean renameFile;
         mOldRename = _file;
         // Example: renaming the folder "Pics" inside "x" to "Trips" gives the sibling "Trips"
         // inside "x".
-        final File newFile = new File(_file.getParent() + File.separator + str);
+        final File newFile = new File(_file.getParent() + File.separator + newName);
         if (newFile.exists()) {
             showRenameValidateDialog();
             return;
         }
         // The SD card helper is used only when mSdCardPath is set and the folder path contains it.
         if (mSdCardPath != null && !mSdCardPath.equalsIgnoreCase("") && _file.getPath().contains(mSdCardPath)) {
-            renameFile = AUStorageUtils.renameFile(_file, str, this);
+            renameFile = AUStorageUtils.renameFile(_file, newName, this);
         } else {
             try {
                 renameFile = _file.renameTo(newFile);
@@ -1352,10 +1353,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         }
         if (renameFile) {
             MediaScannerConnection.scanFile(this, new String[]{newFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
-            mTvTitle.setText(str);
+            mTvTitle.setText(newName);
             if (mLoadingDialog != null && ActivityShortcut.this.mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
@@ -1366,14 +1367,14 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         // listFiles returns null for an unreadable folder; the loop then throws, and the catch
         // ends the rename without a toast.
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 File[] listFiles = _file.listFiles();
                 mPastList.clear();
                 for (File absolutePath : listFiles) {
                     mPastList.add(absolutePath.getPath());
                 }
                 moveFile(newFile.getPath());
-                mTvTitle.setText(str);
+                mTvTitle.setText(newName);
                 AURxBus.getInstance().post(new EventRename(_file, newFile));
                 return;
             }
@@ -1385,11 +1386,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
 
 
     /**
-     * Moves each path in mPastList into the folder str, creating the folder if needed. The loading
+     * Moves each path in mPastList into the folder targetPath, creating the folder if needed. The loading
      * dialog is shown and later dismissed through 30 ms delayed posts on the main looper. The
      * success toast appears after the loop whether or not each move succeeded.
      */
-    private void moveFile(final String str) {
+    private void moveFile(final String targetPath) {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -1406,40 +1407,40 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 }, 30L);
             }
         });
-        ArrayList<File> arrayList = new ArrayList<>();
-        ArrayList<String> arrayList2 = new ArrayList<>();
+        ArrayList<File> movedFiles = new ArrayList<>();
+        ArrayList<String> movedPaths = new ArrayList<>();
         for (int i = 0; i < mPastList.size(); ++i) {
             File file = new File(mPastList.get(i));
-            File file2 = new File(str);
-            if (file2.exists() == false) {
-                file2.mkdirs();
+            File targetDir = new File(targetPath);
+            if (targetDir.exists() == false) {
+                targetDir.mkdirs();
             }
-            File file3 = new File(mPastList.get(i));
+            File sourceFile = new File(mPastList.get(i));
             try {
                 // A directory is moved as a whole, under the same name, into the target.
                 if (file.isDirectory()) {
-                    File file4 = new File(file2.getPath() + File.separator + file3.getName());
-                    if (AUStorageUtils.moveFile(file3, file4, this)) {
-                        arrayList.add(file4);
-                        arrayList2.add(file4.getPath());
+                    File destFile = new File(targetDir.getPath() + File.separator + sourceFile.getName());
+                    if (AUStorageUtils.moveFile(sourceFile, destFile, this)) {
+                        movedFiles.add(destFile);
+                        movedPaths.add(destFile.getPath());
                     }
                     Log.e("move", "file is move");
                 } else {
-                    File file4 = new File(file2.getPath() + File.separator + file3.getName());
+                    File destFile = new File(targetDir.getPath() + File.separator + sourceFile.getName());
                     // A name clash gets a timestamp suffix before the last dot: "a.jpg" becomes
                     // "a_" + currentTimeMillis + ".jpg". A name without a dot throws inside the
                     // try, and that file is skipped.
-                    if (file4.exists()) {
-                        String string2 = file3.getName().substring(0, file3.getName().lastIndexOf('.'));
-                        String string3 = file3.getName().substring(file3.getName().lastIndexOf('.') + 1);
-                        File file5 = new File(file2.getPath() + File.separator + string2 + "_" + System.currentTimeMillis() + "." + string3);
-                        if (AUStorageUtils.moveFile(file3, file5, this)) {
-                            arrayList.add(file5);
-                            arrayList2.add(file.getPath());
+                    if (destFile.exists()) {
+                        String baseName = sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf('.'));
+                        String extension = sourceFile.getName().substring(sourceFile.getName().lastIndexOf('.') + 1);
+                        File renamedFile = new File(targetDir.getPath() + File.separator + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                        if (AUStorageUtils.moveFile(sourceFile, renamedFile, this)) {
+                            movedFiles.add(renamedFile);
+                            movedPaths.add(file.getPath());
                         }
-                    } else if (AUStorageUtils.moveFile(file3, file4, this)) {
-                        arrayList.add(file4);
-                        arrayList2.add(file.getPath());
+                    } else if (AUStorageUtils.moveFile(sourceFile, destFile, this)) {
+                        movedFiles.add(destFile);
+                        movedPaths.add(file.getPath());
                     }
                 }
             } catch (Exception e) {
@@ -1471,13 +1472,13 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Shows the name-taken dialog, which Back, an outside touch or OK closes.
      */
     private void showRenameValidateDialog() {
-        boolean z = true;
+        boolean cancelable = true;
         final Dialog dialog = new Dialog(this, R.style.WideDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(z);
+        dialog.setCancelable(cancelable);
         dialog.setContentView(R.layout.dialog_rename_name_validation);
-        dialog.setCanceledOnTouchOutside(z);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -1577,8 +1578,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * visibility is left as it was. false clears selection and checkboxes, hides the bottom
      * options and zeroes the count, without calling setSelectedFile.
      */
-    private void selectSCEvent(boolean z) {
-        if (z) {
+    private void selectSCEvent(boolean selectAll) {
+        if (selectAll) {
             for (int i = 0; i < mPhotoList.size(); i++) {
                 if (mPhotoList.get(i) != null) {
                     if (mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -1616,29 +1617,29 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * is padded to two digits. Example: 65,000 ms gives minutes 1 and seconds 65 - 60 = 5, so the
      * result is "01:05". Minutes count the minutes within the hour.
      */
-    public String getSCDurationString(int i) {
-        long j = (long) i;
-        long hours = TimeUnit.MILLISECONDS.toHours(j);
+    public String getSCDurationString(int durationMs) {
+        long millis = (long) durationMs;
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
         StringBuilder sb = new StringBuilder();
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(hours);
-        String valueOf = String.valueOf(minutes);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
+        String minutesText = String.valueOf(minutes);
         if (minutes < 10) {
-            valueOf = "0" + minutes;
+            minutesText = "0" + minutes;
         }
-        sb.append(valueOf);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j));
-        String valueOf2 = String.valueOf(seconds);
+        sb.append(minutesText);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+        String secondsText = String.valueOf(seconds);
         if (seconds < 10) {
-            valueOf2 = "0" + seconds;
+            secondsText = "0" + seconds;
         }
         sb.append(":");
-        sb.append(valueOf2);
-        String sb2 = sb.toString();
-        String valueOf3 = String.valueOf(hours);
+        sb.append(secondsText);
+        String minutesAndSeconds = sb.toString();
+        String hoursText = String.valueOf(hours);
         if (hours < 10) {
-            valueOf3 = "0" + hours;
+            hoursText = "0" + hours;
         }
-        return hours == 0 ? sb2 : valueOf3 + ":" + sb2;
+        return hours == 0 ? minutesAndSeconds : hoursText + ":" + minutesAndSeconds;
     }
 
     /**
@@ -1675,7 +1676,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         });
         AlertDialog create = builder.create();
         Window window = create.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
         window.setGravity(Gravity.CENTER);
         create.show();
@@ -1691,19 +1692,19 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      */
     public void deleteFile() {
         if (mPhotoList != null) {
-            List<Object> list = new ArrayList<>(mPhotoList);
-            ArrayList<String> arrayList = new ArrayList<>();
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i) != null) {
-                    if (list.get(i) instanceof ModelPhotoData) {
-                        ModelPhotoData modelPhotoData = (ModelPhotoData) list.get(i);
+            List<Object> snapshot = new ArrayList<>(mPhotoList);
+            ArrayList<String> deletedPaths = new ArrayList<>();
+            ArrayList<String> deletedFolderNames = new ArrayList<>();
+            for (int i = 0; i < snapshot.size(); i++) {
+                if (snapshot.get(i) != null) {
+                    if (snapshot.get(i) instanceof ModelPhotoData) {
+                        ModelPhotoData modelPhotoData = (ModelPhotoData) snapshot.get(i);
                         if (modelPhotoData.isSelected()) {
                             File file = new File(modelPhotoData.getFilePath());
-                            String folderName = ((ModelPhotoData) list.get(i)).getFolderName();
+                            String folderName = ((ModelPhotoData) snapshot.get(i)).getFolderName();
                             if (AUStorageUtils.deleteFile(file, this)) {
-                                arrayList.add(modelPhotoData.getFilePath());
-                                arrayList2.add(folderName);
+                                deletedPaths.add(modelPhotoData.getFilePath());
+                                deletedFolderNames.add(folderName);
                                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                                     public void onScanCompleted(String str, Uri uri) {
                                         Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
@@ -1718,8 +1719,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         } else {
                             modelPhotoData.setCheckboxVisible(false);
                         }
-                    } else if (list.get(i) instanceof ModelPhotoHeader) {
-                        ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) list.get(i);
+                    } else if (snapshot.get(i) instanceof ModelPhotoHeader) {
+                        ModelPhotoHeader modelPhotoHeader = (ModelPhotoHeader) snapshot.get(i);
                         modelPhotoHeader.setCheckboxVisible(false);
                         modelPhotoHeader.setSelected(false);
                     }
@@ -1732,17 +1733,17 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             int i2 = 0;
             while (i2 < mPhotoList.size()) {
                 if (mPhotoList.get(i2) != null && (mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) mPhotoList.get(i2)).isSelected()) {
-                    boolean z = false;
-                    boolean z2 = i2 != 0 && (mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
+                    boolean headerAfter = false;
+                    boolean headerBefore = i2 != 0 && (mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
                     if (i2 < mPhotoList.size() - 2 && (mPhotoList.get(i2 + 1) instanceof ModelPhotoHeader)) {
-                        z = true;
+                        headerAfter = true;
                     }
-                    if (z2 && z) {
+                    if (headerBefore && headerAfter) {
                         mPhotoList.remove(i2);
                         mPhotoList.remove(i2 - 1);
                     } else if (i2 != mPhotoList.size() - 1) {
                         mPhotoList.remove(i2);
-                    } else if (z2) {
+                    } else if (headerBefore) {
                         mPhotoList.remove(i2);
                         mPhotoList.remove(i2 - 1);
                     } else {
@@ -1756,7 +1757,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             }
             // Successful paths and their folder names are passed as parallel lists, so when both
             // are non-empty updateSCMainList takes its keyed branch.
-            updateSCMainList(arrayList, arrayList2);
+            updateSCMainList(deletedPaths, deletedFolderNames);
                 }
             });
             // The UI work returns to the main thread; because the selection bar was just hidden,
@@ -1779,10 +1780,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     }
 
     /**
-     * Removes the first favorite equal to str, ignoring case, and writes the list back even when
+     * Removes the first favorite equal to filePath, ignoring case, and writes the list back even when
      * nothing matched. A null stored list is saved back as an empty one.
      */
-    private void setUnFavorite(String str) {
+    private void setUnFavorite(String filePath) {
         ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(this);
         if (favouriteList == null) {
             favouriteList = new ArrayList<>();
@@ -1791,7 +1792,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         while (true) {
             if (i >= favouriteList.size()) {
                 break;
-            } else if (favouriteList.get(i) != null && !favouriteList.get(i).equalsIgnoreCase("") && favouriteList.get(i).equalsIgnoreCase(str)) {
+            } else if (favouriteList.get(i) != null && !favouriteList.get(i).equalsIgnoreCase("") && favouriteList.get(i).equalsIgnoreCase(filePath)) {
                 favouriteList.remove(i);
                 break;
             } else {
@@ -1808,7 +1809,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * scan runs on the folder path once for each deleted child.
      */
     public void deleteAllFile() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> deletedPaths = new ArrayList<>();
         ArrayList<String> arrayList2 = new ArrayList<>();
         ArrayList<String> arrayList3 = new ArrayList<>();
         for (File file : mOldRename.listFiles()) {
@@ -1819,7 +1820,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
                     }
                 });
-                arrayList.add(path);
+                deletedPaths.add(path);
             }
         }
         if (AUStorageUtils.deleteFile(mOldRename, getApplicationContext())) {
@@ -1829,20 +1830,20 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 }
             });
         }
-        AURxBus.getInstance().post(new EventDisplayDelete(arrayList));
+        AURxBus.getInstance().post(new EventDisplayDelete(deletedPaths));
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (mPhotoList.get(i) != null && (mPhotoList.get(i) instanceof ModelPhotoData) && ((ModelPhotoData) mPhotoList.get(i)).isSelected()) {
-                boolean z = false;
-                boolean z2 = i != 0 && (mPhotoList.get(i - 1) instanceof ModelPhotoHeader);
+                boolean headerAfter = false;
+                boolean headerBefore = i != 0 && (mPhotoList.get(i - 1) instanceof ModelPhotoHeader);
                 if (i < mPhotoList.size() - 2 && (mPhotoList.get(i + 1) instanceof ModelPhotoHeader)) {
-                    z = true;
+                    headerAfter = true;
                 }
-                if (z2 && z) {
+                if (headerBefore && headerAfter) {
                     mPhotoList.remove(i);
                     mPhotoList.remove(i - 1);
                 } else if (i != mPhotoList.size() - 1) {
                     mPhotoList.remove(i);
-                } else if (z2) {
+                } else if (headerBefore) {
                     mPhotoList.remove(i);
                     mPhotoList.remove(i - 1);
                 } else {
@@ -1887,32 +1888,32 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
 
     /**
      * Removes deleted paths from mPinSortedList and drops date keys whose groups become empty. If
-     * either list is empty, each path is matched against every group; otherwise arrayList2 holds
-     * keys paired by index with the paths in arrayList. The paths are also removed from mPhotoData
+     * either list is empty, each path is matched against every group; otherwise groupKeys holds
+     * keys paired by index with the paths in deletedPaths. The paths are also removed from mPhotoData
      * and the static map; the displayed list is trimmed by the callers' own loops.
      */
-    public void updateSCMainList(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
-        removeFromLoadedData(arrayList);
-        if (arrayList == null || arrayList.size() == 0 || arrayList2 == null || arrayList2.size() == 0) {
+    public void updateSCMainList(ArrayList<String> deletedPaths, ArrayList<String> groupKeys) {
+        removeFromLoadedData(deletedPaths);
+        if (deletedPaths == null || deletedPaths.size() == 0 || groupKeys == null || groupKeys.size() == 0) {
             Set<String> keySet = mPinSortedList.keySet();
             // The keys are copied first so that entries can be removed from the map during the
             // loop; a removed key then returns null from get and is skipped.
             ArrayList keyList = new ArrayList<>();
             keyList.addAll(keySet);
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < deletedPaths.size(); i++) {
                 for (int i2 = 0; i2 < keyList.size(); i2++) {
-                    ArrayList<ModelPhotoData> arrayList3 = mPinSortedList.get(keyList.get(i2));
-                    String str = (String) keyList.get(i2);
-                    if (arrayList3 != null && arrayList3.size() != 0) {
+                    ArrayList<ModelPhotoData> dateGroup = mPinSortedList.get(keyList.get(i2));
+                    String dateKey = (String) keyList.get(i2);
+                    if (dateGroup != null && dateGroup.size() != 0) {
                         int i3 = 0;
                         while (true) {
-                            if (i3 >= arrayList3.size()) {
+                            if (i3 >= dateGroup.size()) {
                                 break;
                             }
                             try {
                                 // Only the first case-insensitive match in each group is removed.
-                                if (arrayList3.get(i3).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
-                                    arrayList3.remove(i3);
+                                if (dateGroup.get(i3).getFilePath().equalsIgnoreCase(deletedPaths.get(i))) {
+                                    dateGroup.remove(i3);
                                     break;
                                 }
                                 i3++;
@@ -1920,33 +1921,33 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 e.printStackTrace();
                             }
                         }
-                        if (arrayList3 == null || arrayList3.size() == 0) {
-                            mPinSortedList.remove(str);
+                        if (dateGroup == null || dateGroup.size() == 0) {
+                            mPinSortedList.remove(dateKey);
                         } else {
-                            mPinSortedList.put(str, arrayList3);
+                            mPinSortedList.put(dateKey, dateGroup);
                         }
                     }
                 }
             }
             return;
         }
-        // Example: arrayList2 = [k] and arrayList = [p] removes the entry with path p from the
+        // Example: groupKeys = [k] and deletedPaths = [p] removes the entry with path p from the
         // group under key k, and removes k as well if that was its last entry.
-        for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-            String str2 = arrayList2.get(i4);
-            if (str2 != null && !str2.equalsIgnoreCase("") && mPinSortedList.containsKey(str2)) {
-                ArrayList<ModelPhotoData> arrayList4 = mPinSortedList.get(str2);
-                if (arrayList4 == null) {
-                    arrayList4 = new ArrayList<>();
+        for (int i4 = 0; i4 < groupKeys.size(); i4++) {
+            String groupKey = groupKeys.get(i4);
+            if (groupKey != null && !groupKey.equalsIgnoreCase("") && mPinSortedList.containsKey(groupKey)) {
+                ArrayList<ModelPhotoData> group = mPinSortedList.get(groupKey);
+                if (group == null) {
+                    group = new ArrayList<>();
                 }
                 int i5 = 0;
                 while (true) {
-                    if (i5 >= arrayList4.size()) {
+                    if (i5 >= group.size()) {
                         break;
                     }
                     try {
-                        if (arrayList4.get(i5).getFilePath().equalsIgnoreCase(arrayList.get(i4))) {
-                            arrayList4.remove(i5);
+                        if (group.get(i5).getFilePath().equalsIgnoreCase(deletedPaths.get(i4))) {
+                            group.remove(i5);
                             break;
                         }
                         i5++;
@@ -1954,10 +1955,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         e2.printStackTrace();
                     }
                 }
-                if (arrayList4 == null || arrayList4.size() == 0) {
-                    mPinSortedList.remove(str2);
+                if (group == null || group.size() == 0) {
+                    mPinSortedList.remove(groupKey);
                 } else {
-                    mPinSortedList.put(str2, arrayList4);
+                    mPinSortedList.put(groupKey, group);
                 }
             }
         }
@@ -1975,34 +1976,33 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 }
             }
         }, new Action1<Throwable>() {
-            public void call(Throwable th) {
+            public void call(Throwable throwable) {
             }
         }));
     }
 
 
     /**
-     * Removes every photo whose path is in arrayList from mPhotoList, along with any header left
+     * Removes every photo whose path is in deletedPaths from mPhotoList, along with any header left
      * without photos. It then refreshes the adapter, switches between the list and the empty view,
      * and removes the same paths from mPinSortedList.
      */
-    public void updateDeleteImageData(ArrayList<String> arrayList) {
-        List<Object> list = mPhotoList;
-        if (list != null && list.size() != 0) {
-            for (int i = 0; i < arrayList.size(); i++) {
+    public void updateDeleteImageData(ArrayList<String> deletedPaths) {
+        if (mPhotoList != null && mPhotoList.size() != 0) {
+            for (int i = 0; i < deletedPaths.size(); i++) {
                 for (int i2 = 0; i2 < mPhotoList.size(); i2++) {
-                    if ((mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) mPhotoList.get(i2)).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
-                        boolean z = false;
-                        boolean z2 = i2 != 0 && (mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
+                    if ((mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) mPhotoList.get(i2)).getFilePath().equalsIgnoreCase(deletedPaths.get(i))) {
+                        boolean headerAfter = false;
+                        boolean headerBefore = i2 != 0 && (mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
                         if (i2 < mPhotoList.size() - 2 && (mPhotoList.get(i2 + 1) instanceof ModelPhotoHeader)) {
-                            z = true;
+                            headerAfter = true;
                         }
-                        if (z2 && z) {
+                        if (headerBefore && headerAfter) {
                             mPhotoList.remove(i2);
                             mPhotoList.remove(i2 - 1);
                         } else if (i2 != mPhotoList.size() - 1) {
                             mPhotoList.remove(i2);
-                        } else if (z2) {
+                        } else if (headerBefore) {
                             mPhotoList.remove(i2);
                             mPhotoList.remove(i2 - 1);
                         } else {
@@ -2011,26 +2011,24 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         if (i2 != 0) {
                             i2--;
                         }
-                        // For the last path in arrayList, the scan stops after its first match.
-                        if (i == arrayList.size() - 1) {
+                        // For the last path in deletedPaths, the scan stops after its first match.
+                        if (i == deletedPaths.size() - 1) {
                             break;
                         }
                     }
                 }
             }
-            AdapterAlbum albumAdapter = this.mAdapter;
-            if (albumAdapter != null) {
-                albumAdapter.notifyDataSetChanged();
+            if (this.mAdapter != null) {
+                this.mAdapter.notifyDataSetChanged();
             }
-            List<Object> list2 = mPhotoList;
-            if (list2 == null || list2.size() == 0) {
+            if (mPhotoList == null || mPhotoList.size() == 0) {
                 mRecyclerView.setVisibility(View.GONE);
                 mllEmpty.setVisibility(View.VISIBLE);
             } else {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mllEmpty.setVisibility(View.GONE);
             }
-            updateSCMainList(arrayList, new ArrayList<>());
+            updateSCMainList(deletedPaths, new ArrayList<>());
         }
     }
 
@@ -2049,24 +2047,24 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     }
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy");
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMMM yyyy  \nEEEE HH:mm");
-                    ArrayList arrayList = new ArrayList();
-                    String str = "";
+                    ArrayList newPhotos = new ArrayList();
+                    String dateKey = "";
                     for (int i = 0; i < copyMoveList.size(); i++) {
                         File file = copyMoveList.get(i);
                         // Only existing regular files become ModelPhotoData; directories and
                         // missing files are skipped.
                         if (!file.isDirectory() && file.exists()) {
                             ModelPhotoData modelPhotoData = new ModelPhotoData();
-                            // str holds this file's date; the collected items are grouped by their
+                            // dateKey holds this file's date; the collected items are grouped by their
                             // own dates further down.
-                            str = simpleDateFormat.format(Long.valueOf(file.lastModified()));
+                            dateKey = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             simpleDateFormat2.format(Long.valueOf(file.lastModified()));
                             modelPhotoData.setFilePath(file.getPath());
                             modelPhotoData.setFileName(file.getName());
                             modelPhotoData.setFolderName(file.getParentFile().getName());
                             modelPhotoData.setSize(file.length());
                             modelPhotoData.setDateValue(file.lastModified());
-                            modelPhotoData.setDate(str);
+                            modelPhotoData.setDate(dateKey);
                             // The MIME type comes from the content resolver for the FileProvider
                             // URI. A type containing "image" stores 1, one containing "video"
                             // stores 3, and any other type leaves mime unset.
@@ -2078,20 +2076,20 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file.getPath());
-                                    modelPhotoData.setDuration(getSCDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
+                                    modelPhotoData.setDuration(getSCDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
                                     mediaMetadataRetriever.release();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                             if (mFolderName.equals(modelPhotoData.getFolderName())) {
-                                arrayList.add(modelPhotoData);
+                                newPhotos.add(modelPhotoData);
                             }
                         }
                     }
-                    if (arrayList.size() != 0) {
+                    if (newPhotos.size() != 0) {
                         LinkedHashMap<String, ArrayList<ModelPhotoData>> newByDate = new LinkedHashMap<>();
-                        for (Object item : arrayList) {
+                        for (Object item : newPhotos) {
                             ModelPhotoData newItem = (ModelPhotoData) item;
                             if (!newByDate.containsKey(newItem.getDate())) {
                                 newByDate.put(newItem.getDate(), new ArrayList<ModelPhotoData>());
@@ -2099,77 +2097,77 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                             newByDate.get(newItem.getDate()).add(newItem);
                         }
                         for (String date : newByDate.keySet()) {
-                        str = date;
-                        arrayList = newByDate.get(date);
+                        dateKey = date;
+                        newPhotos = newByDate.get(date);
                         // An existing date group gets the new items appended and is re-sorted by
                         // the saved sort type. A type outside 1 to 8 stores an empty list, which
                         // the rebuild below skips.
-                        if (ActivityShortcut.mBucketAlbumHashMap.containsKey(str)) {
-                            ArrayList arrayList2 = ActivityShortcut.mBucketAlbumHashMap.get(str);
-                            if (arrayList2 == null) {
-                                arrayList2 = new ArrayList();
+                        if (ActivityShortcut.mBucketAlbumHashMap.containsKey(dateKey)) {
+                            ArrayList dateGroup = ActivityShortcut.mBucketAlbumHashMap.get(dateKey);
+                            if (dateGroup == null) {
+                                dateGroup = new ArrayList();
                             }
-                            arrayList2.addAll(arrayList);
+                            dateGroup.addAll(newPhotos);
                             ArrayList<ModelPhotoData> sortedList = new ArrayList<>();
                             switch (AUPreferencesManager.getSortType(ActivityShortcut.this)) {
                                 case 1:
-                                    sortedList = sortNameAscending(arrayList2);
+                                    sortedList = sortNameAscending(dateGroup);
                                     break;
                                 case 2:
-                                    sortedList = sortNameDescending(arrayList2);
+                                    sortedList = sortNameDescending(dateGroup);
                                     break;
                                 case 3:
-                                    sortedList = sortSizeDescending(arrayList2);
+                                    sortedList = sortSizeDescending(dateGroup);
                                     break;
                                 case 4:
-                                    sortedList = sortSizeAscending(arrayList2);
+                                    sortedList = sortSizeAscending(dateGroup);
                                     break;
                                 case 5:
-                                    sortedList = setLastUpdateWiseSortAs(true, arrayList2);
+                                    sortedList = setLastUpdateWiseSortAs(true, dateGroup);
                                     break;
                                 case 6:
-                                    sortedList = setLastUpdateWiseSortAs(false, arrayList2);
+                                    sortedList = setLastUpdateWiseSortAs(false, dateGroup);
                                     break;
                                 case 7:
-                                    sortedList = setCreateWiseSortAs(true, arrayList2);
+                                    sortedList = setCreateWiseSortAs(true, dateGroup);
                                     break;
                                 case 8:
-                                    sortedList = setCreateWiseSortAs(false, arrayList2);
+                                    sortedList = setCreateWiseSortAs(false, dateGroup);
                                     break;
                             }
-                            ActivityShortcut.mBucketAlbumHashMap.put(str, sortedList);
+                            ActivityShortcut.mBucketAlbumHashMap.put(dateKey, sortedList);
                         } else {
-                            ArrayList arrayList3 = new ArrayList();
-                            arrayList3.addAll(arrayList);
+                            ArrayList newGroup = new ArrayList();
+                            newGroup.addAll(newPhotos);
                             ArrayList<ModelPhotoData> sortedList = new ArrayList<>();
                             // A new group of zero or one item is copied without sorting.
-                            if (arrayList3.size() == 0 || arrayList3.size() == 1) {
-                                sortedList.addAll(arrayList3);
+                            if (newGroup.size() == 0 || newGroup.size() == 1) {
+                                sortedList.addAll(newGroup);
                             } else {
                                 switch (AUPreferencesManager.getSortType(ActivityShortcut.this)) {
                                     case 1:
-                                        sortedList = sortNameAscending(arrayList3);
+                                        sortedList = sortNameAscending(newGroup);
                                         break;
                                     case 2:
-                                        sortedList = sortNameDescending(arrayList3);
+                                        sortedList = sortNameDescending(newGroup);
                                         break;
                                     case 3:
-                                        sortedList = sortSizeDescending(arrayList3);
+                                        sortedList = sortSizeDescending(newGroup);
                                         break;
                                     case 4:
-                                        sortedList = sortSizeAscending(arrayList3);
+                                        sortedList = sortSizeAscending(newGroup);
                                         break;
                                     case 5:
-                                        sortedList = setLastUpdateWiseSortAs(true, arrayList3);
+                                        sortedList = setLastUpdateWiseSortAs(true, newGroup);
                                         break;
                                     case 6:
-                                        sortedList = setLastUpdateWiseSortAs(false, arrayList3);
+                                        sortedList = setLastUpdateWiseSortAs(false, newGroup);
                                         break;
                                     case 7:
-                                        sortedList = setCreateWiseSortAs(true, arrayList3);
+                                        sortedList = setCreateWiseSortAs(true, newGroup);
                                         break;
                                     case 8:
-                                        sortedList = setCreateWiseSortAs(false, arrayList3);
+                                        sortedList = setCreateWiseSortAs(false, newGroup);
                                         break;
                                 }
                             }
@@ -2178,7 +2176,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 // the existing entries are copied in, and a LinkedHashMap keeps
                                 // insertion order.
                                 LinkedHashMap<String, ArrayList<ModelPhotoData>> linkedHashMap = new LinkedHashMap<>();
-                                linkedHashMap.put(str, sortedList);
+                                linkedHashMap.put(dateKey, sortedList);
                                 linkedHashMap.putAll(mBucketAlbumHashMap);
                                 ActivityShortcut.mBucketAlbumHashMap = new LinkedHashMap<>();
                                 ActivityShortcut.mBucketAlbumHashMap.putAll(linkedHashMap);
@@ -2197,16 +2195,16 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         // setSCAdapter follow mPhotoList, not mPhotoData.
                         mPhotoList.clear();
                         Set<String> keySet = ActivityShortcut.mBucketAlbumHashMap.keySet();
-                        ArrayList arrayList4 = new ArrayList();
-                        arrayList4.addAll(keySet);
-                        for (int i2 = 0; i2 < arrayList4.size(); i2++) {
-                            ArrayList<ModelPhotoData> arrayList5 = ActivityShortcut.mBucketAlbumHashMap.get(arrayList4.get(i2));
-                            if (arrayList5 != null && arrayList5.size() != 0) {
+                        ArrayList keyList = new ArrayList();
+                        keyList.addAll(keySet);
+                        for (int i2 = 0; i2 < keyList.size(); i2++) {
+                            ArrayList<ModelPhotoData> group = ActivityShortcut.mBucketAlbumHashMap.get(keyList.get(i2));
+                            if (group != null && group.size() != 0) {
                                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                                modelPhotoHeader.setTitle((String) arrayList4.get(i2));
-                                modelPhotoHeader.setPhotoList(arrayList5);
+                                modelPhotoHeader.setTitle((String) keyList.get(i2));
+                                modelPhotoHeader.setPhotoList(group);
                                 mPhotoList.add(modelPhotoHeader);
-                                mPhotoList.addAll(arrayList5);
+                                mPhotoList.addAll(group);
                             }
                         }
                         setSCAdapter();
@@ -2229,7 +2227,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 }
             }
         }, new Action1<Throwable>() {
-            public void call(Throwable th) {
+            public void call(Throwable throwable) {
             }
         }));
     }
