@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivitySelectImages1;
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
@@ -44,9 +47,8 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
-                // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully with the
-                // keyboard and buttons visible.
-                BottomSheetBehavior.from(frameLayout).setState(3);
+                // The sheet opens fully with the keyboard and buttons visible.
+                BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Skipping collapse means a downward drag hides the sheet instead of leaving it
                 // half open.
                 BottomSheetBehavior.from(frameLayout).setSkipCollapsed(true);
@@ -60,15 +62,15 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         // setStyle must run before super.onCreate so the custom theme applies to the dialog it
         // builds.
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         super.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.dialog_add_album_layout, viewGroup, false);
-        // 0 is fully transparent, letting the theme's sheet shape show through.
-        inflate.setBackgroundColor(0);
+        // Lets the theme's sheet shape show through.
+        inflate.setBackgroundColor(Color.TRANSPARENT);
         this.mRootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         this.mSave = (TextView) inflate.findViewById(R.id.save);
         this.mAdd = (EditText) inflate.findViewById(R.id.add);
@@ -77,11 +79,11 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             // Validates on each keystroke so the error shows while typing, not only on save.
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 DialogCreateFolder.this.validateGalleryTitle();
             }
         });
@@ -90,12 +92,12 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
             // the sheet stays open.
             if (DialogCreateFolder.this.validateGalleryTitle()) {
                 if (!DialogCreateFolder.this.mAdd.getText().toString().trim().isEmpty()) {
-                    String obj = DialogCreateFolder.this.mAdd.getText().toString().trim();
+                    String folderName = DialogCreateFolder.this.mAdd.getText().toString().trim();
                     Intent intent = new Intent(DialogCreateFolder.this.getActivity(), ActivitySelectImages1.class);
-                    intent.putExtra("folder", obj);
+                    intent.putExtra("folder", folderName);
                     DialogCreateFolder.this.startActivity(intent);
                 } else {
-                    Toast.makeText(DialogCreateFolder.this.getContext(), DialogCreateFolder.this.getContext().getString(R.string.enter_folder_name), 0).show();
+                    Toast.makeText(DialogCreateFolder.this.getContext(), DialogCreateFolder.this.getContext().getString(R.string.enter_folder_name), Toast.LENGTH_SHORT).show();
                 }
                 // Dismisses after both the launch and the empty-name toast.
                 DialogCreateFolder.this.dismiss();
@@ -110,24 +112,23 @@ public class DialogCreateFolder extends BottomSheetDialogFragment {
      * sets or clears the field's error text.
      */
     public boolean validateGalleryTitle() {
-        String obj = this.mAdd.getText().toString();
-        if (obj.trim().isEmpty()) {
+        String title = this.mAdd.getText().toString();
+        if (title.trim().isEmpty()) {
             this.mAdd.setError("Album cannot be empty");
             return false;
-        } else if (!obj.trim().isEmpty()) {
-            // Flag 2 is Pattern.CASE_INSENSITIVE, so upper-case letters pass; e.g. "My Trip 2" is
-            // valid, "trip_2" is not.
-            if (Pattern.compile("[^a-z0-9 ]", 2).matcher(obj.trim()).find()) {
+        } else if (!title.trim().isEmpty()) {
+            // Upper-case letters pass; e.g. "My Trip 2" is valid, "trip_2" is not.
+            if (Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE).matcher(title.trim()).find()) {
                 this.mAdd.setError("Album cannot contain special characters");
                 return false;
             }
-            if (FragmentAlbums1.mfolderListArray.containsKey(obj.trim())) {
+            if (FragmentAlbums1.mfolderListArray.containsKey(title.trim())) {
                 this.mAdd.setError("Album already exists!");
                 return false;
             }
             this.mAdd.setError(null);
             return true;
-        } else if (FragmentAlbums1.mfolderListArray.containsKey(obj)) {
+        } else if (FragmentAlbums1.mfolderListArray.containsKey(title)) {
             this.mAdd.setError("Album already exists!");
             return false;
         } else {

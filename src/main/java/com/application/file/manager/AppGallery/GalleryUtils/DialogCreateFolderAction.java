@@ -1,6 +1,7 @@
 package com.application.file.manager.AppGallery.GalleryUtils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.R;
@@ -32,14 +35,14 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         super.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.dialog_add_album_layout, viewGroup, false);
-        inflate.setBackgroundColor(0);
+        inflate.setBackgroundColor(Color.TRANSPARENT);
         this.mRootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         this.mSave = (TextView) inflate.findViewById(R.id.save);
         this.mAdd = (EditText) inflate.findViewById(R.id.add);
@@ -50,19 +53,19 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 DialogCreateFolderAction.this.validateGalleryTitle();
             }
         });
         this.mSave.setOnClickListener((View view) -> {
             if (DialogCreateFolderAction.this.validateGalleryTitle()) {
                 if (!DialogCreateFolderAction.this.mAdd.getText().toString().trim().isEmpty()) {
-                    String obj = DialogCreateFolderAction.this.mAdd.getText().toString().trim();
+                    String folderName = DialogCreateFolderAction.this.mAdd.getText().toString().trim();
                     // Path is root/app_name/name, e.g. "/storage/emulated/0/<app_name>/trip".
-                    File file = new File(mRootPath + "/" + DialogCreateFolderAction.this.getResources().getString(R.string.app_name) + "/" + obj);
+                    File file = new File(mRootPath + "/" + DialogCreateFolderAction.this.getResources().getString(R.string.app_name) + "/" + folderName);
                     // An existing file or folder with that name is reported and not reused.
                     if (file.exists()) {
                         DialogCreateFolderAction.this.dismiss();
@@ -80,7 +83,7 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
                         new DialogMoveCopy(DialogCreateFolderAction.this.getContext(), file.getPath()).show(DialogCreateFolderAction.this.getActivity().getSupportFragmentManager(), "exampleBottomSheet");
                     }
                 } else {
-                    Toast.makeText(DialogCreateFolderAction.this.getContext(), "Enter folder name", 0).show();
+                    Toast.makeText(DialogCreateFolderAction.this.getContext(), "Enter folder name", Toast.LENGTH_SHORT).show();
                 }
                 DialogCreateFolderAction.this.dismiss();
             }
@@ -94,18 +97,18 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
      * case-insensitive; sets or clears the field error.
      */
     public boolean validateGalleryTitle() {
-        String obj = this.mAdd.getText().toString();
-        if (obj.trim().isEmpty()) {
+        String title = this.mAdd.getText().toString();
+        if (title.trim().isEmpty()) {
             this.mAdd.setError("Album cannot be empty");
             return false;
-        } else if (!obj.trim().isEmpty()) {
-            if (Pattern.compile("[^a-z0-9 ]", 2).matcher(obj.trim()).find()) {
+        } else if (!title.trim().isEmpty()) {
+            if (Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE).matcher(title.trim()).find()) {
                 this.mAdd.setError("Album cannot contain special characters");
                 return false;
             }
             this.mAdd.setError(null);
             return true;
-        } else if (FragmentAlbums1.mfolderListArray.containsKey(obj)) {
+        } else if (FragmentAlbums1.mfolderListArray.containsKey(title)) {
             this.mAdd.setError("Album already exists!");
             return false;
         } else {
