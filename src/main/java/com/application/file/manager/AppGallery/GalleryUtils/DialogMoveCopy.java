@@ -202,19 +202,19 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
         new Thread(() -> {
             for (int i = 0; i < mPastList.size(); i++) {
                 File file = mPastList.get(i);
-                File file1 = new File(mRootPath);
+                File targetDir = new File(mRootPath);
                 File move_file = mPastList.get(i);
                 try {
                     if (file.isDirectory()) {
                         // A folder is moved to the same name with no clash check. Its new path,
                         // not the source path, goes into the delete list.
-                        File newDestinationPath = new File(file1.getPath() + "/" + move_file.getName());
+                        File newDestinationPath = new File(targetDir.getPath() + "/" + move_file.getName());
                         if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                             mMoveFileList.add(newDestinationPath);
                             mDeleteFileList.add(newDestinationPath.getPath());
                         }
                     } else {
-                        File newDestinationPath = new File(file1.getPath() + "/" + move_file.getName());
+                        File newDestinationPath = new File(targetDir.getPath() + "/" + move_file.getName());
                         // On a name clash the current time in milliseconds is inserted before the
                         // extension, for example "a.jpg" becomes "a_1700000000000.jpg".
                         if (newDestinationPath.exists()) {
@@ -223,7 +223,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                             // turns into a skipped file.
                             String firstName = move_file.getName().substring(0, move_file.getName().lastIndexOf('.'));
                             String lastName = move_file.getName().substring(move_file.getName().lastIndexOf('.') + 1);
-                            newDestinationPath = new File(file1.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
+                            newDestinationPath = new File(targetDir.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
                             if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                                 mMoveFileList.add(newDestinationPath);
                                 mDeleteFileList.add(file.getPath());
@@ -264,31 +264,31 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
             File fileAll = mPastList.get(i);
             try {
                 if (fileAll.isDirectory()) {
-                    File f1 = new File(file.getPath() + "/" + fileAll.getName());
-                    if (f1.exists()) {
+                    File destFile = new File(file.getPath() + "/" + fileAll.getName());
+                    if (destFile.exists()) {
                         // The counter is reset before each clashing folder, so the search always
                         // starts at "name(1)".
                         mFolder_counter = 1;
-                        f1 = folderDGFile(fileAll.getName(), file.getPath());
-                        AUStorageUtils.copyFile(fileAll, f1, mContext);
-                        sList2.add(f1);
+                        destFile = folderDGFile(fileAll.getName(), file.getPath());
+                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        sList2.add(destFile);
                     } else {
-                        AUStorageUtils.copyFile(fileAll, f1, mContext);
-                        sList2.add(f1);
+                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        sList2.add(destFile);
                     }
                 } else {
-                    File f1 = new File(file.getPath() + "/" + fileAll.getName());
-                    if (f1.exists()) {
+                    File destFile = new File(file.getPath() + "/" + fileAll.getName());
+                    if (destFile.exists()) {
                         // This follows the same timestamp rename as moveFile. A file name without
                         // a dot throws here and the item is skipped.
                         String firstName = fileAll.getName().substring(0, fileAll.getName().lastIndexOf('.'));
                         String lastName = fileAll.getName().substring(fileAll.getName().lastIndexOf('.') + 1);
-                        f1 = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
-                        AUStorageUtils.copyFile(fileAll, f1, mContext);
-                        sList2.add(f1);
+                        destFile = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
+                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        sList2.add(destFile);
                     } else {
-                        AUStorageUtils.copyFile(fileAll, f1, mContext);
-                        sList2.add(f1);
+                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        sList2.add(destFile);
                     }
                 }
             } catch (Exception e) {
