@@ -15,14 +15,14 @@ public class AdapterImageSelection extends FragmentPagerAdapter {
     Context mContext;
     int mTotalTabs;
 
-    public AdapterImageSelection(FragmentManager fragmentManager, Context context, int i) {
+    public AdapterImageSelection(FragmentManager fragmentManager, Context context, int totalTabs) {
         super(fragmentManager);
         this.mContext = context;
-        this.mTotalTabs = i;
+        this.mTotalTabs = totalTabs;
     }
 
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return new FragmentPhotosSelection();
         }
         // Any position other than 0 returns null, so mTotalTabs should be 1.

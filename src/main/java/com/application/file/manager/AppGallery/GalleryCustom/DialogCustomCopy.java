@@ -7,6 +7,7 @@ package com.application.file.manager.AppGallery.GalleryCustom;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -37,16 +38,14 @@ public final class DialogCustomCopy extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
-        // the framework throws.
-        this.requestWindowFeature(1);
+        // It must be requested before setContentView or the framework throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setMCopyLayoutDataBinding(DialogCopyDataBinding.inflate(this.getLayoutInflater()));
         this.setContentView(this.getMCopyLayoutDataBinding().getRoot());
         Window window = this.getWindow();
         if (window != null) {
-            // A colour of 0 is fully transparent, so only the layout's own background shows around
-            // the content.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Only the layout's own background shows around the content.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         this.getMCopyLayoutDataBinding().tvMoveOrCopy.setText(mMessage);

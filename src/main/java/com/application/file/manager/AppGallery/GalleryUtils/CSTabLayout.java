@@ -22,8 +22,8 @@ public class CSTabLayout extends TabLayout {
         super(context, attributeSet);
     }
 
-    public CSTabLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CSTabLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -32,8 +32,8 @@ public class CSTabLayout extends TabLayout {
      */
     public void addTabDivider(Context context) {
         LinearLayout linearLayout = (LinearLayout) getChildAt(0);
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE: dividers only between tabs, none at the ends.
-        linearLayout.setShowDividers(2);
+        // Dividers only between tabs, none at the ends.
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tab_devider));
     }
 }

@@ -1,9 +1,11 @@
 package com.application.file.manager.AppGallery.GalleryUtils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.application.file.manager.databinding.ImageActionLayoutBinding;
 import com.labo.kaji.relativepopupwindow.RelativePopupWindow;
@@ -38,15 +40,14 @@ public class DialogImageAction extends RelativePopupWindow {
     public DialogImageAction(Context context) {
         this.mSortingPopupBinding = ImageActionLayoutBinding.inflate(LayoutInflater.from(context));
         setContentView(this.mSortingPopupBinding.getRoot());
-        // -2 is WRAP_CONTENT, so the popup sizes to its menu rows.
-        setWidth(-2);
-        setHeight(-2);
+        // The popup sizes to its menu rows.
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         // Focusable plus outside-touchable lets a tap outside or Back close the popup.
         setOutsideTouchable(true);
-        // A non-null background is needed for outside touches to dismiss; colour 0 keeps it
-        // transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A non-null background is needed for outside touches to dismiss.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.mSortingPopupBinding.layoutMoveTo.setOnClickListener((View view) -> {
             DialogImageAction.this.mClick.onClickMoveTo();
             DialogImageAction.this.dismiss();
