@@ -204,33 +204,33 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                     // Each item is copied on its own; a copy that fails or throws marks copyFailed
                     // and the loop goes on, so list holds only the targets that were copied.
                     for (int i = 0; i < AUConstant.SelectionList.size(); i++) {
-                        File file2 = new File(AUConstant.SelectionList.get(i).getFilePath());
+                        File sourceFile = new File(AUConstant.SelectionList.get(i).getFilePath());
                         try {
-                            if (file2.isDirectory()) {
-                                File file1 = new File(subF.getPath() + "/" + file2.getName());
-                                if (file1.exists()) {
+                            if (sourceFile.isDirectory()) {
+                                File targetFile = new File(subF.getPath() + "/" + sourceFile.getName());
+                                if (targetFile.exists()) {
                                     // Example: if "Trip" already exists in the target, folderFile
                                     // tries "Trip(1)", then "Trip(2)", and so on, until it finds a
                                     // free name.
                                     mFolder_counter = 1;
-                                    File file_2 = folderFile(file2.getName(), subF.getPath());
-                                    if (AUStorageUtils.copyFile(file2, file_2, ActivitySelectImages1.this)) {
-                                        list.add(file_2);
+                                    File numberedTarget = folderFile(sourceFile.getName(), subF.getPath());
+                                    if (AUStorageUtils.copyFile(sourceFile, numberedTarget, ActivitySelectImages1.this)) {
+                                        list.add(numberedTarget);
                                     } else {
                                         copyFailed[0] = true;
                                     }
                                 } else {
-                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
-                                        list.add(file1);
+                                    if (AUStorageUtils.copyFile(sourceFile, targetFile, ActivitySelectImages1.this)) {
+                                        list.add(targetFile);
                                     } else {
                                         copyFailed[0] = true;
                                     }
                                 }
                             } else {
-                                File file1 = new File(subF.getPath() + "/" + file2.getName());
-                                if (file1.exists()) {
+                                File targetFile = new File(subF.getPath() + "/" + sourceFile.getName());
+                                if (targetFile.exists()) {
                                     // Name clash: append a timestamp before the extension
-                                    String mSingle_new_name = file2.getName();
+                                    String mSingle_new_name = sourceFile.getName();
                                     int dot = mSingle_new_name.lastIndexOf('.');
                                     String a = dot > 0 ? mSingle_new_name.substring(0, dot) : mSingle_new_name;
                                     String b = dot > 0 ? mSingle_new_name.substring(dot) : "";
@@ -239,15 +239,15 @@ public class ActivitySelectImages1 extends AppCompatActivity {
                                     // becomes "notes_<millis>"; in ".nomedia" the dot is at index
                                     // 0, so the whole name is kept and the suffix is added at the
                                     // end.
-                                    file1 = new File(subF.getPath() + "/" + a + "_" + x + b);
-                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
-                                        list.add(file1);
+                                    targetFile = new File(subF.getPath() + "/" + a + "_" + x + b);
+                                    if (AUStorageUtils.copyFile(sourceFile, targetFile, ActivitySelectImages1.this)) {
+                                        list.add(targetFile);
                                     } else {
                                         copyFailed[0] = true;
                                     }
                                 } else {
-                                    if (AUStorageUtils.copyFile(file2, file1, ActivitySelectImages1.this)) {
-                                        list.add(file1);
+                                    if (AUStorageUtils.copyFile(sourceFile, targetFile, ActivitySelectImages1.this)) {
+                                        list.add(targetFile);
                                     } else {
                                         copyFailed[0] = true;
                                     }
@@ -298,16 +298,16 @@ public class ActivitySelectImages1 extends AppCompatActivity {
     }
 
     /**
-     * Returns the first "<str>(n)" under str2 that does not exist, counting up from the current
+     * Returns the first "<name>(n)" under parentPath that does not exist, counting up from the current
      * mFolder_counter; each clash adds 1 and calls itself again.
      */
-    private File folderFile(String str, String str2) {
-        File file = new File(str2 + "/" + str + "(" + this.mFolder_counter + ")");
+    private File folderFile(String name, String parentPath) {
+        File file = new File(parentPath + "/" + name + "(" + this.mFolder_counter + ")");
         if (!file.exists()) {
             return file;
         }
         this.mFolder_counter++;
-        return folderFile(str, str2);
+        return folderFile(name, parentPath);
     }
 
     @Override
