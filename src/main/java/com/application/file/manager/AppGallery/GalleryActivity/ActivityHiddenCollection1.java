@@ -1528,22 +1528,22 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
      * updated and an EventRename with the old and new folder posted. On failure, API 26 and above
      * fall back to moving each child with hiddenMoveFile; below that a failure toast is shown.
      */
-    private void hiddenReNameFile(File file1,String ReName) {
-        mOldRename = file1;
-        File file2;
-        file2 = new File(file1.getParent()+"/"+ReName);
-        Log.e("1","file name: "+file1.getPath());
-        Log.e("2","file2 name: "+file2.getPath());
-        if (file2.exists()) {
+    private void hiddenReNameFile(File folder,String newName) {
+        mOldRename = folder;
+        File renamedFolder;
+        renamedFolder = new File(folder.getParent()+"/"+newName);
+        Log.e("1","file name: "+folder.getPath());
+        Log.e("2","file2 name: "+renamedFolder.getPath());
+        if (renamedFolder.exists()) {
             Log.e("rename", "File already exists!");
             showRenameValidationDialog();
         } else {
             boolean isRen = false;
-            if(mSdCardPath != null && !mSdCardPath.equalsIgnoreCase("") && file1.getPath().contains(mSdCardPath)) {
-                isRen = AUStorageUtils.renameFile(file1, ReName, this);
+            if(mSdCardPath != null && !mSdCardPath.equalsIgnoreCase("") && folder.getPath().contains(mSdCardPath)) {
+                isRen = AUStorageUtils.renameFile(folder, newName, this);
             } else {
                 try {
-                    isRen = file1.renameTo(file2);
+                    isRen = folder.renameTo(renamedFolder);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1551,33 +1551,33 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
             if (isRen) {
                 Log.e("LOG", "File renamed...");
 
-                MediaScannerConnection.scanFile(this, new String[]{file2.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(this, new String[]{renamedFolder.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
 
                     }
                 });
 
-                mTvTitle.setText(ReName);
+                mTvTitle.setText(newName);
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                AURxBus.getInstance().post(new EventRename(file1, file2));
+                AURxBus.getInstance().post(new EventRename(folder, renamedFolder));
                 Toast.makeText(this,"Rename folder successfully",Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // listFiles returns null when the folder cannot be listed. The loop then
                         // throws, and the catch below ends the fallback without moving anything.
-                        File[] mSubFile = file1.listFiles();
+                        File[] mSubFile = folder.listFiles();
                         mPastList.clear();
                         for (File file : mSubFile) {
                             mPastList.add(file.getPath());
                         }
 
-                        hiddenMoveFile(file2.getPath());
-                        mTvTitle.setText(ReName);
-                        AURxBus.getInstance().post(new EventRename(file1, file2));
+                        hiddenMoveFile(renamedFolder.getPath());
+                        mTvTitle.setText(newName);
+                        AURxBus.getInstance().post(new EventRename(folder, renamedFolder));
                     } else {
                         Log.e("LOG", "File not renamed...");
                         Toast.makeText(this,"Rename folder failed",Toast.LENGTH_SHORT).show();
