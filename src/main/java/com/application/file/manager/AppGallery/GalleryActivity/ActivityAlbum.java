@@ -85,9 +85,8 @@ public final class ActivityAlbum extends AppCompatActivity {
     public void setFragment() {
         setFra(new FragmentAlbumSelection());
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        int i = R.id.fragment_container;
         FragmentAlbumSelection fra = getFra();
-        beginTransaction.replace(i, fra);
+        beginTransaction.replace(R.id.fragment_container, fra);
         beginTransaction.commit();
     }
 
