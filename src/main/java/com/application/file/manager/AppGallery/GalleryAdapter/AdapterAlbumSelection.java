@@ -55,11 +55,11 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
     ArrayList<String> mSelectedAlbums = new ArrayList<>();
 
     public interface ClickListener {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View view);
     }
 
     public interface onLongClickListner {
-        void onLongClick(int i);
+        void onLongClick(int selectedCount);
 
         void onLongClickClose();
     }
@@ -175,8 +175,7 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
      * selection.
      */
     public ArrayList<String> getSelectedAlbumList() {
-        ArrayList<String> arrayList = this.mSelectedAlbums;
-        return arrayList;
+        return this.mSelectedAlbums;
     }
 
     class MyNestedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -207,26 +206,26 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        if (getItemViewType(i) == 0) {
-            // Both branches store i unchanged. mTempPosition and i are therefore the same index
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        if (getItemViewType(position) == 0) {
+            // Both branches store position unchanged. mTempPosition and position are therefore the same index
             // throughout this bind.
-            if (i != 0) {
+            if (position != 0) {
                 try {
-                    mTempPosition = i;
+                    mTempPosition = position;
 
                 } catch (Exception e) {
                     return;
                 }
             } else {
-                mTempPosition = i;
+                mTempPosition = position;
             }
             final MyNestedViewHolder myNestedViewHolder = (MyNestedViewHolder) viewHolder;
 
             // Until the pin list has loaded, the pin icon keeps whatever visibility the recycled
             // view last had.
             if (mPinList != null) {
-                if (isPinedFolder(mlistkeys.get(i))) {
+                if (isPinedFolder(mlistkeys.get(position))) {
                     myNestedViewHolder.mbtnPin.setVisibility(View.VISIBLE);
                 } else {
                     myNestedViewHolder.mbtnPin.setVisibility(View.GONE);
@@ -241,11 +240,11 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
                     return;
                 }
                 Glide.with(this.mCcontext).load(mAlbumDetails.get(mlistkeys.get(mTempPosition)).get(0).getFilePath()).apply(new RequestOptions().centerCrop()).into(myNestedViewHolder.mImageView);
-                myNestedViewHolder.mCollectionName.setText(mAlbumDetails.get(mlistkeys.get(i)).get(0).mFolderName);
+                myNestedViewHolder.mCollectionName.setText(mAlbumDetails.get(mlistkeys.get(position)).get(0).mFolderName);
                 // Count text is the album size followed by " Item", for example "3 Item".
                 myNestedViewHolder.mCollectionCount.setText(Integer.toString(this.mAlbumDetails.get(mlistkeys.get(mTempPosition)).size()) + " Item");
 
-                if (mSelectedAlbums.contains(mlistkeys.get(i))) {
+                if (mSelectedAlbums.contains(mlistkeys.get(position))) {
                     myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
                     // A selected icon is drawn without a tint, and an unselected one is tinted
                     // white.
@@ -262,7 +261,7 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            // The listener captures the bound position i. A row moved without being rebound would
+            // The listener captures the bound position. A row moved without being rebound would
             // act on its old key.
             myNestedViewHolder.mll_root.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -270,21 +269,21 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
                     // A plain tap opens the item when no long-click listener is set, or when not
                     // in selection mode. In selection mode a tap toggles this album.
                     if (mOnLongClickListner == null) {
-                        mlistener.onItemClick(i, myNestedViewHolder.mll_root);
+                        mlistener.onItemClick(position, myNestedViewHolder.mll_root);
                         return;
                     }
                     if (!isLongPressedEnabledBool) {
-                        mlistener.onItemClick(i, myNestedViewHolder.mll_root);
+                        mlistener.onItemClick(position, myNestedViewHolder.mll_root);
                         return;
                     }
-                    if (mSelectedAlbums.contains(mlistkeys.get(i))) {
-                        mSelectedAlbums.remove(mlistkeys.get(i));
+                    if (mSelectedAlbums.contains(mlistkeys.get(position))) {
+                        mSelectedAlbums.remove(mlistkeys.get(position));
                         myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_unselect);
                         myNestedViewHolder.mImgCheckUncheck.setColorFilter(ContextCompat.getColor(mCcontext, R.color.white));
                     } else {
                         myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
                         myNestedViewHolder.mImgCheckUncheck.setColorFilter(null);
-                        mSelectedAlbums.add(mlistkeys.get(i));
+                        mSelectedAlbums.add(mlistkeys.get(position));
                     }
                     mOnLongClickListner.onLongClick(mSelectedAlbums.size());
                 }
@@ -298,13 +297,13 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
                         isLongPressedEnabledBool = true;
                         myNestedViewHolder.mSelectedLayout.setVisibility(View.VISIBLE);
 
-                        if (mSelectedAlbums.contains(mlistkeys.get(i))) {
-                            mSelectedAlbums.remove(mlistkeys.get(i));
+                        if (mSelectedAlbums.contains(mlistkeys.get(position))) {
+                            mSelectedAlbums.remove(mlistkeys.get(position));
                             myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_unselect);
                             myNestedViewHolder.mImgCheckUncheck.setColorFilter(ContextCompat.getColor(mCcontext, R.color.white));
                         } else {
                             myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
-                            mSelectedAlbums.add(mlistkeys.get(i));
+                            mSelectedAlbums.add(mlistkeys.get(position));
                         }
                         mOnLongClickListner.onLongClick(mSelectedAlbums.size());
                         // Rebinds all rows so every item shows its selection overlay.
@@ -341,9 +340,9 @@ public class AdapterAlbumSelection extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Matches by exact folder name. It requires mPinList to be non-null.
      */
-    public boolean isPinedFolder(String str) {
+    public boolean isPinedFolder(String folderName) {
         for (int i = 0; i < this.mPinList.size(); i++) {
-            if (this.mPinList.get(i).getFolderName().equals(str)) {
+            if (this.mPinList.get(i).getFolderName().equals(folderName)) {
                 return true;
             }
         }

@@ -54,7 +54,7 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
     }
 
     public interface onLongClickListner {
-        void onLongClick(int i);
+        void onLongClick(int selectedCount);
 
         void onLongClickClose();
     }
@@ -81,10 +81,10 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
         }).start();
     }
 
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position 0 is the ad row only when there are at least NATIVE_AD_LIST albums. Otherwise
         // every position is an album row.
-        if (mAlbumDetails.size() < AUConstant.NATIVE_AD_LIST || i != 0) {
+        if (mAlbumDetails.size() < AUConstant.NATIVE_AD_LIST || position != 0) {
             return 0;
         }
         return 1;
@@ -121,16 +121,16 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             return new MyNestedViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.__item_album, viewGroup, false), viewGroup, false);
         }
-        if (i == 1) {
+        if (viewType == 1) {
             BannerViewHolder bannerViewHolder = new BannerViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_native_container, viewGroup, false));
             return bannerViewHolder;
         }
-        throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+        throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
@@ -156,29 +156,28 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
     }
 
     public ArrayList<String> getSelectedAlbumList() {
-        ArrayList<String> arrayList = this.mSelectedAlbums;
-        return arrayList;
+        return this.mSelectedAlbums;
     }
 
     /**
      * Maps the adapter position to an album index: position n shows album n, or album n-1 when
      * position 0 is the ad row.
      */
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-        final int i2;
-        int itemViewType = getItemViewType(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        final int albumIndex;
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
             if (getItemViewType(0) == 1) {
-                i2 = i - 1;
+                albumIndex = position - 1;
             } else {
-                i2 = i;
+                albumIndex = position;
             }
 
             MyNestedViewHolder myNestedViewHolder = (MyNestedViewHolder) viewHolder;
             if (mPinList != null) {
                 // Every key lookup is bounds-checked.
-                if (i2 < mListkeys.size()) {
-                    if (isPinedFolder(mListkeys.get(i2))) {
+                if (albumIndex < mListkeys.size()) {
+                    if (isPinedFolder(mListkeys.get(albumIndex))) {
                         myNestedViewHolder.mBtnPin.setVisibility(View.VISIBLE);
                     } else {
                         myNestedViewHolder.mBtnPin.setVisibility(View.GONE);
@@ -189,14 +188,14 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
 
             // The row is populated only for a valid index whose album exists and has at least one
             // photo. Otherwise the recycled view keeps its old contents.
-            if (mListkeys.size() != 0 && mAlbumDetails.size() != 0 && i2 < mListkeys.size() && this.mAlbumDetails.get(mListkeys.get(i2)) != null && this.mAlbumDetails.get(mListkeys.get(i2)).size() > 0) {
-                Glide.with(this.mContext).load(this.mAlbumDetails.get(mListkeys.get(i2)).get(0).getFilePath()).apply(new RequestOptions().centerCrop()).into(myNestedViewHolder.mImageView);
+            if (mListkeys.size() != 0 && mAlbumDetails.size() != 0 && albumIndex < mListkeys.size() && this.mAlbumDetails.get(mListkeys.get(albumIndex)) != null && this.mAlbumDetails.get(mListkeys.get(albumIndex)).size() > 0) {
+                Glide.with(this.mContext).load(this.mAlbumDetails.get(mListkeys.get(albumIndex)).get(0).getFilePath()).apply(new RequestOptions().centerCrop()).into(myNestedViewHolder.mImageView);
                 // This adapter shows the map key as the name, where the selection adapter shows
                 // the first photo's folder name.
-                myNestedViewHolder.mCollectionName.setText(this.mListkeys.get(i2));
+                myNestedViewHolder.mCollectionName.setText(this.mListkeys.get(albumIndex));
                 // Shows the bare photo count, for example "12".
-                myNestedViewHolder.mCollectionCount.setText(Integer.toString(this.mAlbumDetails.get(this.mListkeys.get(i2)).size()));
-                if (mSelectedAlbums.contains(mListkeys.get(i2))) {
+                myNestedViewHolder.mCollectionCount.setText(Integer.toString(this.mAlbumDetails.get(this.mListkeys.get(albumIndex)).size()));
+                if (mSelectedAlbums.contains(mListkeys.get(albumIndex))) {
                     myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
                 } else {
                     myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_unselect);
@@ -211,20 +210,20 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
             myNestedViewHolder.mll_root.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Taps on a row past the last album are ignored.
-                    if (i2 >= mListkeys.size()) {
+                    if (albumIndex >= mListkeys.size()) {
                         return;
                     }
                     if (!isLongPressedEnabled) {
-                        // Reports the album index i2, not the adapter position.
-                        mlistener.onItemClick(i2, myNestedViewHolder.mll_root);
+                        // Reports the album index, not the adapter position.
+                        mlistener.onItemClick(albumIndex, myNestedViewHolder.mll_root);
                         return;
                     }
-                    if (mSelectedAlbums.contains(mListkeys.get(i2))) {
-                        mSelectedAlbums.remove(mListkeys.get(i2));
+                    if (mSelectedAlbums.contains(mListkeys.get(albumIndex))) {
+                        mSelectedAlbums.remove(mListkeys.get(albumIndex));
                         myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_unselect);
                     } else {
                         myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
-                        mSelectedAlbums.add(mListkeys.get(i2));
+                        mSelectedAlbums.add(mListkeys.get(albumIndex));
                     }
 
                     mOnLongClickListner.onLongClick(mSelectedAlbums.size());
@@ -235,15 +234,15 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
                 public boolean onLongClick(View view) {
                     // Enters selection mode only once. Later long presses are consumed with no
                     // effect.
-                    if (i2 < mListkeys.size() && !isLongPressedEnabled) {
+                    if (albumIndex < mListkeys.size() && !isLongPressedEnabled) {
                         isLongPressedEnabled = true;
                         myNestedViewHolder.mSelectedLayout.setVisibility(View.VISIBLE);
-                        if (mSelectedAlbums.contains(mListkeys.get(i2))) {
-                            mSelectedAlbums.remove(mListkeys.get(i2));
+                        if (mSelectedAlbums.contains(mListkeys.get(albumIndex))) {
+                            mSelectedAlbums.remove(mListkeys.get(albumIndex));
                             myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_unselect);
                         } else {
                             myNestedViewHolder.mImgCheckUncheck.setImageResource(R.drawable.__image_select);
-                            mSelectedAlbums.add(mListkeys.get(i2));
+                            mSelectedAlbums.add(mListkeys.get(albumIndex));
                         }
                         mOnLongClickListner.onLongClick(mSelectedAlbums.size());
                         notifyDataSetChanged();
@@ -254,8 +253,8 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
         } else if (itemViewType == 1) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
             // The ad row binds nothing into the holder and only records its position.
-            if (!adList.contains(i)) {
-                adList.add(i);
+            if (!adList.contains(position)) {
+                adList.add(position);
             }
 
         }
@@ -276,9 +275,9 @@ public class AdapterCollectionsNestedRecyclerView1 extends RecyclerView.Adapter<
         return AdapterCollectionsNestedRecyclerView1.this.mAlbumDetails.size() + (getItemViewType(0) == 1 ? 1 : 0);
     }
 
-    public boolean isPinedFolder(String s) {
+    public boolean isPinedFolder(String folderName) {
         for (int i = 0; i < mPinList.size(); i++) {
-            if (AdapterCollectionsNestedRecyclerView1.this.mPinList.get(i).getFolderName().equals(s)) {
+            if (AdapterCollectionsNestedRecyclerView1.this.mPinList.get(i).getFolderName().equals(folderName)) {
                 return true;
             }
         }
