@@ -136,7 +136,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     String mFolderName;
     Toolbar mToolbar1;
     /**
-     * Flat list of all loaded photos in group order. setSCAdapter treats an empty mPhotoData as an
+     * Flat list of all loaded photos in group order. setPhotoAdapter treats an empty mPhotoData as an
      * empty folder even when mPhotoList has entries.
      */
     ArrayList<ModelPhotoData> mPhotoData = new ArrayList<>();
@@ -148,12 +148,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     public List<Object> mPhotoList = new ArrayList<>();
     /**
      * Maps a date string to its photos, in the order the query first met each date;
-     * updateSCMainList removes deleted paths from it.
+     * updateMainList removes deleted paths from it.
      */
     LinkedHashMap<String, ArrayList<ModelPhotoData>> mPinSortedList = new LinkedHashMap<>();
     /**
      * Static date-to-photos map read by setSortData. It is shared by all instances, recreated in
-     * onCreate, and replaced with a new map in copySCMoveEvent.
+     * onCreate, and replaced with a new map in copyMoveEvent.
      */
     public static LinkedHashMap<String, ArrayList<ModelPhotoData>> mBucketAlbumHashMap;
     private Menu m_menu;
@@ -222,9 +222,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         // registerForActivityResult has to be called before the activity is started, so the
         // launcher is registered here in onCreate and not when a delete needs it.
         setDeleteIntentLauncher();
-        displaySCDeleteEvent();
+        displayDeleteEvent();
         displayFavoriteEvent();
-        copySCMoveEvent();
+        copyMoveEvent();
         // One loading dialog is shared by delete, rename and move. The user cannot dismiss it, so
         // each of those paths dismisses it itself.
         mLoadingDialog = new ProgressDialog(this);
@@ -252,7 +252,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * icon, and shows the normal toolbar with a count of 0.
      */
     private void setSelectionClose() {
-        setSCClose();
+        setClose();
         isCheckAllBool = false;
         mIvCheckAll.setVisibility(View.GONE);
         OnSelected(true, false, 0);
@@ -326,9 +326,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                             }
                         }
                     }
-                    // The empty second list sends updateSCMainList down its path-only branch,
+                    // The empty second list sends updateMainList down its path-only branch,
                     // which matches mDeleteList against every date group.
-                    updateSCMainList(mDeleteList, new ArrayList());
+                    updateMainList(mDeleteList, new ArrayList());
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
@@ -451,14 +451,14 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     m_menu.findItem(R.id.menu_hide_dates).setTitle(R.string.hide_dates);
                     setShortData();
                     setSortData();
-                    setSCAdapter();
+                    setPhotoAdapter();
                     break;
                 } else {
                     AUPreferencesManager.saveToHideDates(ActivityShortcut.this, true);
                     m_menu.findItem(R.id.menu_hide_dates).setTitle(R.string.show_dates);
                     setShortData();
                     setShortcutSortDataHideDates();
-                    setSCAdapter();
+                    setPhotoAdapter();
                     break;
                 }
             case R.id.menu_rename:
@@ -662,14 +662,14 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
             public final void onClick(View view) {
                 if (isCheckAllBool) {
                     isCheckAllBool = false;
-                    selectSCEvent(false);
+                    selectEvent(false);
                     mIvCheckAll.setVisibility(View.GONE);
                     mloutSelected.setVisibility(View.GONE);
                     mToolbar1.setVisibility(View.VISIBLE);
                     return;
                 }
                 isCheckAllBool = true;
-                selectSCEvent(true);
+                selectEvent(true);
                 mIvCheckAll.setVisibility(View.VISIBLE);
             }
         });
@@ -684,7 +684,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 // A fresh list for each delete keeps paths from an earlier delete from being
                 // posted again.
                 mDeleteList = new ArrayList<>();
-                showSCDeleteDialog();
+                showDeleteDialog();
             }
         });
     }
@@ -692,7 +692,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
 
     /**
      * Starts the background load through init, lays out whatever the maps already hold, and
-     * creates the adapter. If the loader has not finished, mPhotoData is empty and setSCAdapter
+     * creates the adapter. If the loader has not finished, mPhotoData is empty and setPhotoAdapter
      * shows the empty view until the loader's own UI callback calls it again.
      */
     public void initView() {
@@ -703,7 +703,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         } else {
             setSortData();
         }
-        setSCAdapter();
+        setPhotoAdapter();
     }
 
 
@@ -738,8 +738,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     private void setShortData() {
         mPhotoList.clear();
         if (mPinSortedList != null) {
-            ArrayList keyList = new ArrayList();
-            keyList.addAll(mPinSortedList.keySet());
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(mPinSortedList.keySet());
             ActivityShortcut.mBucketAlbumHashMap.clear();
             folderName = getIntent().getStringExtra("folderName");
             for (int i = 0; i < mPhotoData.size(); i++) {
@@ -769,8 +769,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     private void init() {
         mPhotoList.clear();
         if (mPinSortedList != null) {
-            ArrayList keyList = new ArrayList();
-            keyList.addAll(mPinSortedList.keySet());
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(mPinSortedList.keySet());
             ActivityShortcut.mBucketAlbumHashMap.clear();
             folderName = getIntent().getStringExtra("folderName");
             mFolderName = folderName;
@@ -815,7 +815,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         // milliseconds. Example: 1,500,000,000 becomes 1,500,000,000,000 before
                         // formatting and before being saved as dateValue.
                         long dateModifiedMillis = query.getLong(query.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000;
-                        // The formatted day string is the group key. copySCMoveEvent formats with
+                        // The formatted day string is the group key. copyMoveEvent formats with
                         // the same pattern, so its keys match these.
                         String dateKey = simpleDateFormat.format(Long.valueOf(dateModifiedMillis));
                         String bucketName = query.getString(query.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
@@ -823,7 +823,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         if (bucketName == null || bucketName.equals("")) {
                             bucketName = "Unknown";
                         }
-                        String duration = getSCDurationString(query.getInt(durationColumn));
+                        String duration = getDurationString(query.getInt(durationColumn));
                         ModelPhotoData modelPhotoData = new ModelPhotoData();
                         modelPhotoData.setFilePath(filePath);
                         modelPhotoData.setFileName(title);
@@ -875,11 +875,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         mBucketAlbumHashMap.put(date, newGroup);
                     }
                 }
-                // setSCAdapter runs first so that setSortData's notifyDataSetChanged reaches the
+                // setPhotoAdapter runs first so that setSortData's notifyDataSetChanged reaches the
                 // new adapter and hides the progress bar.
                 runOnUiThread(new Runnable() {
                     public final void run() {
-                        setSCAdapter();
+                        setPhotoAdapter();
                         if (AUPreferencesManager.getHideDates(ActivityShortcut.this)) {
                             setShortcutSortDataHideDates();
                         } else {
@@ -964,35 +964,35 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         int sortType = AUPreferencesManager.getSortType(ActivityShortcut.this);
         mPhotoList.clear();
         if (mPhotoData != null && mPhotoData.size() != 0) {
-            ArrayList sortedList = new ArrayList<>();
+            ArrayList arrayList = new ArrayList<>();
             switch (sortType) {
                 case 1:
-                    sortedList = sortNameAscending(mPhotoData);
+                    arrayList = sortNameAscending(mPhotoData);
                     break;
                 case 2:
-                    sortedList = sortNameDescending(mPhotoData);
+                    arrayList = sortNameDescending(mPhotoData);
                     break;
                 case 3:
-                    sortedList = sortSizeDescending(mPhotoData);
+                    arrayList = sortSizeDescending(mPhotoData);
                     break;
                 case 4:
-                    sortedList = sortSizeAscending(mPhotoData);
+                    arrayList = sortSizeAscending(mPhotoData);
                     break;
                 case 5:
-                    sortedList = setLastUpdateWiseSortAs(true, mPhotoData);
+                    arrayList = setLastUpdateWiseSortAs(true, mPhotoData);
                     break;
                 case 6:
-                    sortedList = setLastUpdateWiseSortAs(false, mPhotoData);
+                    arrayList = setLastUpdateWiseSortAs(false, mPhotoData);
                     break;
                 case 7:
-                    sortedList = setCreateWiseSortAs(true, mPhotoData);
+                    arrayList = setCreateWiseSortAs(true, mPhotoData);
                     break;
                 case 8:
-                    sortedList = setCreateWiseSortAs(false, mPhotoData);
+                    arrayList = setCreateWiseSortAs(false, mPhotoData);
                     break;
             }
-            mPhotoData = sortedList;
-            ActivityShortcut.this.mPhotoList.addAll(sortedList);
+            mPhotoData = arrayList;
+            ActivityShortcut.this.mPhotoList.addAll(arrayList);
         }
         if (ActivityShortcut.this.mAdapter != null) {
             ActivityShortcut.this.mAdapter.notifyDataSetChanged();
@@ -1004,7 +1004,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Creates a new AdapterAlbum over mPhotoList on every call and attaches the click handlers.
      * With no loaded photos it shows the empty layout and leaves mAdapter as it was.
      */
-    public void setSCAdapter() {
+    public void setPhotoAdapter() {
         if (mPhotoData == null || mPhotoData.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             mllEmpty.setVisibility(View.VISIBLE);
@@ -1171,8 +1171,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      */
     private void setSelectedFile() {
         String sdCardPath;
-        ArrayList<Integer> favouriteFlags = new ArrayList<>();
-        ArrayList<Integer> otherFlags = new ArrayList<>();
+        ArrayList<Integer> arrayList1 = new ArrayList<>();
+        ArrayList<Integer> arrayList2 = new ArrayList<>();
         int n = 0, selectedCount = 0;
         boolean fromSdCard = false;
         while (n < mPhotoList.size()) {
@@ -1182,9 +1182,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                     selectedCount++;
                     mPos = n;
                     if (modelPhotoData.isFavorite()) {
-                        favouriteFlags.add(1);
+                        arrayList1.add(1);
                     } else {
-                        otherFlags.add(0);
+                        arrayList2.add(0);
                     }
                     // The flag stays set once the first selected path under mSdCardPath is found.
                     if (!fromSdCard && (sdCardPath = mSdCardPath) != null && !sdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(mSdCardPath)) {
@@ -1196,15 +1196,15 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
         }
         isFileFromSdCardBool = fromSdCard;
         if (selectedCount == 0) {
-            setSCInvisibleButton(mloutSend, mImgSend, mTxtTextSend);
-            setSCInvisibleButton(mloutAddToAlbum, mImgAddToAlbum, mTxtAddToAlbum);
-            setSCInvisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
-            setSCInvisibleButton(mloutCreativity, mImgCreativity, mTxtCreativity);
+            setInvisibleButton(mloutSend, mImgSend, mTxtTextSend);
+            setInvisibleButton(mloutAddToAlbum, mImgAddToAlbum, mTxtAddToAlbum);
+            setInvisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
+            setInvisibleButton(mloutCreativity, mImgCreativity, mTxtCreativity);
         } else {
-            setSCVisibleButton(mloutSend, mImgSend, mTxtTextSend);
-            setSCVisibleButton(mloutAddToAlbum, mImgAddToAlbum, mTxtAddToAlbum);
-            setSCVisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
-            setSCVisibleButton(mloutCreativity, mImgCreativity, mTxtCreativity);
+            setVisibleButton(mloutSend, mImgSend, mTxtTextSend);
+            setVisibleButton(mloutAddToAlbum, mImgAddToAlbum, mTxtAddToAlbum);
+            setVisibleButton(mloutDelete, mImgDelete, mTxtTextDelete);
+            setVisibleButton(mloutCreativity, mImgCreativity, mTxtCreativity);
         }
         if (selectedCount == 0) {
             OnSelected(true, false, selectedCount);
@@ -1472,12 +1472,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Shows the name-taken dialog, which Back, an outside touch or OK closes.
      */
     private void showRenameValidateDialog() {
-        boolean cancelable = true;
+        boolean z = true;
         final Dialog dialog = new Dialog(this, R.style.WideDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(cancelable);
+        dialog.setCancelable(z);
         dialog.setContentView(R.layout.dialog_rename_name_validation);
-        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.setCanceledOnTouchOutside(z);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
@@ -1491,7 +1491,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     /**
      * Enables a bottom-bar button and tints its icon and label black.
      */
-    private void setSCVisibleButton(LinearLayout linearLayout, ImageView imageView, TextView textView) {
+    private void setVisibleButton(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(true);
         linearLayout.setEnabled(true);
         imageView.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
@@ -1502,7 +1502,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Disables a bottom-bar button and greys it with invisible_color; this is applied while
      * nothing is selected.
      */
-    private void setSCInvisibleButton(LinearLayout linearLayout, ImageView imageView, TextView textView) {
+    private void setInvisibleButton(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(false);
         linearLayout.setEnabled(false);
         imageView.setColorFilter(ContextCompat.getColor(this, R.color.invisible_color), PorterDuff.Mode.SRC_IN);
@@ -1514,7 +1514,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * are not currently in mPhotoList are reset too. It then refreshes whichever adapters exist
      * and zeroes the count.
      */
-    private void setSCClose() {
+    private void setClose() {
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (mPhotoList.get(i) != null) {
                 if (mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -1549,7 +1549,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Shows the blocking loading dialog on the caller's thread, then runs deleteFile on a new
      * thread so the file I/O stays off the UI thread.
      */
-    private void setSCDeleteFile() {
+    private void setDeleteFile() {
         if (mLoadingDialog != null && !ActivityShortcut.this.mLoadingDialog.isShowing()) {
             mLoadingDialog.setMessage("Delete file...");
             mLoadingDialog.show();
@@ -1578,7 +1578,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * visibility is left as it was. false clears selection and checkboxes, hides the bottom
      * options and zeroes the count, without calling setSelectedFile.
      */
-    private void selectSCEvent(boolean selectAll) {
+    private void selectEvent(boolean selectAll) {
         if (selectAll) {
             for (int i = 0; i < mPhotoList.size(); i++) {
                 if (mPhotoList.get(i) != null) {
@@ -1617,7 +1617,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * is padded to two digits. Example: 65,000 ms gives minutes 1 and seconds 65 - 60 = 5, so the
      * result is "01:05". Minutes count the minutes within the hour.
      */
-    public String getSCDurationString(int durationMs) {
+    public String getDurationString(int durationMs) {
         long millis = (long) durationMs;
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         StringBuilder sb = new StringBuilder();
@@ -1645,9 +1645,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     /**
      * Asks the user to confirm the delete. On yes, a selection that touches the SD card first
      * checks access with AUStorageUtils.checkFSDCardPermission; a result of 2 shows a toast and
-     * deletes nothing. Every other path goes to setSCDeleteFile.
+     * deletes nothing. Every other path goes to setDeleteFile.
      */
-    private void showSCDeleteDialog() {
+    private void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         builder.setMessage(getString(R.string.txt_are_you_sure_do_you_want_to_delete_it));
         builder.setCancelable(false);
@@ -1663,10 +1663,10 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         Toast.makeText(ActivityShortcut.this, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    setSCDeleteFile();
+                    setDeleteFile();
                     return;
                 }
-                setSCDeleteFile();
+                setDeleteFile();
             }
         });
         builder.setNegativeButton(HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
@@ -1687,7 +1687,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Runs on a worker thread. It walks a snapshot of mPhotoList so that the removals below cannot
      * disturb the scan, deletes each selected file, and records successful paths with their folder
      * names. Only a path whose delete succeeded is added to mDeleteList, removed from favorites,
-     * and posted in an EventDisplayDelete, an event type that displaySCDeleteEvent in this
+     * and posted in an EventDisplayDelete, an event type that displayDeleteEvent in this
      * activity also subscribes to.
      */
     public void deleteFile() {
@@ -1756,8 +1756,8 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 i2++;
             }
             // Successful paths and their folder names are passed as parallel lists, so when both
-            // are non-empty updateSCMainList takes its keyed branch.
-            updateSCMainList(deletedPaths, deletedFolderNames);
+            // are non-empty updateMainList takes its keyed branch.
+            updateMainList(deletedPaths, deletedFolderNames);
                 }
             });
             // The UI work returns to the main thread; because the selection bar was just hidden,
@@ -1854,9 +1854,9 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 }
             }
         }
-        // Both lists passed here are empty, so updateSCMainList takes its path-only branch and has
+        // Both lists passed here are empty, so updateMainList takes its path-only branch and has
         // nothing to remove.
-        updateSCMainList(arrayList2, arrayList3);
+        updateMainList(arrayList2, arrayList3);
         runOnUiThread(new Runnable() {
             public void run() {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
@@ -1892,7 +1892,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * keys paired by index with the paths in deletedPaths. The paths are also removed from mPhotoData
      * and the static map; the displayed list is trimmed by the callers' own loops.
      */
-    public void updateSCMainList(ArrayList<String> deletedPaths, ArrayList<String> groupKeys) {
+    public void updateMainList(ArrayList<String> deletedPaths, ArrayList<String> groupKeys) {
         removeFromLoadedData(deletedPaths);
         if (deletedPaths == null || deletedPaths.size() == 0 || groupKeys == null || groupKeys.size() == 0) {
             Set<String> keySet = mPinSortedList.keySet();
@@ -1968,7 +1968,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * Applies delete events from any sender, this activity included, on the main thread. Null or
      * empty lists are ignored, and the error handler does nothing.
      */
-    private void displaySCDeleteEvent() {
+    private void displayDeleteEvent() {
         AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventDisplayDelete.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventDisplayDelete>() {
             public void call(EventDisplayDelete eventDisplayDelete) {
                 if (eventDisplayDelete.getDeleteList() != null && eventDisplayDelete.getDeleteList().size() != 0) {
@@ -2028,7 +2028,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mllEmpty.setVisibility(View.GONE);
             }
-            updateSCMainList(deletedPaths, new ArrayList<>());
+            updateMainList(deletedPaths, new ArrayList<>());
         }
     }
 
@@ -2037,7 +2037,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * those whose parent folder name equals mFolderName, then applies the event's delete list.
      * distinctUntilChanged drops an event equal to the one just before it.
      */
-    private void copySCMoveEvent() {
+    private void copyMoveEvent() {
         AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventCopyMove.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventCopyMove>() {
             public void call(EventCopyMove eventCopyMove) {
                 if (!(eventCopyMove.getCopyMoveList() == null || eventCopyMove.getCopyMoveList().size() == 0 || eventCopyMove.getType() == 3)) {
@@ -2076,7 +2076,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file.getPath());
-                                    modelPhotoData.setDuration(getSCDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
+                                    modelPhotoData.setDuration(getDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
                                     mediaMetadataRetriever.release();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2185,14 +2185,14 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                             }
                         }
                         }
-                        // The new items also join mPhotoData, so setSCAdapter binds an adapter
+                        // The new items also join mPhotoData, so setPhotoAdapter binds an adapter
                         // even when the folder was empty before.
                         for (ArrayList<ModelPhotoData> added : newByDate.values()) {
                             mPhotoData.addAll(added);
                         }
                         // Rebuilds mPhotoList as headers and photos in map order, without
                         // re-sorting, then creates a new adapter. The visibility lines after
-                        // setSCAdapter follow mPhotoList, not mPhotoData.
+                        // setPhotoAdapter follow mPhotoList, not mPhotoData.
                         mPhotoList.clear();
                         Set<String> keySet = ActivityShortcut.mBucketAlbumHashMap.keySet();
                         ArrayList keyList = new ArrayList();
@@ -2207,7 +2207,7 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 mPhotoList.addAll(group);
                             }
                         }
-                        setSCAdapter();
+                        setPhotoAdapter();
                         if (mPhotoList == null || mPhotoList.size() == 0) {
                             mRecyclerView.setVisibility(View.GONE);
                             mllEmpty.setVisibility(View.VISIBLE);
