@@ -32,13 +32,13 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
     /**
      * Date grouping code. The shown code uses only "D", "M" and "Y", and the default matches what
-     * resetFTAll stores.
+     * resetAll stores.
      */
     String mDateSelection = "D";
 
     /**
      * Filter mode as stored by FTManager. The date cards always set 2, the only value for which
-     * setFTFilter marks a date option.
+     * setFilter marks a date option.
      */
     int mFilterSelection = 0;
 
@@ -78,10 +78,10 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
         mSelectedOrder = AUPreferencesManager.getAlbumOrder(requireContext());
         // The radio icons are drawn from preferences rather than from the fields just loaded. They
         // agree here only because nothing has been changed yet.
-        setFTFilter();
+        setFilter();
 
         setListeners();
-        resetFTSortingView();
+        resetSortingView();
         return mFilterLayoutBinding.getRoot();
     }
 
@@ -148,7 +148,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
         // Reset writes the default filter and album date to preferences and sets album sorting to
         // 1. The album order keeps its stored value.
         mFilterLayoutBinding.filterResetCard.setOnClickListener(v -> {
-            resetFTAll();
+            resetAll();
             AUPreferencesManager.setMainAlbumSorting(mContext, 1);
             mOnFilterSetListener.onReset();
             dismiss();
@@ -156,34 +156,34 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
         mFilterLayoutBinding.layoutSortLU.setOnClickListener(v -> {
             mSortingSelection = 1;
-            applyFTSortingSelection();
+            applySortingSelection();
         });
 
         mFilterLayoutBinding.sortingCreated.setOnClickListener(v -> {
             mSortingSelection = 2;
-            applyFTSortingSelection();
+            applySortingSelection();
         });
 
         mFilterLayoutBinding.sortingFileName.setOnClickListener(v -> {
             mSortingSelection = 3;
-            applyFTSortingSelection();
+            applySortingSelection();
         });
 
         mFilterLayoutBinding.sortingFileSize.setOnClickListener(v -> {
             mSortingSelection = 4;
-            applyFTSortingSelection();
+            applySortingSelection();
         });
 
         mFilterLayoutBinding.sortingNumberOfItems.setOnClickListener(v -> {
             mSortingSelection = 5;
-            applyFTSortingSelection();
+            applySortingSelection();
         });
 
         // The date cards only update the icons and fields. The filter and date are written to
         // preferences on submit.
         mFilterLayoutBinding.filterDateDailyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAllText();
+            resetAllText();
             mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateDaily.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "D";
@@ -192,7 +192,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
         mFilterLayoutBinding.filterDateMonthlyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAllText();
+            resetAllText();
             mFilterLayoutBinding.iconDateMonthly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateMonthly.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "M";
@@ -201,7 +201,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
 
         mFilterLayoutBinding.filterDateYearlyCard.setOnClickListener(v -> {
             resetDate();
-            resetFTAllText();
+            resetAllText();
             mFilterLayoutBinding.iconDateYearly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_selected);
             mDateSelection = "Y";
@@ -219,14 +219,14 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
         });
 
         mFilterLayoutBinding.layourOrderAsc.setOnClickListener(v -> {
-            resetFTOrder();
+            resetOrder();
             mFilterLayoutBinding.iconAsc.setImageResource(R.drawable.ic_radio_selected);
             mFilterLayoutBinding.iconAsc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mSelectedOrder = 1;
         });
 
         mFilterLayoutBinding.layoutOrderDsc.setOnClickListener(v -> {
-            resetFTOrder();
+            resetOrder();
             mFilterLayoutBinding.iconDesc.setImageResource(R.drawable.ic_radio_selected);
             mFilterLayoutBinding.iconDesc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mSelectedOrder = 2;
@@ -242,7 +242,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
      * Unmarks both order options first. A stored value other than 1 or 2 leaves neither marked.
      */
     public void setOrder() {
-        resetFTOrder();
+        resetOrder();
         int order = AUPreferencesManager.getAlbumOrder(requireContext());
         if(order == 1) {
             mFilterLayoutBinding.iconAsc.setImageResource(R.drawable.ic_radio_selected);
@@ -258,7 +258,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
     public void resetDate() {
     }
 
-    public void resetFTOrder() {
+    public void resetOrder() {
         mFilterLayoutBinding.iconAsc.setImageResource(R.drawable.ic_radio_unselect);
         mFilterLayoutBinding.iconAsc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
         mFilterLayoutBinding.iconDesc.setImageResource(R.drawable.ic_radio_unselect);
@@ -269,7 +269,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
      * Reads the stored date, not mDateSelection, so it shows the saved state. A value other than
      * "D", "M" or "Y" leaves all three unmarked.
      */
-    public void setFTDate() {
+    public void setDate() {
         String date = FTManager.getFMAlbumDate(requireContext());
         // Switching on a String throws a NullPointerException if the stored value is null.
         switch (date) {
@@ -291,20 +291,20 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
     /**
      * All three branches clear the date icons. Only filter mode 2 then marks the stored date.
      */
-    public void setFTFilter() {
+    public void setFilter() {
         int sort = FTManager.getFMSorting(requireContext());
         if(sort == 0) {
-            resetFTAllText();
+            resetAllText();
         }else if(sort == 1) {
-            resetFTAllText();
+            resetAllText();
         }else if(sort == 2) {
-            resetFTAllText();
+            resetAllText();
             resetDate();
-            setFTDate();
+            setDate();
         }
     }
 
-    public void resetFTAllText() {
+    public void resetAllText() {
         mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
         mFilterLayoutBinding.iconDateDaily.setImageResource(R.drawable.ic_radio_unselect);
         mFilterLayoutBinding.iconDateMonthly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
@@ -313,7 +313,7 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_unselect);
     }
 
-    public void resetSortingFT() {
+    public void resetSorting() {
         mFilterLayoutBinding.iconSortLastUpdate.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
         mFilterLayoutBinding.iconSortLastUpdate.setImageResource(R.drawable.ic_radio_unselect);
         mFilterLayoutBinding.iconSortCreated.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
@@ -327,10 +327,10 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Draws the stored album sorting. applyFTSortingSelection draws the in-memory pick instead.
+     * Draws the stored album sorting. applySortingSelection draws the in-memory pick instead.
      */
-    public void resetFTSortingView() {
-        resetSortingFT();
+    public void resetSortingView() {
+        resetSorting();
         int sorting = AUPreferencesManager.getMainAlbumSorting(mFilterLayoutBinding.getRoot().getContext());
         if(sorting == 1) {
             mFilterLayoutBinding.iconSortLastUpdate.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
@@ -354,8 +354,8 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
      * Clears all five icons, then marks only the one in mSortingSelection. Values outside 1 to 5
      * leave none marked.
      */
-    public void applyFTSortingSelection() {
-        resetSortingFT();
+    public void applySortingSelection() {
+        resetSorting();
         if(mSortingSelection == 1) {
             mFilterLayoutBinding.iconSortLastUpdate.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             mFilterLayoutBinding.iconSortLastUpdate.setImageResource(R.drawable.ic_radio_selected);
@@ -378,11 +378,11 @@ public class FTAlbumDialog extends BottomSheetDialogFragment {
      * Writes the defaults to preferences right away, not on submit. Filter 2 with "D" selects
      * daily grouping. It also clears every date icon, so callers mark their own choice after this.
      */
-    public void resetFTAll() {
+    public void resetAll() {
         FTManager.setFMSorting(requireContext(), 2);
         FTManager.setFMAlbumDate(requireContext(), "D");
         resetDate();
-        resetFTAllText();
+        resetAllText();
     }
 
     /**

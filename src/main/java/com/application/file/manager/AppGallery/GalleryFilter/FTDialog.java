@@ -58,11 +58,11 @@ public class FTDialog extends BottomSheetDialogFragment {
         mdateSelection = FTManager.getFMDate(requireContext());
         mselectedOrder = AUPreferencesManager.getOrder(requireContext());
 
-        // Order matters: setFDFilter and resetFDSortingView read preferences and paint icons, so
+        // Order matters: setFilter and resetSortingView read preferences and paint icons, so
         // the binding must exist before either runs.
-        setFDFilter();
+        setFilter();
         setListeners();
-        resetFDSortingView();
+        resetSortingView();
 
         return mFilterLayoutBinding.getRoot();
     }
@@ -126,12 +126,12 @@ public class FTDialog extends BottomSheetDialogFragment {
             }
         });
 
-        // Reset writes preferences immediately: resetFDAll stores filter 2 with date D, and main
+        // Reset writes preferences immediately: resetAll stores filter 2 with date D, and main
         // sorting becomes 1. The sort order is left untouched.
         mFilterLayoutBinding.filterResetCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetFDAll();
+                resetAll();
                 AUPreferencesManager.setMainSorting(mcontext, 1);
 
                 // Throws if no listener was set; the host must call setOnSetFilterListener before
@@ -149,7 +149,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 msortingSelection = 1;
-                applyFDSortingSelection();
+                applySortingSelection();
             }
         });
 
@@ -157,7 +157,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 msortingSelection = 2;
-                applyFDSortingSelection();
+                applySortingSelection();
             }
         });
 
@@ -165,7 +165,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 msortingSelection = 3;
-                applyFDSortingSelection();
+                applySortingSelection();
             }
         });
 
@@ -173,7 +173,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 msortingSelection = 4;
-                applyFDSortingSelection();
+                applySortingSelection();
             }
         });
 
@@ -181,9 +181,9 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layoutFilterSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // resetFDAllText clears every filter icon without touching preferences, so
+                // resetAllText clears every filter icon without touching preferences, so
                 // cancelling after this click leaves the stored values as they were.
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconSizeFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconSizeFilter.setImageResource(R.drawable.ic_radio_selected);
                 // Size and alphabetical modes still set date to D so a later submit stores a
@@ -197,7 +197,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layoutAlpha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconAlpha.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconAlpha.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "D";
@@ -210,7 +210,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateDaily.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "D";
@@ -223,7 +223,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconDateMonthly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateMonthly.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "M";
@@ -234,7 +234,7 @@ public class FTDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 resetDate();
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconDateYearly.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_selected);
                 mdateSelection = "Y";
@@ -260,7 +260,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layourOrderAsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetFDOrder();
+                resetOrder();
                 mFilterLayoutBinding.iconAsc.setImageResource(R.drawable.ic_radio_selected);
                 mFilterLayoutBinding.iconAsc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mselectedOrder = 1;
@@ -270,7 +270,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.layoutOrderDsc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetFDOrder();
+                resetOrder();
                 mFilterLayoutBinding.iconDesc.setImageResource(R.drawable.ic_radio_selected);
                 mFilterLayoutBinding.iconDesc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mselectedOrder = 2;
@@ -280,7 +280,7 @@ public class FTDialog extends BottomSheetDialogFragment {
 
         // Paints the order radios from the stored order, not from mselectedOrder; both start equal
         // from onCreateView.
-        setFDOrder();
+        setOrder();
     }
 
 
@@ -288,8 +288,8 @@ public class FTDialog extends BottomSheetDialogFragment {
      * Marks ascending for order 1 and descending for 2; any other stored value leaves both
      * unselected.
      */
-    public void setFDOrder() {
-        resetFDOrder();
+    public void setOrder() {
+        resetOrder();
 
         int order = AUPreferencesManager.getOrder(requireContext());
         if (order == 1) {
@@ -303,7 +303,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public void resetFDOrder() {
+    public void resetOrder() {
         mFilterLayoutBinding.iconAsc.setImageResource(R.drawable.ic_radio_unselect);
         mFilterLayoutBinding.iconAsc.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
@@ -315,7 +315,7 @@ public class FTDialog extends BottomSheetDialogFragment {
     /**
      * Highlights the stored date grouping; an unknown letter leaves all three unselected.
      */
-    public void setFDDate() {
+    public void setDate() {
         switch (FTManager.getFMDate(requireContext())) {
             case "D":
                 mFilterLayoutBinding.iconDateDaily.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
@@ -343,26 +343,26 @@ public class FTDialog extends BottomSheetDialogFragment {
     int mselectedOrder = 1;
     int msortingSelection = 0;
 
-    public void setFDFilter() {
+    public void setFilter() {
         // Reads the stored mode, not mfilterSelection; values outside 0 to 2 leave the filter
         // icons as inflated.
         switch (FTManager.getFMSorting(requireContext())) {
             case 0:
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconSizeFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconSizeFilter.setImageResource(R.drawable.ic_radio_selected);
 
                 break;
 
             case 1:
-                resetFDAllText();
+                resetAllText();
                 mFilterLayoutBinding.iconAlpha.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 mFilterLayoutBinding.iconAlpha.setImageResource(R.drawable.ic_radio_selected);
                 break;
             case 2:
-                resetFDAllText();
+                resetAllText();
                 resetDate();
-                setFDDate();
+                setDate();
                 break;
             default:
 
@@ -374,7 +374,7 @@ public class FTDialog extends BottomSheetDialogFragment {
     /**
      * Clears all five filter radios, including the date ones, to unselected black.
      */
-    public void resetFDAllText() {
+    public void resetAllText() {
         mFilterLayoutBinding.iconAlpha.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
         mFilterLayoutBinding.iconAlpha.setImageResource(R.drawable.ic_radio_unselect);
 
@@ -391,7 +391,7 @@ public class FTDialog extends BottomSheetDialogFragment {
         mFilterLayoutBinding.iconDateYearly.setImageResource(R.drawable.ic_radio_unselect);
     }
 
-    public void resetFDSorting() {
+    public void resetSorting() {
         mFilterLayoutBinding.iconSortLastUpdate.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
         mFilterLayoutBinding.iconSortLastUpdate.setImageResource(R.drawable.ic_radio_unselect);
 
@@ -409,8 +409,8 @@ public class FTDialog extends BottomSheetDialogFragment {
     /**
      * Paints from stored main sorting; a value outside 1 to 4 leaves every sort radio unselected.
      */
-    public void resetFDSortingView() {
-        resetFDSorting();
+    public void resetSortingView() {
+        resetSorting();
         int sortingBy = AUPreferencesManager.getMainSorting(mFilterLayoutBinding.getRoot().getContext());
         if (sortingBy == 1) {
 
@@ -431,10 +431,10 @@ public class FTDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Same painting as resetFDSortingView but driven by the unsaved in-memory choice.
+     * Same painting as resetSortingView but driven by the unsaved in-memory choice.
      */
-    public void applyFDSortingSelection() {
-        resetFDSorting();
+    public void applySortingSelection() {
+        resetSorting();
 
         if (msortingSelection == 1) {
 
@@ -457,12 +457,12 @@ public class FTDialog extends BottomSheetDialogFragment {
     /**
      * Writes the default filter state to preferences, then clears the filter icons.
      */
-    public void resetFDAll() {
+    public void resetAll() {
         FTManager.setFMSorting(requireContext(), 2);
         FTManager.setFMDate(requireContext(), "D");
 
         resetDate();
-        resetFDAllText();
+        resetAllText();
     }
 
 
