@@ -91,7 +91,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
         mTxt_copy = inflate.findViewById(R.id.txt_copy);
         mTxt_cancel = inflate.findViewById(R.id.txt_cancel);
         mNewCollection = inflate.findViewById(R.id.newCollection);
-        setDGDeleteIntentLauncher();
+        setDeleteIntentLauncher();
 
         // Cancel clears the shared list as well as the local copy, so a later dialog does not pick
         // up the same selection.
@@ -107,30 +107,30 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
             // With an empty selection the button does nothing and the sheet stays open.
             if (mPastList != null && mPastList.size() != 0) {
                 if (!isFileFromSdCardBool) {
-                    setDGCopyMoveAction();
+                    setCopyMoveAction();
                 } else if (AUStorageUtils.checkFSDCardPermission(
                         new File(mSdCardPath), getActivity()) == 2) {
                     Toast.makeText(mContext, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 } else {
-                    setDGCopyMoveAction();
+                    setCopyMoveAction();
                 }
             }
         });
 
         mTxt_copy.setOnClickListener(view -> {
             // Copy dismisses the sheet before the action runs, while move dismisses it inside
-            // setDGCopyMoveAction.
+            // setCopyMoveAction.
             DialogMoveCopy.this.dismiss();
             AUConstant.isCopyData = true;
 
             if (mPastList != null && mPastList.size() != 0) {
                 if (!isFileFromSdCardBool) {
-                    setDGCopyMoveAction();
+                    setCopyMoveAction();
                 } else if (AUStorageUtils.checkFSDCardPermission(
                         new File(mSdCardPath), getActivity()) == 2) {
                     Toast.makeText(mContext, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 } else {
-                    setDGCopyMoveAction();
+                    setCopyMoveAction();
                 }
             }
         });
@@ -141,7 +141,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
      * The target folder replaces the external-storage root set in onCreateView. moveFile builds
      * its destinations from mRootPath.
      */
-    public void setDGCopyMoveAction() {
+    public void setCopyMoveAction() {
         mRootPath = mPath;
         if (AUConstant.isCopyData) {
             if (mLoadingDialog != null) {
@@ -150,9 +150,9 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
             }
             dismiss();
 
-            // Copying runs on a worker thread. copyDGFile posts back to the UI thread when it
+            // Copying runs on a worker thread. copyFiles posts back to the UI thread when it
             // finishes.
-            Thread thread = new Thread(DialogMoveCopy.this::copyDGFile);
+            Thread thread = new Thread(DialogMoveCopy.this::copyFiles);
             thread.start();
         } else {
             dismiss();
@@ -164,7 +164,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
      * This must be called from onCreateView, before the fragment is started, because
      * registerForActivityResult is not allowed after that.
      */
-    private void setDGDeleteIntentLauncher() {
+    private void setDeleteIntentLauncher() {
         mDeleteIntentSenderLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 activityResult -> {
@@ -257,7 +257,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
      * Runs on a worker thread. It copies every selected item into mPath, renaming on clashes, and
      * collects the destinations in sList2.
      */
-    public void copyDGFile() {
+    public void copyFiles() {
         File file = new File(mPath);
         ArrayList<File> sList2 = new ArrayList<>();
         for (int i = 0; i < mPastList.size(); i++) {
@@ -269,7 +269,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                         // The counter is reset before each clashing folder, so the search always
                         // starts at "name(1)".
                         mFolder_counter = 1;
-                        destFile = folderDGFile(fileAll.getName(), file.getPath());
+                        destFile = folderFile(fileAll.getName(), file.getPath());
                         AUStorageUtils.copyFile(fileAll, destFile, mContext);
                         sList2.add(destFile);
                     } else {
@@ -318,13 +318,13 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
     }
 
     // Finds the first free "name(n)" folder in the given path
-    private File folderDGFile(String folderName, String path) {
+    private File folderFile(String folderName, String path) {
         // The counter is a field, so recursion keeps increasing it until a free name is found. For
         // example, with "x(1)" and "x(2)" present this returns "x(3)".
         File file = new File(path + "/" + folderName + "(" + mFolder_counter + ")");
         if (file.exists()) {
             mFolder_counter++;
-            return folderDGFile(folderName, path);
+            return folderFile(folderName, path);
         }
         return file;
     }
