@@ -73,7 +73,7 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Validation runs on every edit, so the error text updates while the user types.
-                validateNCTitle();
+                validateTitle();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
         mSave.setOnClickListener((View.OnClickListener) view -> {
             // Empty or invalid input keeps the sheet open, because the dismiss below is reached
             // only after validation succeeds.
-            if (validateNCTitle()) {
+            if (validateTitle()) {
                 String addName;
                 if (!mAdd.getText().toString().trim().isEmpty()) {
                     addName = mAdd.getText().toString().trim();
@@ -121,7 +121,7 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
      * Returns true only for a non-empty trimmed name that contains nothing but ASCII letters,
      * digits and spaces. The error message is set on the field.
      */
-    public boolean validateNCTitle() {
+    public boolean validateTitle() {
         String firstName = mAdd.getText().toString();
 
         if (firstName.trim().isEmpty()) {

@@ -70,7 +70,7 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Revalidates on each edit so the field error stays current.
-                DialogRenameAlbum.this.validateRTitle();
+                DialogRenameAlbum.this.validateTitle();
             }
 
             @Override
@@ -80,7 +80,7 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
 
         mSave.setOnClickListener((View.OnClickListener) view -> {
             // The sheet closes before the listener runs, and only when the name is valid.
-            if (validateRTitle()) {
+            if (validateTitle()) {
                 dismiss();
                 mRenameListner.onRenamed(mAdd.getText().toString().trim());
             }
@@ -96,7 +96,7 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
      * This applies the same rule as the create-folder dialog. It accepts a non-empty trimmed name
      * made only of ASCII letters, digits and spaces.
      */
-    public boolean validateRTitle() {
+    public boolean validateTitle() {
         String firstName = mAdd.getText().toString();
 
         if (firstName.trim().isEmpty()) {
