@@ -117,7 +117,7 @@ public class HomeFragment1 extends Fragment {
         public SearchFragment searchFragment;
     FragmentActivity mActivity;
     /**
-     * Debounce for the storage rows. It is set on the first click and cleared by onClick4 one
+     * Debounce for the storage rows. It is set on the first click and cleared by resetClickDebounce one
      * second later, so taps within that second are ignored.
      */
     boolean isClicked = false;
@@ -200,7 +200,7 @@ public class HomeFragment1 extends Fragment {
         // worker thread below starts.
         homeActivity = (ActivityHome) mActivity;
 
-        // Adapters must exist before the threads start, because initCreateData and initOptions1
+        // Adapters must exist before the threads start, because initCreateData and initWhatsappTile
         // post setData calls to adsAdapter and adsAdapter0.
         intView();
         setInitialData();
@@ -232,7 +232,7 @@ public class HomeFragment1 extends Fragment {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                initOptions1();
+                initWhatsappTile();
             }
         }).start();
 
@@ -253,15 +253,15 @@ public class HomeFragment1 extends Fragment {
 
     /**
      * Wires two grids, each 4 columns wide. Taps in rv_itemsList go through both click handlers,
-     * while taps in rv_ItemsList0 go only through setItemClick1.
+     * while taps in rv_ItemsList0 go only through setMediaItemClick.
      */
     private void setInitialData() {
         GridLayoutManager manager = new GridLayoutManager(mActivity, 4);
         adsAdapter = new AdapterAds(mActivity);
         adsAdapter.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
-            public final void onItemClick(int i, View view, ModelAds myNewsModel) {
-                setInitialData2(i, view, myNewsModel);
+            public final void onItemClick(int position, View view, ModelAds myNewsModel) {
+                onMainTileClick(position, view, myNewsModel);
             }
         });
         rv_itemsList.setLayoutManager(manager);
@@ -271,8 +271,8 @@ public class HomeFragment1 extends Fragment {
         adsAdapter0 = new AdapterAds(mActivity);
         adsAdapter0.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
-            public final void onItemClick(int i, View view, ModelAds myNewsModel) {
-                setInitialData3(i, view, myNewsModel);
+            public final void onItemClick(int position, View view, ModelAds myNewsModel) {
+                onWhatsappTileClick(position, view, myNewsModel);
             }
         });
         rv_ItemsList0.setLayoutManager(manager1);
@@ -280,30 +280,30 @@ public class HomeFragment1 extends Fragment {
     }
 
     /**
-     * A tile can match a case in both setItemClick and setItemClick1, for example TYPE_FAV or
+     * A tile can match a case in both setItemClick and setMediaItemClick, for example TYPE_FAV or
      * TYPE_DOWNLOAD. The first handler sets openScreen, so the second one skips and only one
      * screen opens. The first opener's request code, 2, wins.
      */
-    public void setInitialData2(int i, View view, ModelAds myNewsModel) {
+    public void onMainTileClick(int position, View view, ModelAds myNewsModel) {
         setItemClick(myNewsModel);
-        setItemClick1(myNewsModel);
+        setMediaItemClick(myNewsModel);
     }
 
-    public void setInitialData3(int i, View view, ModelAds myNewsModel) {
-        setItemClick1(myNewsModel);
+    public void onWhatsappTileClick(int position, View view, ModelAds myNewsModel) {
+        setMediaItemClick(myNewsModel);
     }
 
 
     /**
-     * Posts the second grid's tile, WhatsApp, which only setItemClick1 handles.
+     * Posts the second grid's tile, WhatsApp, which only setMediaItemClick handles.
      */
-    public void initOptions1() {
-        ArrayList<ModelAds> list0 = new ArrayList<>();
-        list0.add(new ModelAds(1, "WhatsApp", getString(R.string.txt_whatsapp), R.drawable.ic_whatsapp, EnumHome.TYPE_WHATSAPP));
+    public void initWhatsappTile() {
+        ArrayList<ModelAds> whatsappTiles = new ArrayList<>();
+        whatsappTiles.add(new ModelAds(1, "WhatsApp", getString(R.string.txt_whatsapp), R.drawable.ic_whatsapp, EnumHome.TYPE_WHATSAPP));
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adsAdapter0.setData(list0);
+                adsAdapter0.setData(whatsappTiles);
             }
         });
     }
@@ -312,7 +312,7 @@ public class HomeFragment1 extends Fragment {
      * Handles only type-1 tiles. The media and WhatsApp cases open with request code 3. The cases
      * listed with no body fall through to break, leaving those types to setItemClick.
      */
-    private void setItemClick1(ModelAds myNewsModel) {
+    private void setMediaItemClick(ModelAds myNewsModel) {
         if (myNewsModel.getType() == 1) {
             switch (myNewsModel.getOptionstype()) {
                 case TYPE_GALLERY: {
@@ -325,9 +325,9 @@ public class HomeFragment1 extends Fragment {
                 case TYPE_MUSIC:
                     if (!openScreen) {
                         openScreen = true;
-                        Intent intent3 = new Intent(mActivity, MusicHomeActivity.class);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivityForResult(intent3, 3);
+                        Intent intent = new Intent(mActivity, MusicHomeActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivityForResult(intent, 3);
                     }
                     break;
 
@@ -386,22 +386,22 @@ public class HomeFragment1 extends Fragment {
      * handlers consider them. Only the adapter update is posted to the UI thread.
      */
     public void initCreateData() {
-        ArrayList<ModelAds> list1 = new ArrayList<>();
+        ArrayList<ModelAds> mainTiles = new ArrayList<>();
         ArrayList<ModelAds> list0 = new ArrayList<>();
 
-        list1.add(new ModelAds(1, "Docs", getString(R.string.document), R.drawable.icdocs, EnumHome.TYPE_DOCUMENT));
-        list1.add(new ModelAds(1, "ZipFiles", getString(R.string.compress), R.drawable.zip_file_svgrepo_com, EnumHome.TYPE_COMPRESS));
-        list1.add(new ModelAds(1, "Downloads", getString(R.string.tag_download), R.drawable.ic_download, EnumHome.TYPE_DOWNLOAD));
-        list1.add(new ModelAds(1, "Apps", getString(R.string.apk), R.drawable.ic_gred, EnumHome.TYPE_APK));
-        list1.add(new ModelAds(1, "Images", getString(R.string.gallery), R.drawable.ic_photo, EnumHome.TYPE_GALLERY));
-        list1.add(new ModelAds(1, getString(R.string.videos), getString(R.string.videos), R.drawable.ic_movie, EnumHome.TYPE_VIDEOS));
-        list1.add(new ModelAds(1, getString(R.string.tab_title_music), getString(R.string.tab_title_music), R.drawable.ic_music, EnumHome.TYPE_MUSIC));
-        list1.add(new ModelAds(1, getString(R.string.favourites), getString(R.string.favourite), R.drawable.ic___home_favorite, EnumHome.TYPE_FAV));
+        mainTiles.add(new ModelAds(1, "Docs", getString(R.string.document), R.drawable.icdocs, EnumHome.TYPE_DOCUMENT));
+        mainTiles.add(new ModelAds(1, "ZipFiles", getString(R.string.compress), R.drawable.zip_file_svgrepo_com, EnumHome.TYPE_COMPRESS));
+        mainTiles.add(new ModelAds(1, "Downloads", getString(R.string.tag_download), R.drawable.ic_download, EnumHome.TYPE_DOWNLOAD));
+        mainTiles.add(new ModelAds(1, "Apps", getString(R.string.apk), R.drawable.ic_gred, EnumHome.TYPE_APK));
+        mainTiles.add(new ModelAds(1, "Images", getString(R.string.gallery), R.drawable.ic_photo, EnumHome.TYPE_GALLERY));
+        mainTiles.add(new ModelAds(1, getString(R.string.videos), getString(R.string.videos), R.drawable.ic_movie, EnumHome.TYPE_VIDEOS));
+        mainTiles.add(new ModelAds(1, getString(R.string.tab_title_music), getString(R.string.tab_title_music), R.drawable.ic_music, EnumHome.TYPE_MUSIC));
+        mainTiles.add(new ModelAds(1, getString(R.string.favourites), getString(R.string.favourite), R.drawable.ic___home_favorite, EnumHome.TYPE_FAV));
 
         homeActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adsAdapter.setData(list1);
+                adsAdapter.setData(mainTiles);
             }
         });
 
@@ -496,7 +496,7 @@ public class HomeFragment1 extends Fragment {
      */
     public void setInternalData() {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             StorageStatsManager storageStatsManager = (StorageStatsManager) mActivity.getSystemService(Context.STORAGE_STATS_SERVICE);
 
             StorageManager storageManager = (StorageManager) mActivity.getSystemService(Context.STORAGE_SERVICE);
@@ -535,9 +535,9 @@ public class HomeFragment1 extends Fragment {
                                     storage_progress.setProgress(progress);
                                     storage_progress.setEnabled(false);
                                     String progressValue = progress + "%";
-                                    String f = Formatter.formatShortFileSize(mActivity, usedByApp);
+                                    String usedText = Formatter.formatShortFileSize(mActivity, usedByApp);
                                     String total = Formatter.formatShortFileSize(mActivity, totalSize);
-                                    txtInternalStorage.setText(f);
+                                    txtInternalStorage.setText(usedText);
                                     txtInternalStorage2.setText(total);
                                 }
                             });
@@ -558,7 +558,7 @@ public class HomeFragment1 extends Fragment {
      * minus half the badge width. With a 400 px bar at 25%, the badge centres 100 px from the
      * bar's left edge. Each call adds another layout listener, and none is ever removed.
      */
-    private void progressSTD8(String progressValue, int progress) {
+    private void placeProgressBadge(String progressValue, int progress) {
 
         roundImage.setText(progressValue);
         storage_progress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -581,19 +581,18 @@ public class HomeFragment1 extends Fragment {
 
     /**
      * StatFs fallback on the data partition. It fills only txtInternalStorage with "used / total"
-     * and leaves the progress bar and txtInternalStorage2 unchanged. Despite their names, tSize
-     * holds the free bytes and availableSpace holds the total bytes.
+     * and leaves the progress bar and txtInternalStorage2 unchanged.
      */
     private void CallInternalStorageElse() {
         StatFs statFs = new StatFs((new File(String.valueOf(Environment.getDataDirectory()))).getPath());
         long blockSize = (long) statFs.getBlockSize();
         //multiply by available block count to get available size
-        long tSize = (long) statFs.getAvailableBlocks() * blockSize;
+        long freeBytes = (long) statFs.getAvailableBlocks() * blockSize;
         //multiply by total block count to get total size
-        long availableSpace = (long) statFs.getBlockCount() * blockSize;
+        long totalBytes = (long) statFs.getBlockCount() * blockSize;
 
-        String usedStorage = Formatter.formatShortFileSize(mActivity, availableSpace - tSize);
-        String totalStorage = Formatter.formatShortFileSize(mActivity, availableSpace);
+        String usedStorage = Formatter.formatShortFileSize(mActivity, totalBytes - freeBytes);
+        String totalStorage = Formatter.formatShortFileSize(mActivity, totalBytes);
 
         String storageText = usedStorage + " / " + totalStorage;
         mActivity.runOnUiThread(new Runnable() {
@@ -613,7 +612,7 @@ public class HomeFragment1 extends Fragment {
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    onClick4();
+                    resetClickDebounce();
                 }
             }, 1000);
 
@@ -623,9 +622,9 @@ public class HomeFragment1 extends Fragment {
                 case R.id.li_internalStorage: {
                     if (!openScreen) {
                         openScreen = true;
-                        Intent intent3 = new Intent(mActivity, ActivityStorage.class);
-                        intent3.putExtra(getString(R.string.type_tag), "Internal");
-                        startActivityForResult(intent3, 2);
+                        Intent intent = new Intent(mActivity, ActivityStorage.class);
+                        intent.putExtra(getString(R.string.type_tag), "Internal");
+                        startActivityForResult(intent, 2);
                     }
                     break;
                 }
@@ -640,7 +639,7 @@ public class HomeFragment1 extends Fragment {
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    onClick4();
+                    resetClickDebounce();
                 }
             }, 1000);
             switch (view.getId()) {
@@ -648,9 +647,9 @@ public class HomeFragment1 extends Fragment {
                 case R.id.ll_sd_Storage:
                     if (!openScreen) {
                         openScreen = true;
-                        Intent intent3 = new Intent(mActivity, ActivityStorage.class);
-                        intent3.putExtra(getString(R.string.type_tag), "Sd card");
-                        startActivityForResult(intent3, 2);
+                        Intent intent = new Intent(mActivity, ActivityStorage.class);
+                        intent.putExtra(getString(R.string.type_tag), "Sd card");
+                        startActivityForResult(intent, 2);
                     }
                     break;
             }
@@ -658,7 +657,7 @@ public class HomeFragment1 extends Fragment {
     }
 
 
-    public void onClick4() {
+    public void resetClickDebounce() {
         isClicked = false;
     }
 
@@ -740,12 +739,11 @@ public class HomeFragment1 extends Fragment {
                 // getBlockCount() * getBlockSizeLong() is computed in long. The int block count is
                 // widened before multiplying, so large cards do not overflow.
                 long totalStorage = stat.getBlockCount() * stat.getBlockSizeLong();
-                // Despite its name, availableStorage holds used bytes: total minus free blocks
-                // times block size.
-                long availableStorage = stat.getBlockCount() * stat.getBlockSizeLong() - (long) stat.getBlockSize() * stat.getAvailableBlocks();
+                // Used bytes: total minus free blocks times block size.
+                long usedStorage = stat.getBlockCount() * stat.getBlockSizeLong() - (long) stat.getBlockSize() * stat.getAvailableBlocks();
                 // Used percent, truncated. 24 GB used of 64 GB gives 37. A zero total throws
                 // ArithmeticException.
-                final int percentage = (int) ((long) (availableStorage * 100) / totalStorage);
+                final int percentage = (int) ((long) (usedStorage * 100) / totalStorage);
 
 
                 mActivity.runOnUiThread(new Runnable() {
@@ -756,9 +754,9 @@ public class HomeFragment1 extends Fragment {
                         String progressValue = percentage + "%";
                         final long totalSize = (long) stat.getBlockCount() * stat.getBlockSizeLong();
 
-                        String f = Formatter.formatShortFileSize(mActivity, availableStorage);
+                        String usedText = Formatter.formatShortFileSize(mActivity, usedStorage);
                         String total = Formatter.formatShortFileSize(mActivity, totalSize);
-                        txtSDStorage.setText(f);
+                        txtSDStorage.setText(usedText);
                         txtSDStorage2.setText(total);
                     }
                 });
@@ -796,7 +794,7 @@ public class HomeFragment1 extends Fragment {
                 .subscribe(new Action1<EventDisplayDelete>() {
                     @Override
                     public final void call(EventDisplayDelete eventDisplayDelete) {
-                        displayDeleteEvent5(eventDisplayDelete);
+                        onDisplayDelete(eventDisplayDelete);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -809,7 +807,7 @@ public class HomeFragment1 extends Fragment {
      * Whatever the delete list holds, favourites are always pruned of missing paths and the image
      * service is started.
      */
-    public void displayDeleteEvent5(EventDisplayDelete eventDisplayDelete) {
+    public void onDisplayDelete(EventDisplayDelete eventDisplayDelete) {
         if (eventDisplayDelete.getDeleteList() != null && eventDisplayDelete.getDeleteList().size() != 0) {
             ArrayList<ModelInternalStorageFiles> imegeData = new ArrayList<>();
             ArrayList<String> deleteList = eventDisplayDelete.getDeleteList();
@@ -825,7 +823,7 @@ public class HomeFragment1 extends Fragment {
     private void imageDeleteEvent() {
         AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventImageDelete.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventImageDelete>() {
             public final void call(EventImageDelete eventImageDelete) {
-                imageDeleteEvent8(eventImageDelete);
+                onImageDelete(eventImageDelete);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -839,7 +837,7 @@ public class HomeFragment1 extends Fragment {
      * deleteDirectory, then rescans the path so the media store drops it. An empty or null path
      * does nothing.
      */
-    public void imageDeleteEvent8(EventImageDelete eventImageDelete) {
+    public void onImageDelete(EventImageDelete eventImageDelete) {
         if (!(eventImageDelete.getDeletePath() == null || eventImageDelete.getDeletePath().equalsIgnoreCase(""))) {
             File file = new File(eventImageDelete.getDeletePath());
             if (file.exists()) {
@@ -850,7 +848,7 @@ public class HomeFragment1 extends Fragment {
                     e.printStackTrace();
                 }
                 MediaScannerConnection.scanFile(this.mActivity, new String[]{file.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
-                    public void onScanCompleted(String str, Uri uri) {
+                    public void onScanCompleted(String path, Uri uri) {
                     }
                 });
             }
@@ -879,7 +877,7 @@ public class HomeFragment1 extends Fragment {
 
         AURxBus.getInstance().toObservable(EventCopyMove.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventCopyMove>() {
             public final void call(EventCopyMove eventCopyMove) {
-                copyMoveEvent10(eventCopyMove);
+                onCopyMove(eventCopyMove);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -891,43 +889,43 @@ public class HomeFragment1 extends Fragment {
     /**
      * Checks the copied or moved files. If any visible, typed file was modified today or in the
      * previous six days and has an image MIME type, the image service restarts. Dates are compared
-     * as formatted strings, so only the day granularity of the format matters. Field 5 is
-     * Calendar.DATE, and each add moves one day back.
+     * as formatted strings, so only the day granularity of the format matters. Each add moves one
+     * day back.
      */
-    public void copyMoveEvent10(EventCopyMove eventCopyMove) {
-        ArrayList arrayList;
+    public void onCopyMove(EventCopyMove eventCopyMove) {
+        ArrayList copiedFiles;
         if (!(eventCopyMove.getCopyMoveList() == null || eventCopyMove.getCopyMoveList().size() == 0)) {
             ArrayList<ModelInternalStorageFiles> imegeData = new ArrayList<>();
-            ArrayList list3 = eventCopyMove.getCopyMoveList();
-            if (list3 == null) {
-                arrayList = new ArrayList();
+            ArrayList copyMoveList = eventCopyMove.getCopyMoveList();
+            if (copyMoveList == null) {
+                copiedFiles = new ArrayList();
             } else {
-                arrayList = list3;
+                copiedFiles = copyMoveList;
             }
             SimpleDateFormat pathNameDateFormat = new SimpleDateFormat(getString(R.string.key_date_formate5));
             String nowdate = pathNameDateFormat.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             calendar.getTime();
             String yesterday = pathNameDateFormat.format(calendar.getTime());
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             String today1 = pathNameDateFormat.format(calendar.getTime());
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             String today2 = pathNameDateFormat.format(calendar.getTime());
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             String today3 = pathNameDateFormat.format(calendar.getTime());
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             String today4 = pathNameDateFormat.format(calendar.getTime());
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             String today5 = pathNameDateFormat.format(calendar.getTime());
             boolean isImageUpdate = false;
-            for (int i = 0; i < arrayList.size(); i++) {
-                File file = (File) arrayList.get(i);
+            for (int i = 0; i < copiedFiles.size(); i++) {
+                File file = (File) copiedFiles.get(i);
                 if (!file.getName().startsWith(".")) {
                     if (file.isFile()) {
                         String displayDateFormate = pathNameDateFormat.format(Long.valueOf(file.lastModified()));
-                        String mType2 = AUUtils.getMimeTypeFromFilePath(file.getPath());
-                        if (mType2 != null && (displayDateFormate.equalsIgnoreCase(nowdate) || displayDateFormate.equalsIgnoreCase(yesterday) || displayDateFormate.equalsIgnoreCase(today1) || displayDateFormate.equalsIgnoreCase(today2) || displayDateFormate.equalsIgnoreCase(today3) || displayDateFormate.equalsIgnoreCase(today4) || displayDateFormate.equalsIgnoreCase(today5))) {
+                        String mimeType = AUUtils.getMimeTypeFromFilePath(file.getPath());
+                        if (mimeType != null && (displayDateFormate.equalsIgnoreCase(nowdate) || displayDateFormate.equalsIgnoreCase(yesterday) || displayDateFormate.equalsIgnoreCase(today1) || displayDateFormate.equalsIgnoreCase(today2) || displayDateFormate.equalsIgnoreCase(today3) || displayDateFormate.equalsIgnoreCase(today4) || displayDateFormate.equalsIgnoreCase(today5))) {
                             ModelInternalStorageFiles mCFileInfo = new ModelInternalStorageFiles();
                             mCFileInfo.setFileName(file.getName());
                             mCFileInfo.setFilePath(file);
@@ -938,14 +936,14 @@ public class HomeFragment1 extends Fragment {
                             }
                             mCFileInfo.setCheckboxVisible(false);
                             mCFileInfo.setSelected(false);
-                            mCFileInfo.setMineType(mType2);
+                            mCFileInfo.setMineType(mimeType);
                             try {
                                 mCFileInfo.setDate(pathNameDateFormat.parse(pathNameDateFormat.format(Long.valueOf(file.lastModified()))));
                             } catch (ParseException e) {
                             }
                             // && binds tighter than ||. The last two comparisons run even when
-                            // mType2 is null, but mType2 is already non-null inside this branch.
-                            if (mType2 != null && mType2.equalsIgnoreCase(this.getString(R.string.type_formate_image)) || mType2.equalsIgnoreCase(this.getString(R.string.type_formate_image_1)) || mType2.equalsIgnoreCase(this.getString(R.string.type_formate_image_2))) {
+                            // mimeType is null, but mimeType is already non-null inside this branch.
+                            if (mimeType != null && mimeType.equalsIgnoreCase(this.getString(R.string.type_formate_image)) || mimeType.equalsIgnoreCase(this.getString(R.string.type_formate_image_1)) || mimeType.equalsIgnoreCase(this.getString(R.string.type_formate_image_2))) {
                                 isImageUpdate = true;
                             }
                         }
@@ -960,8 +958,8 @@ public class HomeFragment1 extends Fragment {
         }
         if (!(eventCopyMove.getDeleteList() == null || eventCopyMove.getDeleteList().size() == 0)) {
             ArrayList<ModelInternalStorageFiles> imegeData2 = new ArrayList<>();
-            ArrayList list4 = eventCopyMove.getDeleteList();
-            ArrayList deleteList = list4 == null ? new ArrayList() : list4;
+            ArrayList eventDeleteList = eventCopyMove.getDeleteList();
+            ArrayList deleteList = eventDeleteList == null ? new ArrayList() : eventDeleteList;
             updateDeleteImageData(deleteList);
         }
         updateFavoriteList();
@@ -979,7 +977,7 @@ public class HomeFragment1 extends Fragment {
     private void renameEvent() {
         AURxBus.getInstance().toObservable(EventRename.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventRename>() {
             public final void call(EventRename eventRename) {
-                renameEvent12(eventRename);
+                onRename(eventRename);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -992,7 +990,7 @@ public class HomeFragment1 extends Fragment {
      * A favourite's old path is swapped for its new one only if the new file exists. After that,
      * the list is pruned of missing paths.
      */
-    public void renameEvent12(EventRename eventRename) {
+    public void onRename(EventRename eventRename) {
         if (!(eventRename.getNewFile() == null || eventRename.getOldFile() == null)) {
             if (eventRename.getNewFile().exists()) {
                 ArrayList favouriteList = AUPreferencesManager.getFavouriteList(mActivity);
