@@ -628,12 +628,12 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
         builder.setNegativeButton(Html.fromHtml(getString(R.string.title_no_msg)),
                 (dialog, which) -> dialog.dismiss());
-        AlertDialog alert11 = builder.create();
-        Window window = alert11.getWindow();
+        AlertDialog alertDialog = builder.create();
+        Window window = alertDialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
         window.setGravity(Gravity.CENTER);
-        alert11.show();
+        alertDialog.show();
     }
 
     private void setDeleteFile() {
@@ -652,7 +652,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     }
 
     /**
-     * Runs on a worker thread for the file deletes. The list changes and deleteFile4 are then
+     * Runs on a worker thread for the file deletes. The list changes and onDeleteFinished are then
      * posted to the UI thread. An item whose file delete returned false is deselected and stays in
      * the list.
      */
@@ -723,7 +723,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
         // View and adapter updates must run on the UI thread, so the list changes and the
         // follow-up are posted back to it.
-        deleteFile4();
+        onDeleteFinished();
         });
     }
 
@@ -732,7 +732,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
      * loading dialog and switches between the list and the empty view. The success toast is shown
      * only when every delete succeeded.
      */
-    public void deleteFile4() {
+    public void onDeleteFinished() {
         OnSelected(true, false, 0);
         llBottomOption.setVisibility(View.GONE);
         if (adapter != null) {
@@ -792,22 +792,18 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                     // that it opens the settings screen for this package and does not install; the
                     // user has to tap the item again.
                     try {
-                        //version code must 26 Oreo code here "O"
-                        if (Build.VERSION.SDK_INT >= 26 && !mActivity.getPackageManager().canRequestPackageInstalls()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !mActivity.getPackageManager().canRequestPackageInstalls()) {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(String.format("package:%s", mActivity.getPackageName())));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             installPermissionSenderLauncher.launch(intent);
                         } else {
                             File file = new File(apkList.get(position).getPath());
                             Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
                             String mimeType = AUUtils.getMimeTypeFromFilePath(apkList.get(position).getPath());
-                            Uri uri2 = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + mActivity.getResources().getString(R.string.tag_provider), new File(apkList.get(position).getPath()));
-                            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the installer can
-                            // read the content URI.
-                            installIntent.setFlags(1);
+                            Uri apkUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + mActivity.getResources().getString(R.string.tag_provider), new File(apkList.get(position).getPath()));
+                            installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             installIntent.putExtra("android.intent.extra.RETURN_RESULT", false);
-                            installIntent.setDataAndType(uri2, mimeType);
+                            installIntent.setDataAndType(apkUri, mimeType);
                             // Remembered so the install result callback can post EventInstalledApk
                             // for this item whatever the result code is.
                             tempApkModel = apkList.get(position);
@@ -975,27 +971,27 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         apkList = getApkList();
 
 
-        mActivity.runOnUiThread(() -> getApkData7());
+        mActivity.runOnUiThread(() -> applySortFromPreferences());
     }
 
     /**
      * Applies the saved sort type; an unknown value falls back to name ascending. Then the adapter
      * is built.
      */
-    public void getApkData7() {
+    public void applySortFromPreferences() {
         if (apkList != null && apkList.size() != 0) {
-            int SortType = AUPreferencesManager.getSortType(mActivity);
-            if (SortType == 1) {
+            int sortType = AUPreferencesManager.getSortType(mActivity);
+            if (sortType == 1) {
                 sortNameAscending();
-            } else if (SortType == 2) {
+            } else if (sortType == 2) {
                 sortNameDescending();
-            } else if (SortType == 3) {
+            } else if (sortType == 3) {
                 sortSizeDescending();
-            } else if (SortType == 4) {
+            } else if (sortType == 4) {
                 sortSizeAscending();
-            } else if (SortType == 5) {
+            } else if (sortType == 5) {
                 setDateWiseSortAs(true);
-            } else if (SortType == 6) {
+            } else if (sortType == 6) {
                 setDateWiseSortAs(false);
             } else {
                 sortNameAscending();
@@ -1122,13 +1118,13 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                                 // Removes the leading ad slot before new items are inserted. The
                                 // sort that follows puts it back at the head.
                                 add_removeAds(false);
-                                ArrayList<File> list1 = fileCopyMoveGP.getCopyMoveList();
-                                if (list1 == null) {
-                                    list1 = new ArrayList<>();
+                                ArrayList<File> copyMoveList = fileCopyMoveGP.getCopyMoveList();
+                                if (copyMoveList == null) {
+                                    copyMoveList = new ArrayList<>();
                                 }
                                 SimpleDateFormat sdf = new SimpleDateFormat(mActivity.getResources().getString(R.string.key_date_formate6));
-                                for (int i = 0; i < list1.size(); i++) {
-                                    File file = list1.get(i);
+                                for (int i = 0; i < copyMoveList.size(); i++) {
+                                    File file = copyMoveList.get(i);
 
                                     PackageManager pm = null;
                                     pm = mActivity.getPackageManager();
@@ -1197,12 +1193,12 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                                 }
                             }
                             if (fileCopyMoveGP.getDeleteList() != null && fileCopyMoveGP.getDeleteList().size() != 0) {
-                                ArrayList<String> list1 = fileCopyMoveGP.getDeleteList();
-                                if (list1 == null) {
-                                    list1 = new ArrayList<>();
+                                ArrayList<String> deleteList = fileCopyMoveGP.getDeleteList();
+                                if (deleteList == null) {
+                                    deleteList = new ArrayList<>();
 
                                 }
-                                updateDeleteData(list1);
+                                updateDeleteData(deleteList);
                             }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1381,15 +1377,15 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         long mins = TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(hours);
         long secs = TimeUnit.MILLISECONDS.toSeconds(duration) -
                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
-        String s1 = (mins < 10) ? "0" + mins : String.valueOf(mins);
-        String s2 = (secs < 10) ? "0" + secs : String.valueOf(secs);
-        String s3 = (hours < 10) ? "0" + hours : String.valueOf(hours);
+        String minsText = (mins < 10) ? "0" + mins : String.valueOf(mins);
+        String secsText = (secs < 10) ? "0" + secs : String.valueOf(secs);
+        String hoursText = (hours < 10) ? "0" + hours : String.valueOf(hours);
         if (hours == 0) {
-            timestamp = s1 + getString(R.string.two_dot) +
-                    s2;
+            timestamp = minsText + getString(R.string.two_dot) +
+                    secsText;
         } else {
-            timestamp = s3 + getString(R.string.two_dot) + s1 + getString(R.string.two_dot) +
-                    s2;
+            timestamp = hoursText + getString(R.string.two_dot) + minsText + getString(R.string.two_dot) +
+                    secsText;
         }
         return timestamp;
     }
@@ -1442,31 +1438,31 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                     String[] parse_name = newBaseName.split("\\.");
                     String type_name = parse_name[parse_name.length - 1];
                     if (!type_name.equalsIgnoreCase(type)) {
-                        Dialog dialog2 = new Dialog(mActivity, R.style.WideDialog);
-                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog2.setCancelable(true);
-                        dialog2.setContentView(R.layout.dialog_rename_validation);
-                        dialog2.setCanceledOnTouchOutside(true);
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        dialog2.getWindow().setGravity(Gravity.CENTER);
-                        View txtOkAlert = dialog2.findViewById(R.id.btn_ok);
-                        View txtCancelAlert = dialog2.findViewById(R.id.btn_cancel);
+                        Dialog validationDialog = new Dialog(mActivity, R.style.WideDialog);
+                        validationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        validationDialog.setCancelable(true);
+                        validationDialog.setContentView(R.layout.dialog_rename_validation);
+                        validationDialog.setCanceledOnTouchOutside(true);
+                        validationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        validationDialog.getWindow().setGravity(Gravity.CENTER);
+                        View txtOkAlert = validationDialog.findViewById(R.id.btn_ok);
+                        View txtCancelAlert = validationDialog.findViewById(R.id.btn_cancel);
                         // Cancelling the extension warning puts the full composed name, including
                         // the extension, back into the edit box.
                         txtCancelAlert.setOnClickListener(view1 -> {
-                            dialog2.dismiss();
+                            validationDialog.dismiss();
                             editText.setText(newBaseName);
                         });
                         txtOkAlert.setOnClickListener(view1 -> {
-                            dialog2.dismiss();
+                            validationDialog.dismiss();
                             dialog.dismiss();
                             if (file.isDirectory()) {
                             } else {
                                 String fileNameagain = file.getName();
-                                String NameFile2 = file.getName();
+                                String fileName = file.getName();
                                 int dotIndex = fileNameagain.indexOf(".");
                                 if (dotIndex > 0) {
-                                    fileNameagain = NameFile2.substring(NameFile2.lastIndexOf("."), NameFile2.length());
+                                    fileNameagain = fileName.substring(fileName.lastIndexOf("."), fileName.length());
                                 }
 
                             }
@@ -1475,7 +1471,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
 
                         });
 
-                        dialog2.show();
+                        validationDialog.show();
 
                     } else {
                         dialog.dismiss();
@@ -1762,7 +1758,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
      * named after the zip, under the app directory, and that folder is zipped.
      */
     public void compressfile() {
-        String s = zip_file_name;
+        String zipName = zip_file_name;
         File folderSelected = null;
         File copy_Folder = null;
         if (selected_Item == 1) {
@@ -1781,7 +1777,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                 rootCompress.mkdirs();
             }
             copy_Folder= rootCompress;
-            File newfolder = new File(rootCompress.getPath() + File.separator + s);
+            File newfolder = new File(rootCompress.getPath() + File.separator + zipName);
             if (!newfolder.exists()) {
                 newfolder.mkdir();
             }
@@ -1823,14 +1819,14 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         String finalZip_path = zip_path;
         File finalFolderSelected = folderSelected;
         File finalCopy_Folder = copy_Folder;
-        mActivity.runOnUiThread(() -> compressfile27(finalZip_path, finalFolderSelected, finalCopy_Folder));
+        mActivity.runOnUiThread(() -> onCompressFinished(finalZip_path, finalFolderSelected, finalCopy_Folder));
     }
 
     /**
      * Runs on the UI thread after zipping. It announces the new zip through EventCopyMove and, for
      * a multi-item compress, deletes the temporary copy folder and its parent working directory.
      */
-    public void compressfile27(String zip_path, File currentFolder, File copy_Folder) {
+    public void onCompressFinished(String zip_path, File currentFolder, File copy_Folder) {
 
         setSelectionClose();
         if (zip_path != null) {
@@ -1877,10 +1873,10 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
      */
     public void setActivityResultProcess(int requestCode, int resultCode, Intent data) {
         if (requestCode == 300) {
-            String sdCardUriPath = AUPreferencesManager.getSDCardTreeUri(mActivity); //uri2 is saved Pref SD card
-            Uri uri2 = null;
+            String sdCardUriPath = AUPreferencesManager.getSDCardTreeUri(mActivity); //savedTreeUri is saved Pref SD card
+            Uri savedTreeUri = null;
             if (sdCardUriPath != null) {
-                uri2 = Uri.parse(sdCardUriPath);
+                savedTreeUri = Uri.parse(sdCardUriPath);
             }
             Uri treeUri = null;
             if (resultCode == Activity.RESULT_OK) {
@@ -1912,7 +1908,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                 // treeUri is assigned only on RESULT_OK, so it is always null in this branch and
                 // the block never runs.
                 if (treeUri != null) {
-                    AUPreferencesManager.setSDCardTreeUri(mActivity, uri2.toString());
+                    AUPreferencesManager.setSDCardTreeUri(mActivity, savedTreeUri.toString());
                     if (sdCardPermissionType == 1) {
                         setDeleteFile();
                     } else if (sdCardPermissionType == 3) {
