@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
@@ -633,7 +634,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
         dialog.setMessage( getString(R.string.title_delete_msg));
         dialog.setCancelable(false);
-        dialog.setPositiveButton(Html.fromHtml(getString(R.string.title_yes_msg)), (mDialog, id) -> showDeleteDialog1(mDialog, id));
+        dialog.setPositiveButton(Html.fromHtml(getString(R.string.title_yes_msg)), (mDialog, id) -> onDeleteConfirmed(mDialog, id));
         dialog.setNegativeButton(Html.fromHtml(getString(R.string.title_no_msg)), (mDialog, id) -> mDialog.dismiss());
 
         AlertDialog diag = dialog.create();
@@ -650,7 +651,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      * warning and deletes nothing. sdCardPermissionType is set to 1 first, so a later permission
      * result in setActivityResultProcess resumes the delete.
      */
-    public void showDeleteDialog1(DialogInterface dialogInterface, int id) {
+    public void onDeleteConfirmed(DialogInterface dialogInterface, int id) {
         dialogInterface.dismiss();
         if (isFileFromSdCard) {
             sdCardPermissionType = 1;
@@ -752,7 +753,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         }
 
         // Views and the list may only be touched on the main thread, so the removal and refresh are posted there.
-            deleteFile4();
+            onDeleteFinished();
         });
     }
 
@@ -761,7 +762,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      * dialog, and swaps to the empty view when no rows remain. The success toast is shown whether
      * or not every file was actually deleted.
      */
-    public void deleteFile4
+    public void onDeleteFinished
             () {
         isCheckAll = false;
         ivCheckAll.setVisibility(View.GONE);
@@ -805,7 +806,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
             recyclerView.setAdapter(adapter);
             // A tap toggles a row only in selection mode. A long press enters selection mode. The
             // more button opens the per-row menu.
-            adapter.setOnItemClickListener((int position, View v) -> setAdapter5(position, v));
+            adapter.setOnItemClickListener((int position, View v) -> onApkItemClick(position, v));
 
             adapter.setMoreOnItemClickListener(new AdapterApk.MoreItemClickListener() {
                 @Override
@@ -816,7 +817,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                 }
             });
 
-            adapter.setOnLongClickListener((int position, View v) -> setAdapter6(position, v));
+            adapter.setOnLongClickListener((int position, View v) -> onApkItemLongClick(position, v));
         } else {
             recyclerView.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
@@ -826,7 +827,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
     /**
      * Ignores taps outside selection mode, where the checkbox is hidden.
      */
-    public void setAdapter5
+    public void onApkItemClick
             (int position, View v) {
         if (apkList.get(position).isCheckboxVisible()) {
             if (apkList.get(position).isSelected()) {
@@ -843,7 +844,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      * A long press selects the pressed row and shows checkboxes on every row, which turns on
      * selection mode for the tap handler.
      */
-    public void setAdapter6
+    public void onApkItemLongClick
             (int position, View v) {
         apkList.get(position).setSelected(true);
 
@@ -996,7 +997,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
 
     /**
      * Runs on a worker thread. It scans installed packages into a new list and posts it to the
-     * main thread, which puts it into apkList and runs getApkData7 to sort and show it. A failure
+     * main thread, which puts it into apkList and runs applySortFromPreferences to sort and show it. A failure
      * part-way keeps the rows added so far.
      */
     public void getApkData
@@ -1078,7 +1079,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
             mActivity.runOnUiThread(() -> {
                 apkList.clear();
                 apkList.addAll(scannedList);
-                getApkData7();
+                applySortFromPreferences();
             });
         } catch (Exception e) {
 
@@ -1090,7 +1091,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      * Applies the saved sort, with unknown codes falling back to name A-Z, then builds the
      * adapter. An empty list goes straight to the empty view.
      */
-    public void getApkData7
+    public void applySortFromPreferences
             () {
         if (apkList != null && apkList.size() != 0) {
             int sortType = AUPreferencesManager.getSortType(mActivity);
@@ -1375,7 +1376,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         dialog.setContentView(R.layout.dialog_details);
         dialog.setCanceledOnTouchOutside(true);
         // A colour of 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         File file = new File(apkList.get(position).getPath());
         final TextView txt_title = dialog.findViewById(R.id.txt_title);
@@ -1507,7 +1508,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         final AppCompatEditText file_name = dialog.findViewById(R.id.edt_file_name);
@@ -1543,21 +1544,21 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                                     dialog.dismiss();
                                     reNameFile(file, fileName);
                                 } else {
-                                    Dialog dialog2 = new Dialog(mActivity, R.style.WideDialog);
-                                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                    dialog2.setCancelable(true);
-                                    dialog2.setContentView(R.layout.dialog_rename_validation);
-                                    dialog2.setCanceledOnTouchOutside(true);
-                                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    dialog2.getWindow().setGravity(Gravity.CENTER);
+                                    Dialog validationDialog = new Dialog(mActivity, R.style.WideDialog);
+                                    validationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                    validationDialog.setCancelable(true);
+                                    validationDialog.setContentView(R.layout.dialog_rename_validation);
+                                    validationDialog.setCanceledOnTouchOutside(true);
+                                    validationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    validationDialog.getWindow().setGravity(Gravity.CENTER);
 
-                                    dialog2.findViewById(R.id.btn_cancel).setOnClickListener(view1 -> {
-                                        dialog2.dismiss();
+                                    validationDialog.findViewById(R.id.btn_cancel).setOnClickListener(view1 -> {
+                                        validationDialog.dismiss();
                                         file_name.setText(fileName);
                                     });
 
-                                    dialog2.findViewById(R.id.btn_ok).setOnClickListener(view1 -> {
-                                        dialog2.dismiss();
+                                    validationDialog.findViewById(R.id.btn_ok).setOnClickListener(view1 -> {
+                                        validationDialog.dismiss();
                                         dialog.dismiss();
                                         String name = file.getName();
                                         String ext = file.getName();
@@ -1566,7 +1567,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                                                     , ext.length());
                                         reNameFile(file, fileName);
                                     });
-                                    dialog2.show();
+                                    validationDialog.show();
                                 }
                             } else {
                                 dialog.dismiss();
@@ -1624,7 +1625,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename_name_validation);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         LinearLayout btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(view -> dialog.dismiss());
@@ -1811,7 +1812,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_compress);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         final LinearLayout btn_ok = dialog.findViewById(R.id.btn_ok);
 
@@ -1868,7 +1869,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
     /**
      * With one row selected, that file is zipped directly. With several, the files are copied into
      * a staging folder named after the zip under the app's folder, and that folder is zipped.
-     * compressfile27 deletes the staging copies afterwards.
+     * onCompressFinished deletes the staging copies afterwards.
      */
     public void compressfile
             () {
@@ -1926,7 +1927,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
             public
             void run
                     () {
-                compressfile27(finalCompressFile, finalFile, finalCompressFolder);
+                onCompressFinished(finalCompressFile, finalFile, finalCompressFolder);
             }
         });
 
@@ -1937,7 +1938,7 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
      * posts an EventCopyMove for it so listeners can add the zip. For multi-file zips it then
      * deletes the staging folders.
      */
-    public void compressfile27
+    public void onCompressFinished
             (String finalCompressFile, File file, File compressFolder) {
         setSelectionClose();
         if (finalCompressFile != null) {
