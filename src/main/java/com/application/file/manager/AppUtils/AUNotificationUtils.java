@@ -15,7 +15,7 @@ public class AUNotificationUtils extends ContextWrapper {
 
     public AUNotificationUtils(Context base) {
         super(base);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel androidChannel = new NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
             androidChannel.setShowBadge(false);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(androidChannel);
