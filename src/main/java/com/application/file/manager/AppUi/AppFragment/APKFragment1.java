@@ -481,7 +481,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     public void setUnFavourite() {
         isCheckAll = false;
         ivCheckAll.setVisibility(View.GONE);
-        String f = "";
+        String message = "";
         ArrayList<String> favList = AUPreferencesManager.getFavouriteList(mActivity);
         if (favList == null) {
             favList = new ArrayList<>();
@@ -508,11 +508,11 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         loutSelected.setVisibility(View.GONE);
         loutToolbar.setVisibility(View.VISIBLE);
         if (unfavCount == 1) {
-            f = getString(R.string.msg_item_removed_from_fav);
+            message = getString(R.string.msg_item_removed_from_fav);
         } else {
-            f = getString(R.string.msg_items_removed_from_fav);
+            message = getString(R.string.msg_items_removed_from_fav);
         }
-        Toast.makeText(mActivity, unfavCount + f, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, unfavCount + message, Toast.LENGTH_SHORT).show();
         AUPreferencesManager.setFavouriteList(mActivity, favList);
     }
 
@@ -523,7 +523,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
     public void setFavourite() {
         isCheckAll = false;
         ivCheckAll.setVisibility(View.GONE);
-        String f = "";
+        String message = "";
         ArrayList<String> favList = AUPreferencesManager.getFavouriteList(mActivity);
         if (favList == null) {
             favList = new ArrayList<>();
@@ -547,11 +547,11 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         loutSelected.setVisibility(View.GONE);
         loutToolbar.setVisibility(View.VISIBLE);
         if (favCount == 1) {
-            f = getString(R.string.msg_item_added_from_fav);
+            message = getString(R.string.msg_item_added_from_fav);
         } else {
-            f = getString(R.string.msg_items_added_from_fav);
+            message = getString(R.string.msg_items_added_from_fav);
         }
-        Toast.makeText(mActivity, favCount + f, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, favCount + message, Toast.LENGTH_SHORT).show();
         AUPreferencesManager.setFavouriteList(mActivity, favList);
     }
 
@@ -1490,8 +1490,8 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
      * Paths under the SD card root go through AUStorageUtils.renameFile; all others use
      * File.renameTo.
      */
-    private void reNameFile(File file, String s) {
-        File newFile = new File(file.getParent() + File.separator + s);
+    private void reNameFile(File file, String newName) {
+        File newFile = new File(file.getParent() + File.separator + newName);
         if (newFile.exists()) {
             showRenameValidationDialog();
 
@@ -1499,7 +1499,7 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
             boolean isRename = false;
             if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("")) {
                 if (file.getPath().contains(sdCardPath)) {
-                    isRename = AUStorageUtils.renameFile(file, s,mActivity);
+                    isRename = AUStorageUtils.renameFile(file, newName,mActivity);
                 } else {
                     isRename = file.renameTo(newFile);
                 }
@@ -1706,12 +1706,12 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
                 // Only the text before the first dot is used, so "backup.v2" becomes "backup" plus
                 // the zip suffix.
                 String[] name = ed.getText().toString().split("\\.");
-                String str = name[0];
-                File zipFileReal = new File(compressPath + File.separator + str + getString(R.string.tag_zip));
+                String zipName = name[0];
+                File zipFileReal = new File(compressPath + File.separator + zipName + getString(R.string.tag_zip));
                 if (zipFileReal.exists()) {
                     Toast.makeText(mActivity, mActivity.getResources().getString(R.string.file_name_used_msg), Toast.LENGTH_SHORT).show();
                 } else {
-                    zip_file_name = str;
+                    zip_file_name = zipName;
                     dialog.dismiss();
                     // Files on the SD card need the stored tree permission. sdCardPermissionType
                     // records which action to resume in setActivityResultProcess once access is

@@ -298,8 +298,8 @@ public abstract class DocumentFragment extends Fragment {
             }
         }
         setSelectionClose();
-        String f = unfavCount == 1 ? getString(R.string.msg_item_removed_from_fav) : getString(R.string.msg_items_removed_from_fav);
-        Toast.makeText(mActivity, unfavCount + f, Toast.LENGTH_SHORT).show();
+        String message = unfavCount == 1 ? getString(R.string.msg_item_removed_from_fav) : getString(R.string.msg_items_removed_from_fav);
+        Toast.makeText(mActivity, unfavCount + message, Toast.LENGTH_SHORT).show();
         AUPreferencesManager.setFavouriteList(mActivity, favList);
     }
 
@@ -319,8 +319,8 @@ public abstract class DocumentFragment extends Fragment {
             }
         }
         setSelectionClose();
-        String f = favCount == 1 ? getString(R.string.msg_item_added_from_fav) : getString(R.string.msg_items_added_from_fav);
-        Toast.makeText(mActivity, favCount + f, Toast.LENGTH_SHORT).show();
+        String message = favCount == 1 ? getString(R.string.msg_item_added_from_fav) : getString(R.string.msg_items_added_from_fav);
+        Toast.makeText(mActivity, favCount + message, Toast.LENGTH_SHORT).show();
         AUPreferencesManager.setFavouriteList(mActivity, favList);
     }
 

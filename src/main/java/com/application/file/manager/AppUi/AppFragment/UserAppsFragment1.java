@@ -1339,8 +1339,8 @@ public class UserAppsFragment1 extends Fragment {
         ContentResolver contentResolver = mActivity.getContentResolver();
 
         Uri queryUri = MediaStore.Files.getContentUri(getString(R.string.tag_external));
-        String[] projection1 = new String[]{MediaStore.Files.FileColumns.DATA};
-        Cursor filesCursor = contentResolver.query(queryUri, projection1, null, null, null);
+        String[] projection = new String[]{MediaStore.Files.FileColumns.DATA};
+        Cursor filesCursor = contentResolver.query(queryUri, projection, null, null, null);
 
         if (filesCursor != null) {
             // Only the path column is queried, so these entries have no package name or icon.
@@ -2085,7 +2085,7 @@ public class UserAppsFragment1 extends Fragment {
      * that folder is zipped.
      */
     public void compressfile() {
-        File file2 = null;
+        File compressFolder = null;
         File newParentFile;
         String fileName = zip_file_name;
 
@@ -2099,12 +2099,12 @@ public class UserAppsFragment1 extends Fragment {
                 file.mkdirs();
             }
 
-            file2 = new File(file.getPath() + File.separator + getString(R.string.tag_zip1));
-            if (!file2.exists()) {
-                file2.mkdirs();
+            compressFolder = new File(file.getPath() + File.separator + getString(R.string.tag_zip1));
+            if (!compressFolder.exists()) {
+                compressFolder.mkdirs();
             }
 
-            newParentFile = new File(file2.getPath() + File.separator + fileName);
+            newParentFile = new File(compressFolder.getPath() + File.separator + fileName);
             if (!newParentFile.exists())
                 newParentFile.mkdir();
 
@@ -2131,13 +2131,13 @@ public class UserAppsFragment1 extends Fragment {
 
         String finalZipFile = zipFile;
         File finalNewParentFile = newParentFile;
-        File finalFile = file2;
+        File finalFile = compressFolder;
         // The copy folders are final copies so the UI-thread callback can delete them after
         // zipping.
         mActivity.runOnUiThread(() -> onCompressFinished(finalZipFile, finalNewParentFile, finalFile));
     }
 
-    public void onCompressFinished(String zipFile, File newParentFile, File file2) {
+    public void onCompressFinished(String zipFile, File newParentFile, File compressFolder) {
         setSelectionClose();
         if (zipFile != null) {
             if (loadingDialog.isShowing())
@@ -2163,9 +2163,9 @@ public class UserAppsFragment1 extends Fragment {
                                 }
                             });
                 }
-                if (file2 != null) {
-                    if (AUStorageUtils.deleteFile(file2, mActivity)) {
-                        MediaScannerConnection.scanFile(mActivity, new String[]{file2.getPath()}, null,
+                if (compressFolder != null) {
+                    if (AUStorageUtils.deleteFile(compressFolder, mActivity)) {
+                        MediaScannerConnection.scanFile(mActivity, new String[]{compressFolder.getPath()}, null,
                                 new MediaScannerConnection.OnScanCompletedListener() {
                                     @Override
                                     public void onScanCompleted(String path, Uri uri) {
