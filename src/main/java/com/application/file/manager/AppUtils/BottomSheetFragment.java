@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomSheetFragment {
 
 
-    AppCompatActivity view;
+    AppCompatActivity activity;
     FrameLayout rl_sort_back;
     CoordinatorLayout bottom_view_navigation;
     RadioGroup radio_button_group;
@@ -51,8 +51,8 @@ public class BottomSheetFragment {
         return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
-    public BottomSheetFragment(AppCompatActivity view) {
-        this.view = view;
+    public BottomSheetFragment(AppCompatActivity activity) {
+        this.activity = activity;
 
         initView();
 
@@ -66,20 +66,20 @@ public class BottomSheetFragment {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                showSortView0BottomSheetFragment();
+                expandSheet();
             }
         }, 0);
     }
 
-    public void showSortView0BottomSheetFragment() {
+    public void expandSheet() {
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.bottomSheetBehavior.setSkipCollapsed(true);
     }
 
     private void initView() {
-        this.rl_sort_back = (FrameLayout) view.findViewById(R.id.rl_sort_back);
+        this.rl_sort_back = (FrameLayout) activity.findViewById(R.id.rl_sort_back);
         this.rl_sort_back.setVisibility(View.GONE);
-        this.bottom_view_navigation = (CoordinatorLayout) view.findViewById(R.id.bottom_view);
+        this.bottom_view_navigation = (CoordinatorLayout) activity.findViewById(R.id.bottom_view);
 
         this.bottomSheetBehavior = BottomSheetBehavior.from(bottom_view_navigation);
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -89,9 +89,8 @@ public class BottomSheetFragment {
             }
 
             public void onStateChanged(View bottomSheet, int newState) {
-                // State 5 is STATE_HIDDEN; the backdrop is hidden with the sheet however the sheet
-                // was closed.
-                if (newState == 5) {
+                // The backdrop is hidden with the sheet however the sheet was closed.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     rl_sort_back.setVisibility(View.GONE);
                 }
             }
@@ -99,27 +98,27 @@ public class BottomSheetFragment {
         this.rl_sort_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView1BottomSheetFragment(view);
+                onBackdropClick(view);
             }
         });
-        this.radio_button_group = (RadioGroup) view.findViewById(R.id.radio_button_group);
-        this.group_order = (RadioGroup) view.findViewById(R.id.group_order);
-        this.radio_Name_Asc = (RadioButton) view.findViewById(R.id.radio_Name_Asc);
-        this.radio_Name_Des = (RadioButton) view.findViewById(R.id.radio_Name_Des);
-        this.radio_Size_Asc = (RadioButton) view.findViewById(R.id.radio_Size_Asc);
-        this.radio_Size_Des = (RadioButton) view.findViewById(R.id.radio_Size_Des);
-        this.radio_Time_Asc = (RadioButton) view.findViewById(R.id.radio_Time_Asc);
-        this.radio_Time_Dec = (RadioButton) view.findViewById(R.id.radio_Time_Dec);
-        this.radio_ascending = (RadioButton) view.findViewById(R.id.radio_ascending);
-        this.radio_descending = (RadioButton) view.findViewById(R.id.radio_descending);
-        AppCompatImageView btn_cancel = (AppCompatImageView) view.findViewById(R.id.btn_cancel);
-        LinearLayout btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
+        this.radio_button_group = (RadioGroup) activity.findViewById(R.id.radio_button_group);
+        this.group_order = (RadioGroup) activity.findViewById(R.id.group_order);
+        this.radio_Name_Asc = (RadioButton) activity.findViewById(R.id.radio_Name_Asc);
+        this.radio_Name_Des = (RadioButton) activity.findViewById(R.id.radio_Name_Des);
+        this.radio_Size_Asc = (RadioButton) activity.findViewById(R.id.radio_Size_Asc);
+        this.radio_Size_Des = (RadioButton) activity.findViewById(R.id.radio_Size_Des);
+        this.radio_Time_Asc = (RadioButton) activity.findViewById(R.id.radio_Time_Asc);
+        this.radio_Time_Dec = (RadioButton) activity.findViewById(R.id.radio_Time_Dec);
+        this.radio_ascending = (RadioButton) activity.findViewById(R.id.radio_ascending);
+        this.radio_descending = (RadioButton) activity.findViewById(R.id.radio_descending);
+        AppCompatImageView btn_cancel = (AppCompatImageView) activity.findViewById(R.id.btn_cancel);
+        LinearLayout btn_done = (LinearLayout) activity.findViewById(R.id.btn_done);
 
 
         // Stored codes: 1 name ascending, 2 name descending, 3 size descending, 4 size ascending,
         // 5 time descending, 6 time ascending. Any other value checks name and leaves the order
         // unchanged.
-        int type_sort = AUPreferencesManager.getSortType(view);
+        int type_sort = AUPreferencesManager.getSortType(activity);
         if (type_sort == 1) {
             radio_Name_Asc.setChecked(true);
             radio_ascending.setChecked(true);
@@ -145,18 +144,18 @@ public class BottomSheetFragment {
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView2BottomSheetFragment(view);
+                onDoneClick(view);
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView3BottomSheetFragment(view);
+                onCancelClick(view);
             }
         });
     }
 
-    public void initView1BottomSheetFragment(View view) {
+    public void onBackdropClick(View view) {
         dismissSortingDialog();
     }
 
@@ -164,7 +163,7 @@ public class BottomSheetFragment {
      * Turns the checked buttons into the same codes as above; for example, time with ascending
      * gives 6.
      */
-    public void initView2BottomSheetFragment(View view) {
+    public void onDoneClick(View view) {
         int checked_order = group_order.getCheckedRadioButtonId();
         int checked_type = radio_button_group.getCheckedRadioButtonId();
 
@@ -205,7 +204,7 @@ public class BottomSheetFragment {
         dismissSortingDialog();
     }
 
-    public void initView3BottomSheetFragment(View view) {
+    public void onCancelClick(View view) {
         dismissSortingDialog();
     }
 }

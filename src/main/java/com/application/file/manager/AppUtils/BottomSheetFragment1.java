@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomSheetFragment1 {
 
 
-    AppCompatActivity view;
+    AppCompatActivity activity;
     FrameLayout rl_sort_back;
     CoordinatorLayout bottom_view_navigation;
     RadioGroup radio_button_group;
@@ -52,8 +52,8 @@ public class BottomSheetFragment1 {
         return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
-    public BottomSheetFragment1(AppCompatActivity view, LtBottomListner listner) {
-        this.view = view;
+    public BottomSheetFragment1(AppCompatActivity activity, LtBottomListner listner) {
+        this.activity = activity;
         this.listner = listner;
 
         initView();
@@ -67,20 +67,20 @@ public class BottomSheetFragment1 {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                showSortView0BottomSheetFragment1();
+                expandSheet();
             }
         }, 0);
     }
 
-    public void showSortView0BottomSheetFragment1() {
+    public void expandSheet() {
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.bottomSheetBehavior.setSkipCollapsed(true);
     }
 
     private void initView() {
-        this.rl_sort_back = (FrameLayout) view.findViewById(R.id.rl_sort_back);
+        this.rl_sort_back = (FrameLayout) activity.findViewById(R.id.rl_sort_back);
         this.rl_sort_back.setVisibility(View.GONE);
-        this.bottom_view_navigation = (CoordinatorLayout) view.findViewById(R.id.bottom_view);
+        this.bottom_view_navigation = (CoordinatorLayout) activity.findViewById(R.id.bottom_view);
 
         this.bottomSheetBehavior = BottomSheetBehavior.from(bottom_view_navigation);
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -90,8 +90,8 @@ public class BottomSheetFragment1 {
             }
 
             public void onStateChanged(View bottomSheet, int newState) {
-                // State 5 is STATE_HIDDEN; the backdrop is hidden whenever the sheet is hidden.
-                if (newState == 5) {
+                // The backdrop is hidden whenever the sheet is hidden.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     rl_sort_back.setVisibility(View.GONE);
                 }
             }
@@ -99,26 +99,26 @@ public class BottomSheetFragment1 {
         this.rl_sort_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView1BottomSheetFragment1(view);
+                onBackdropClick(view);
             }
         });
-        this.radio_button_group = (RadioGroup) view.findViewById(R.id.radio_button_group);
-        this.group_order = (RadioGroup) view.findViewById(R.id.group_order);
-        this.radio_Name_Asc = (RadioButton) view.findViewById(R.id.radio_Name_Asc);
-        this.radio_Name_Des = (RadioButton) view.findViewById(R.id.radio_Name_Des);
-        this.radio_Size_Asc = (RadioButton) view.findViewById(R.id.radio_Size_Asc);
-        this.radio_Size_Des = (RadioButton) view.findViewById(R.id.radio_Size_Des);
-        this.radio_Time_Asc = (RadioButton) view.findViewById(R.id.radio_Time_Asc);
-        this.radio_Time_Dec = (RadioButton) view.findViewById(R.id.radio_Time_Dec);
-        this.radio_ascending = (RadioButton) view.findViewById(R.id.radio_ascending);
-        this.radio_descending = (RadioButton) view.findViewById(R.id.radio_descending);
-        AppCompatImageView btn_cancel = (AppCompatImageView) view.findViewById(R.id.btn_cancel);
-        LinearLayout btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
+        this.radio_button_group = (RadioGroup) activity.findViewById(R.id.radio_button_group);
+        this.group_order = (RadioGroup) activity.findViewById(R.id.group_order);
+        this.radio_Name_Asc = (RadioButton) activity.findViewById(R.id.radio_Name_Asc);
+        this.radio_Name_Des = (RadioButton) activity.findViewById(R.id.radio_Name_Des);
+        this.radio_Size_Asc = (RadioButton) activity.findViewById(R.id.radio_Size_Asc);
+        this.radio_Size_Des = (RadioButton) activity.findViewById(R.id.radio_Size_Des);
+        this.radio_Time_Asc = (RadioButton) activity.findViewById(R.id.radio_Time_Asc);
+        this.radio_Time_Dec = (RadioButton) activity.findViewById(R.id.radio_Time_Dec);
+        this.radio_ascending = (RadioButton) activity.findViewById(R.id.radio_ascending);
+        this.radio_descending = (RadioButton) activity.findViewById(R.id.radio_descending);
+        AppCompatImageView btn_cancel = (AppCompatImageView) activity.findViewById(R.id.btn_cancel);
+        LinearLayout btn_done = (LinearLayout) activity.findViewById(R.id.btn_done);
 
 
         // Reads the same stored code that BottomSheetFragment saves, with the same mapping;
         // unknown values check name only.
-        int type_sort = AUPreferencesManager.getSortType(view);
+        int type_sort = AUPreferencesManager.getSortType(activity);
         if (type_sort == 1) {
             radio_Name_Asc.setChecked(true);
             radio_ascending.setChecked(true);
@@ -144,22 +144,22 @@ public class BottomSheetFragment1 {
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView2BottomSheetFragment1(view);
+                onDoneClick(view);
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                initView3BottomSheetFragment1(view);
+                onCancelClick(view);
             }
         });
     }
 
-    public void initView1BottomSheetFragment1(View view) {
+    public void onBackdropClick(View view) {
         dismissSortingDialog();
     }
 
-    public void initView3BottomSheetFragment1(View view) {
+    public void onCancelClick(View view) {
         dismissSortingDialog();
     }
 
@@ -167,7 +167,7 @@ public class BottomSheetFragment1 {
      * Sends codes 1 to 6 in the BottomSheetFragment mapping; if no type is checked, the listener
      * is not called but the sheet still closes.
      */
-    public void initView2BottomSheetFragment1(View view) {
+    public void onDoneClick(View view) {
         int checked_order = group_order.getCheckedRadioButtonId();
         int checked_type = radio_button_group.getCheckedRadioButtonId();
 
