@@ -91,7 +91,7 @@ public class AUUtils {
     public static boolean isAppInstalled(Context context, String packageName) {
         try {
             // Only the thrown NameNotFoundException is read; the returned info itself is unused.
-            context.getPackageManager().getPackageInfo(packageName, 1);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -100,11 +100,11 @@ public class AUUtils {
 
     public static String getMimeTypeFromFilePath(String filepath) {
         String ext = getFilenameExtension(filepath);
-        String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-        if (extension == null) {
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        if (mimeType == null) {
             return null;
         }
-        return extension;
+        return mimeType;
     }
 
 
@@ -268,21 +268,21 @@ public class AUUtils {
         return outputFile;
     }
 
-    public static String size(int i, Context context) {
+    public static String size(int sizeKb, Context context) {
         // Treats the input as kilobytes: 2048 gives 2.0 and the MB suffix, while 1024 or less
         // shows the raw number with the KB suffix.
-        double d = ((double) i) / 1024.0d;
+        double sizeMb = ((double) sizeKb) / 1024.0d;
         // The number pattern and unit suffixes come from string resources, so output depends on
         // those values.
         DecimalFormat decimalFormat = new DecimalFormat(context.getResources().getString(R.string.decimal_formate));
-        if (d > 1.0d) {
+        if (sizeMb > 1.0d) {
             StringBuilder sb = new StringBuilder();
-            sb.append(decimalFormat.format(d));
+            sb.append(decimalFormat.format(sizeMb));
             sb.append(context.getResources().getString(R.string.key_mb));
             return sb.toString();
         }
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(decimalFormat.format((long) i));
+        sb2.append(decimalFormat.format((long) sizeKb));
         sb2.append(context.getResources().getString(R.string.key_kb));
         return sb2.toString();
     }
