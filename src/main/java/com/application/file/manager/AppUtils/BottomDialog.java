@@ -69,9 +69,7 @@ public class BottomDialog extends BottomSheetDialogFragment {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Keep the sheet expanded when the user starts dragging it
-                if (newState==1){
-                    // State 1 is dragging, so expanding here keeps the user from dragging the
-                    // sheet away.
+                if (newState==BottomSheetBehavior.STATE_DRAGGING){
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
@@ -138,20 +136,20 @@ public class BottomDialog extends BottomSheetDialogFragment {
     public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         public ImageView imageView;
 
-        public DownloadImageTask(ImageView bmImage) {
-            this.imageView = bmImage;
+        public DownloadImageTask(ImageView imageView) {
+            this.imageView = imageView;
         }
 
         @Override
         public Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap icon = null;
             try (InputStream in = new URL(urldisplay).openStream()) {
-                mIcon11 = BitmapFactory.decodeStream(in);
+                icon = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return mIcon11;
+            return icon;
         }
 
         @Override

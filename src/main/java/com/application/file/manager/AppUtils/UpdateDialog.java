@@ -41,16 +41,16 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
             // Only status 200 is read; redirects or other codes leave result at 0 and no dialog is
             // shown.
             int statusCode = urlConnection.getResponseCode();
-            if (statusCode == 200) {
-                BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            if (statusCode == HttpURLConnection.HTTP_OK) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
-                while ((line = r.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     // readLine drops line breaks, so the joined text is one line; JSON parsing
                     // does not depend on them.
                     response.append(line);
                 }
-                r.close();
+                reader.close();
                 try {
                     JSONObject jsonRootObject = new JSONObject(response.toString());
                     // item is created only after the body parses as a JSON object; if parsing
