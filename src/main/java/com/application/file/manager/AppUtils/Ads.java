@@ -44,7 +44,7 @@ public class Ads {
         // Any earlier banner in the layout is removed before the new one is added, so repeated
         // calls keep one AdView in the layout.
         AdView mAdView = new AdView(activity);
-        AdSize adSize = get(activity,mAdViewLayout);
+        AdSize adSize = getAdSize(activity,mAdViewLayout);
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(id);
         for (int i = 0; i < mAdViewLayout.getChildCount(); i++) {
@@ -87,7 +87,7 @@ public class Ads {
      * Returns an anchored adaptive banner size for the current orientation, with the width given
      * in dp.
      */
-    private static AdSize get(Activity activity,
+    private static AdSize getAdSize(Activity activity,
                                                  LinearLayout mAdViewLayout) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

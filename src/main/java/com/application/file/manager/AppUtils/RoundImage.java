@@ -19,7 +19,7 @@ public class RoundImage  extends LinearLayoutCompat {
     private Context mContext;
     private LayoutInflater mInflater;
     private View mView;
-    private AppCompatTextView imageView;
+    private AppCompatTextView textView;
 
     public RoundImage(Context context) {
         super(context);
@@ -47,20 +47,20 @@ public class RoundImage  extends LinearLayoutCompat {
 
     public void init(Context context){
         mView = mInflater.inflate(R.layout.imageview_item, this,true);
-        imageView=(AppCompatTextView) mView.findViewById(R.id.textview);
+        textView=(AppCompatTextView) mView.findViewById(R.id.textview);
     }
     public void init(Context context, AttributeSet attrs){
         mView = mInflater.inflate(R.layout.imageview_item, this,true);
-        imageView=(AppCompatTextView) mView.findViewById(R.id.textview);
+        textView=(AppCompatTextView) mView.findViewById(R.id.textview);
         TypedArray atr = getContext().obtainStyledAttributes(attrs, R.styleable.CustomImage);
         // Index 0 is the first attribute of the CustomImage styleable; a missing attribute gives
         // null text.
-        String s = atr.getString(0);
-        setText(s);
+        String text = atr.getString(0);
+        setText(text);
         atr.recycle();
     }
 
     public void setText(String text){
-        imageView.setText(text);
+        textView.setText(text);
     }
 }
