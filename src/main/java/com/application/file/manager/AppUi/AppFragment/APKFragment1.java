@@ -1696,16 +1696,16 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         dialog.getWindow().setGravity(Gravity.CENTER);
         LinearLayout txtOk = dialog.findViewById(R.id.btn_ok);
         txtOk.setOnClickListener(v -> {
-            AppCompatEditText ed = dialog.findViewById(R.id.edt_file_name);
-            if (ed.getText().toString().isEmpty()) {
+            AppCompatEditText edtName = dialog.findViewById(R.id.edt_file_name);
+            if (edtName.getText().toString().isEmpty()) {
                 Toast.makeText(mActivity, mActivity.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
-            } else if (ed.getText().toString().startsWith(" ") || ed.getText().toString().endsWith(" ")) {
+            } else if (edtName.getText().toString().startsWith(" ") || edtName.getText().toString().endsWith(" ")) {
                 Toast.makeText(mActivity, mActivity.getResources().getString(R.string.zip_validation1), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             } else {
                 // Only the text before the first dot is used, so "backup.v2" becomes "backup" plus
                 // the zip suffix.
-                String[] name = ed.getText().toString().split("\\.");
+                String[] name = edtName.getText().toString().split("\\.");
                 String zipName = name[0];
                 File zipFileReal = new File(compressPath + File.separator + zipName + getString(R.string.tag_zip));
                 if (zipFileReal.exists()) {

@@ -267,7 +267,7 @@ public class HomeFragment1 extends Fragment {
         rv_itemsList.setLayoutManager(manager);
         rv_itemsList.setAdapter(adsAdapter);
 
-        GridLayoutManager manager1 = new GridLayoutManager(mActivity, 4);
+        GridLayoutManager whatsappGridManager = new GridLayoutManager(mActivity, 4);
         adsAdapter0 = new AdapterAds(mActivity);
         adsAdapter0.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
@@ -275,7 +275,7 @@ public class HomeFragment1 extends Fragment {
                 onWhatsappTileClick(position, view, myNewsModel);
             }
         });
-        rv_ItemsList0.setLayoutManager(manager1);
+        rv_ItemsList0.setLayoutManager(whatsappGridManager);
         rv_ItemsList0.setAdapter(adsAdapter0);
     }
 
@@ -860,17 +860,17 @@ public class HomeFragment1 extends Fragment {
      * list is treated as empty, so the result is then an empty list.
      */
     private void updateFavoriteList() {
-        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> existingPaths = new ArrayList<>();
         ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(mActivity);
         ArrayList<String> favList = favouriteList == null ? new ArrayList<String>() : favouriteList;
         for (int i = 0; i < favList.size(); i++) {
 
-            File f = new File(favList.get(i));
-            if (f.exists()) {
-                list.add(f.getPath());
+            File file = new File(favList.get(i));
+            if (file.exists()) {
+                existingPaths.add(file.getPath());
             }
         }
-        AUPreferencesManager.setFavouriteList(mActivity, list);
+        AUPreferencesManager.setFavouriteList(mActivity, existingPaths);
     }
 
     private void copyMoveEvent() {
@@ -909,15 +909,15 @@ public class HomeFragment1 extends Fragment {
             calendar.getTime();
             String yesterday = pathNameDateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String today1 = pathNameDateFormat.format(calendar.getTime());
+            String twoDaysAgo = pathNameDateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String today2 = pathNameDateFormat.format(calendar.getTime());
+            String threeDaysAgo = pathNameDateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String today3 = pathNameDateFormat.format(calendar.getTime());
+            String fourDaysAgo = pathNameDateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String today4 = pathNameDateFormat.format(calendar.getTime());
+            String fiveDaysAgo = pathNameDateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String today5 = pathNameDateFormat.format(calendar.getTime());
+            String sixDaysAgo = pathNameDateFormat.format(calendar.getTime());
             boolean isImageUpdate = false;
             for (int i = 0; i < copiedFiles.size(); i++) {
                 File file = (File) copiedFiles.get(i);
@@ -925,7 +925,7 @@ public class HomeFragment1 extends Fragment {
                     if (file.isFile()) {
                         String displayDateFormate = pathNameDateFormat.format(Long.valueOf(file.lastModified()));
                         String mimeType = AUUtils.getMimeTypeFromFilePath(file.getPath());
-                        if (mimeType != null && (displayDateFormate.equalsIgnoreCase(nowdate) || displayDateFormate.equalsIgnoreCase(yesterday) || displayDateFormate.equalsIgnoreCase(today1) || displayDateFormate.equalsIgnoreCase(today2) || displayDateFormate.equalsIgnoreCase(today3) || displayDateFormate.equalsIgnoreCase(today4) || displayDateFormate.equalsIgnoreCase(today5))) {
+                        if (mimeType != null && (displayDateFormate.equalsIgnoreCase(nowdate) || displayDateFormate.equalsIgnoreCase(yesterday) || displayDateFormate.equalsIgnoreCase(twoDaysAgo) || displayDateFormate.equalsIgnoreCase(threeDaysAgo) || displayDateFormate.equalsIgnoreCase(fourDaysAgo) || displayDateFormate.equalsIgnoreCase(fiveDaysAgo) || displayDateFormate.equalsIgnoreCase(sixDaysAgo))) {
                             ModelInternalStorageFiles mCFileInfo = new ModelInternalStorageFiles();
                             mCFileInfo.setFileName(file.getName());
                             mCFileInfo.setFilePath(file);
