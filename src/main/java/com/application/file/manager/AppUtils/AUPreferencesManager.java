@@ -11,30 +11,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps SharedPreferences reads and writes. Mode 0 is MODE_PRIVATE.
+ * Wraps SharedPreferences reads and writes.
  */
 public class AUPreferencesManager {
 
 
 
     public static void saveToDirList_Grid(Context context, boolean grid) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putBoolean("my_file_manager_dir_list_grid", grid);
         // commit() writes synchronously and blocks the caller; the setters further down use
         // apply(), which writes in the background.
         editor.commit();
     }
     public static boolean getDirList_Grid(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_dir_list_grid", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("my_file_manager_dir_list_grid", false);
     }
 
     public static void saveToDocList_Grid(Context context, boolean grid) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putBoolean("my_file_manager_document_list_grid", grid);
         editor.commit();
     }
     public static void setReportBugsId(int id, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putInt("reportBugId", id);
         editor.commit();
     }
@@ -50,21 +50,21 @@ public class AUPreferencesManager {
         return id;
     }
     public static boolean getDocList_Grid(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_document_list_grid", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("my_file_manager_document_list_grid", false);
     }
 
     public static void saveToShowHidden(Context context, boolean showHidden) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putBoolean("my_file_manager_hidden_file", showHidden);
         editor.commit();
     }
 
     public static boolean getShowHidden(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_hidden_file", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("my_file_manager_hidden_file", false);
     }
-    public static void saveToHideDates(Context context, boolean showHidden) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
-        editor.putBoolean("gallery_hidden_file", showHidden);
+    public static void saveToHideDates(Context context, boolean hideDates) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("gallery_hidden_file", hideDates);
         editor.commit();
     }
 
@@ -72,89 +72,89 @@ public class AUPreferencesManager {
      * Stored under "gallery_hidden_file", which is separate from the file-manager hidden-file key.
      */
     public static boolean getHideDates(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("gallery_hidden_file", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("gallery_hidden_file", false);
     }
     public static void saveToSortType(Context context, int type) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_sort_file_list", type);
         editor.commit();
     }
 
     public static int getSortType(Context context) {
         // The default sort type is 5 here and 1 in the other sort getters.
-        return context.getSharedPreferences("my_file_manager", 0).getInt("my_file_manager_sort_file_list", 5);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 5);
     }
 
     public static void setMainSorting(Context context, int type) {
         // The main, album, and plain sort orders all use the same key in separate preference
         // files, so they do not overwrite one another.
-        SharedPreferences.Editor editor = context.getSharedPreferences("mainSorting", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("mainSorting", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_sort_file_list", type);
         editor.commit();
     }
 
     public static int getMainSorting(Context context) {
-        return context.getSharedPreferences("mainSorting", 0).getInt("my_file_manager_sort_file_list", 1);
+        return context.getSharedPreferences("mainSorting", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 1);
     }
 
     public static int getAlbumOrder(Context context) {
-        return context.getSharedPreferences("albumOrder", 0).getInt("my_file_manager_sort_file_list", 1);
+        return context.getSharedPreferences("albumOrder", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 1);
     }
 
     public static void setAlbumOrder(Context context, int type) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("albumOrder", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("albumOrder", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_sort_file_list", type);
         editor.commit();
     }
 
     public static void setOrder(Context context, int type) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("Order", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("Order", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_sort_file_list", type);
         editor.commit();
     }
 
     public static int getOrder(Context context) {
-        return context.getSharedPreferences("Order", 0).getInt("my_file_manager_sort_file_list", 1);
+        return context.getSharedPreferences("Order", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 1);
     }
 
     public static void setMainAlbumSorting(Context context, int type) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("MainAlbumSorting", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("MainAlbumSorting", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_sort_file_list", type);
         editor.commit();
     }
 
     public static int getMainAlbumSorting(Context context) {
-        return context.getSharedPreferences("MainAlbumSorting", 0).getInt("my_file_manager_sort_file_list", 5);
+        return context.getSharedPreferences("MainAlbumSorting", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 5);
     }
 
 
     public static void setRateUs(Context context, boolean israte) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putBoolean("my_file_manager_rate_us", israte);
         editor.commit();
     }
 
     public static boolean getRate(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_rate_us", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("my_file_manager_rate_us", false);
     }
      public static void setAdRandom(Context context, int adValue) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putInt("my_file_manager_ad_random", adValue);
         editor.commit();
     }
 
     public static int getAdRandom(Context context) {
         // -1 means no ad value has been stored yet.
-        return context.getSharedPreferences("my_file_manager", 0).getInt("my_file_manager_ad_random", -1);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getInt("my_file_manager_ad_random", -1);
     }
 
     public static String getSDCardTreeUri(Context context) {
         // Returns an empty string when no SD card tree has been granted.
-        return context.getSharedPreferences("my_file_manager", 0).getString("my_file_manager_sd_card_tree_uri", "");
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getString("my_file_manager_sd_card_tree_uri", "");
     }
 
     public static void setSDCardTreeUri(Context context,String uri) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         editor.putString("my_file_manager_sd_card_tree_uri", uri);
         editor.apply();
     }
@@ -168,7 +168,7 @@ public class AUPreferencesManager {
         ArrayList<String> list = new ArrayList<>();
 
         try {
-            SharedPreferences sharedPref = context.getSharedPreferences("my_file_manager", 0);
+            SharedPreferences sharedPref = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE);
             String json = sharedPref.getString("my_file_manager_favourite_list", "");
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>() {}.getType();
@@ -188,7 +188,7 @@ public class AUPreferencesManager {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(list);
-            SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
             editor.putString("my_file_manager_favourite_list", json);
             editor.apply();
 
@@ -202,7 +202,7 @@ public class AUPreferencesManager {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(list);
-            SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
             editor.putString("my_file_manager_pin_list", json);
             editor.apply();
 
@@ -220,7 +220,7 @@ public class AUPreferencesManager {
         ArrayList<String> list = new ArrayList<>();
 
         try {
-            SharedPreferences sharedPref = context.getSharedPreferences("my_file_manager", 0);
+            SharedPreferences sharedPref = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE);
             String json = sharedPref.getString("my_file_manager_pin_list", "");
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>() {}.getType();
@@ -241,7 +241,7 @@ public class AUPreferencesManager {
     }
 
     public static boolean getPolicyAccept(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_POLICYACCEPT", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("my_file_manager_POLICYACCEPT", false);
     }
 
     public static void putPolicyAccept(boolean value, Context context) {
@@ -251,7 +251,7 @@ public class AUPreferencesManager {
     }
 
     public static boolean getFirstTime(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean("FIRST_TIME", false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean("FIRST_TIME", false);
     }
 
     public static void putFirstTime(boolean value, Context context) {
@@ -261,7 +261,7 @@ public class AUPreferencesManager {
     }
 
     public static boolean isLanguageSelected(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getBoolean(AUConstant.SHARED_PREFS_IS_LANGUAGE_SELECTED, false);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getBoolean(AUConstant.SHARED_PREFS_IS_LANGUAGE_SELECTED, false);
     }
     public static void setLanguageSelected(boolean value, Context context) {
         SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
@@ -271,7 +271,7 @@ public class AUPreferencesManager {
 
     public static String getSelectedLanguage(Context context) {
         // Falls back to "en" when no language has been chosen.
-        return context.getSharedPreferences("my_file_manager", 0).getString(AUConstant.SHARED_PREFS_SELECTED_LANGUAGE, "en");
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getString(AUConstant.SHARED_PREFS_SELECTED_LANGUAGE, "en");
     }
     public static void setSelectedLanguage(String value, Context context) {
         SharedPreferences.Editor editor = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
