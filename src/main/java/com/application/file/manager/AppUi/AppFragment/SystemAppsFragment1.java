@@ -1011,9 +1011,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         }
 
         try {
-            List<PackageInfo> packageInfo = mActivity.getPackageManager().getInstalledPackages(0);
-            for (int i = 0; i < packageInfo.size(); i++) {
-                PackageInfo pi = packageInfo.get(i);
+            List<PackageInfo> installedPackages = mActivity.getPackageManager().getInstalledPackages(0);
+            for (int i = 0; i < installedPackages.size(); i++) {
+                PackageInfo pi = installedPackages.get(i);
                 Intent launchIntent = mActivity.getPackageManager().getLaunchIntentForPackage(pi.packageName);
                 // Skips apps whose label contains "com." and apps without a launcher entry, so
                 // only launchable apps are listed.
@@ -1022,9 +1022,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                     // A new formatter per app, because SimpleDateFormat is not thread-safe and
                     // this runs off the UI thread.
                     SimpleDateFormat sdf = new SimpleDateFormat(getResources().getString(R.string.key_date_formate6));
-                    String apkname = pi.applicationInfo.publicSourceDir;
+                    String apkPath = pi.applicationInfo.publicSourceDir;
 
-                    if (apkname != null && apkname.endsWith(getString(R.string.dot_apk))) {
+                    if (apkPath != null && apkPath.endsWith(getString(R.string.dot_apk))) {
                         File file = new File(app.publicSourceDir);
                         // The size is stored in whole KiB. For example, 5,242,880 bytes gives
                         // 5120. This replaces the byte size set a few lines below, so size sorts
@@ -1138,13 +1138,13 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
 
                         ArrayList<File> apkDataList = new ArrayList<>();
 
-                        ArrayList<File> favList = copyMoveEvent.getCopyMoveList();
-                        if (favList == null) {
-                            favList = new ArrayList<>();
+                        ArrayList<File> copiedFiles = copyMoveEvent.getCopyMoveList();
+                        if (copiedFiles == null) {
+                            copiedFiles = new ArrayList<>();
                         }
                         SimpleDateFormat sdf = new SimpleDateFormat(getResources().getString( R.string.key_date_formate6));
-                        for (int i = 0; i < favList.size(); i++) {
-                            File file = favList.get(i);
+                        for (int i = 0; i < copiedFiles.size(); i++) {
+                            File file = copiedFiles.get(i);
                             PackageManager pm = mActivity.getPackageManager();
                             // Files whose formatted size equals the zero-byte text are skipped.
                             if (!Formatter.formatShortFileSize(mActivity, file.length()).equalsIgnoreCase( getString(R.string.zero_byte))) {
@@ -1222,11 +1222,11 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                     if (copyMoveEvent.getDeleteList() != null && copyMoveEvent.getDeleteList().size() != 0) {
                         ArrayList<String> fileAddList = new ArrayList<>();
 
-                        ArrayList<String> favList = copyMoveEvent.getDeleteList();
-                        if (favList == null) {
-                            favList = new ArrayList<>();
+                        ArrayList<String> deleteList = copyMoveEvent.getDeleteList();
+                        if (deleteList == null) {
+                            deleteList = new ArrayList<>();
                         }
-                        fileAddList = favList;
+                        fileAddList = deleteList;
                         updateDeleteData(fileAddList);
                     }
                 }, throwable -> {
@@ -1375,7 +1375,6 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_details);
         dialog.setCanceledOnTouchOutside(true);
-        // A colour of 0 is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         File file = new File(apkList.get(position).getPath());
@@ -1430,11 +1429,11 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
                     try {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(file.getPath());
-                        int width = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-                        int height = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
+                        int videoHeight = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                        int videoWidth = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
                         String duration = getDurationString((int) Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
                         txt_duration.setText(duration);
-                        txt_resolution.setText(height + "X" + width);
+                        txt_resolution.setText(videoWidth + "X" + videoHeight);
                         lout_resolution.setVisibility(View.VISIBLE);
                         lout_duration.setVisibility(View.VISIBLE);
                     } catch (Exception e) {

@@ -1744,12 +1744,12 @@ public class UserAppsFragment1 extends Fragment {
                 }
                 if (fileType != null && fileType.contains(getString(R.string.tag_video))) {
                     try {
-                        MediaMetadataRetriever mk = new MediaMetadataRetriever();
-                        mk.setDataSource(file.getPath());
-                        int height = Integer.parseInt(Objects.requireNonNull(mk.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-                        int width = Integer.parseInt(Objects.requireNonNull(mk.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever.setDataSource(file.getPath());
+                        int height = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                        int width = Integer.parseInt(Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
 
-                        long timeInmillisec = Long.parseLong(mk.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        long timeInmillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         int duration = (int) timeInmillisec;
 
                         String sDurdation = getDurationString(duration);
