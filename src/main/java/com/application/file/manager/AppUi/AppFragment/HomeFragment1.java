@@ -260,8 +260,8 @@ public class HomeFragment1 extends Fragment {
         adsAdapter = new AdapterAds(mActivity);
         adsAdapter.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
-            public final void onItemClick(int position, View view, ModelAds myNewsModel) {
-                onMainTileClick(position, view, myNewsModel);
+            public final void onItemClick(int position, View view, ModelAds tile) {
+                onMainTileClick(position, view, tile);
             }
         });
         rv_itemsList.setLayoutManager(manager);
@@ -271,8 +271,8 @@ public class HomeFragment1 extends Fragment {
         adsAdapter0 = new AdapterAds(mActivity);
         adsAdapter0.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
-            public final void onItemClick(int position, View view, ModelAds myNewsModel) {
-                onWhatsappTileClick(position, view, myNewsModel);
+            public final void onItemClick(int position, View view, ModelAds tile) {
+                onWhatsappTileClick(position, view, tile);
             }
         });
         rv_ItemsList0.setLayoutManager(whatsappGridManager);
@@ -284,13 +284,13 @@ public class HomeFragment1 extends Fragment {
      * TYPE_DOWNLOAD. The first handler sets openScreen, so the second one skips and only one
      * screen opens. The first opener's request code, 2, wins.
      */
-    public void onMainTileClick(int position, View view, ModelAds myNewsModel) {
-        setItemClick(myNewsModel);
-        setMediaItemClick(myNewsModel);
+    public void onMainTileClick(int position, View view, ModelAds tile) {
+        setItemClick(tile);
+        setMediaItemClick(tile);
     }
 
-    public void onWhatsappTileClick(int position, View view, ModelAds myNewsModel) {
-        setMediaItemClick(myNewsModel);
+    public void onWhatsappTileClick(int position, View view, ModelAds tile) {
+        setMediaItemClick(tile);
     }
 
 
@@ -312,9 +312,9 @@ public class HomeFragment1 extends Fragment {
      * Handles only type-1 tiles. The media and WhatsApp cases open with request code 3. The cases
      * listed with no body fall through to break, leaving those types to setItemClick.
      */
-    private void setMediaItemClick(ModelAds myNewsModel) {
-        if (myNewsModel.getType() == 1) {
-            switch (myNewsModel.getOptionstype()) {
+    private void setMediaItemClick(ModelAds tile) {
+        if (tile.getType() == 1) {
+            switch (tile.getOptionstype()) {
                 case TYPE_GALLERY: {
                     if (!openScreen) {
                         openScreen = true;
@@ -417,9 +417,9 @@ public class HomeFragment1 extends Fragment {
      * Handles the file-category tiles with request code 2. Settings is the only target opened
      * without the openScreen guard or a result.
      */
-    private void setItemClick(ModelAds MyNewsModel) {
-        if (MyNewsModel.getType() == 1) {
-            switch (MyNewsModel.getOptionstype()) {
+    private void setItemClick(ModelAds tile) {
+        if (tile.getType() == 1) {
+            switch (tile.getOptionstype()) {
 
                 case TYPE_FAV: {
                     if (!openScreen) {
