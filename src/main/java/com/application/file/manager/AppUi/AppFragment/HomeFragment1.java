@@ -131,7 +131,7 @@ public class HomeFragment1 extends Fragment {
     boolean isSdCard;
     private ActivityHome homeActivity;
     AdapterAds adsAdapter;
-    AdapterAds adsAdapter0;
+    AdapterAds whatsappTilesAdapter;
 
     private View inflate;
 
@@ -201,7 +201,7 @@ public class HomeFragment1 extends Fragment {
         homeActivity = (ActivityHome) mActivity;
 
         // Adapters must exist before the threads start, because initCreateData and initWhatsappTile
-        // post setData calls to adsAdapter and adsAdapter0.
+        // post setData calls to adsAdapter and whatsappTilesAdapter.
         intView();
         setInitialData();
         // Builds the tile list and checks for external memory off the UI thread. The check result
@@ -268,15 +268,15 @@ public class HomeFragment1 extends Fragment {
         rv_itemsList.setAdapter(adsAdapter);
 
         GridLayoutManager whatsappGridManager = new GridLayoutManager(mActivity, 4);
-        adsAdapter0 = new AdapterAds(mActivity);
-        adsAdapter0.setOnItemClickListener(new AdapterAds.ClickListener() {
+        whatsappTilesAdapter = new AdapterAds(mActivity);
+        whatsappTilesAdapter.setOnItemClickListener(new AdapterAds.ClickListener() {
             @Override
             public final void onItemClick(int position, View view, ModelAds tile) {
                 onWhatsappTileClick(position, view, tile);
             }
         });
         rv_ItemsList0.setLayoutManager(whatsappGridManager);
-        rv_ItemsList0.setAdapter(adsAdapter0);
+        rv_ItemsList0.setAdapter(whatsappTilesAdapter);
     }
 
     /**
@@ -303,7 +303,7 @@ public class HomeFragment1 extends Fragment {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adsAdapter0.setData(whatsappTiles);
+                whatsappTilesAdapter.setData(whatsappTiles);
             }
         });
     }
@@ -542,13 +542,13 @@ public class HomeFragment1 extends Fragment {
                                 }
                             });
                         } catch (Exception e) {
-                            CallInternalStorageElse();
+                            setInternalDataFromStatFs();
                         }
                     }
                 }
             }
         } else {
-            CallInternalStorageElse();
+            setInternalDataFromStatFs();
         }
 
     }
@@ -583,7 +583,7 @@ public class HomeFragment1 extends Fragment {
      * StatFs fallback on the data partition. It fills only txtInternalStorage with "used / total"
      * and leaves the progress bar and txtInternalStorage2 unchanged.
      */
-    private void CallInternalStorageElse() {
+    private void setInternalDataFromStatFs() {
         StatFs statFs = new StatFs((new File(String.valueOf(Environment.getDataDirectory()))).getPath());
         long blockSize = (long) statFs.getBlockSize();
         //multiply by available block count to get available size

@@ -2131,10 +2131,10 @@ public class UserAppsFragment1 extends Fragment {
 
         String finalZipFile = zipFile;
         File finalNewParentFile = newParentFile;
-        File finalFile = compressFolder;
+        File finalCompressFolder = compressFolder;
         // The copy folders are final copies so the UI-thread callback can delete them after
         // zipping.
-        mActivity.runOnUiThread(() -> onCompressFinished(finalZipFile, finalNewParentFile, finalFile));
+        mActivity.runOnUiThread(() -> onCompressFinished(finalZipFile, finalNewParentFile, finalCompressFolder));
     }
 
     public void onCompressFinished(String zipFile, File newParentFile, File compressFolder) {
