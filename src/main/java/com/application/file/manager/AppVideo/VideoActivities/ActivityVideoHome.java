@@ -72,7 +72,7 @@ public class ActivityVideoHome extends AppCompatActivity {
         viewPager.post(new Runnable() {
             @Override
             public final void run() {
-                initView1VideoHomeActivity();
+                startVideoDataService();
             }
         });
         // Pager swipes update the tabs, and the tab listener below moves the pager; the two
@@ -143,8 +143,8 @@ public class ActivityVideoHome extends AppCompatActivity {
      * Passing true shows the toggle and search icons; passing false makes the toggle INVISIBLE,
      * keeping its space, and removes search with GONE.
      */
-    public void visibleHideLastView(boolean z) {
-        if (z) {
+    public void visibleHideLastView(boolean show) {
+        if (show) {
             if (viewPager.getCurrentItem() == 0) {
                 img_listGrid.setVisibility(View.VISIBLE);
             } else {
@@ -190,13 +190,13 @@ public class ActivityVideoHome extends AppCompatActivity {
         SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
 
 
-            public boolean onQueryTextChange(String str) {
-                if (str == null) {
+            public boolean onQueryTextChange(String query) {
+                if (query == null) {
                     return true;
                 }
                 // Every keystroke, including an empty query, is broadcast on the default EventBus
                 // for subscribers to filter.
-                EventBus.getDefault().post(new EventSearchHome(str));
+                EventBus.getDefault().post(new EventSearchHome(query));
                 return true;
             }
 
@@ -217,7 +217,7 @@ public class ActivityVideoHome extends AppCompatActivity {
     private void initClick() {
         this.img_listGrid.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                initClick0VideoHomeActivity(view);
+                toggleListGrid(view);
             }
         });
         this.img_back.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class ActivityVideoHome extends AppCompatActivity {
         });
     }
 
-    public void initClick0VideoHomeActivity(View view) {
+    public void toggleListGrid(View view) {
         // Toggling works only on page 0, and only when a listener is registered. The icon is
         // refreshed after the listener runs, so the listener is expected to flip the stored
         // preference.
@@ -256,9 +256,9 @@ public class ActivityVideoHome extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        // 0 is View.VISIBLE. While the search panel is open, back closes it and restores the
+        // While the search panel is open, back closes it and restores the
         // header and pager instead of leaving the activity.
-        if (this.frame_search.getVisibility() == 0) {
+        if (this.frame_search.getVisibility() == View.VISIBLE) {
             this.frame_search.removeAllViews();
             this.frame_search.setVisibility(View.GONE);
             visibleHideLastView(true);
@@ -276,7 +276,7 @@ public class ActivityVideoHome extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    public void initView1VideoHomeActivity() {
+    public void startVideoDataService() {
         Intent intent = new Intent(this, ServiceVideoData.class);
         // The service picks its work by this action string, so the two must match exactly.
         intent.setAction("com.example.videoservice.FETCHALLDATA");

@@ -78,7 +78,7 @@ public class ActivityVideoList extends AppCompatActivity {
     private void initClick() {
         this.img_listGrid.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                initClick0VideoListActivity(view);
+                toggleListGrid(view);
             }
         });
         this.img_back.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class ActivityVideoList extends AppCompatActivity {
      * Does nothing until a fragment registers a listener. The icon is read back from the
      * preference after the listener runs, so the listener must update that preference.
      */
-    public void initClick0VideoListActivity(View view) {
+    public void toggleListGrid(View view) {
         if (this.onListGridClickListener != null) {
             this.onListGridClickListener.onListGridClick(0);
             if (VideoPreferences.getVideoSubIsGRID(this)) {
