@@ -49,7 +49,7 @@ public class ActivityVideoSearch extends AppCompatActivity implements AdapterVid
     ImageView iv_back;
     @BindView(R.id.rv_modules_list)
     RecyclerView rv_modules_list;
-    ArrayList<ModelVideo1> audioDataList = new ArrayList<>();
+    ArrayList<ModelVideo1> videoDataList = new ArrayList<>();
     @BindView(R.id.etSearch)
     EditText etSearch;
 
@@ -63,7 +63,7 @@ public class ActivityVideoSearch extends AppCompatActivity implements AdapterVid
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventSearchVideo searchVideoEvent) {
-        setMusicData(searchVideoEvent.getVideoList());
+        setVideoData(searchVideoEvent.getVideoList());
     }
 
     @Override
@@ -143,12 +143,12 @@ public class ActivityVideoSearch extends AppCompatActivity implements AdapterVid
      * Paths that no longer exist on disk are dropped. Entries are appended, so a repeated event
      * adds duplicates.
      */
-    private void setMusicData(ArrayList<ModelVideo1> musicList) {
-        for (ModelVideo1 audioModel1 : musicList) {
-            File file = new File(audioModel1.getFullPath());
+    private void setVideoData(ArrayList<ModelVideo1> videoList) {
+        for (ModelVideo1 video : videoList) {
+            File file = new File(video.getFullPath());
 
             if (file.exists()) {
-                audioDataList.add(audioModel1);
+                videoDataList.add(video);
             }
         }
         setAdapeterData();
@@ -177,13 +177,13 @@ public class ActivityVideoSearch extends AppCompatActivity implements AdapterVid
         rv_modules_list.setVisibility(View.VISIBLE);
 
         // The list view stays visible even when it is empty; only the empty-state view switches.
-        if (audioDataList.size() > 0) {
+        if (videoDataList.size() > 0) {
             li_noData.setVisibility(View.GONE);
         } else {
             li_noData.setVisibility(View.VISIBLE);
         }
 
-        adapter.setData(audioDataList);
+        adapter.setData(videoDataList);
 
     }
 
