@@ -14,6 +14,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,9 +74,9 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // 1024 is the full-screen window flag; it is set again on every focus change because the
+        // The full-screen window flag is set again on every focus change because the
         // flags can be cleared while the window is away.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         // posted event being delivered inside onCreate itself.
         EventBus.getDefault().register(this);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         videosList = new ArrayList<>();
         isResumeVideo = false;
@@ -103,10 +104,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
      * own position.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventPlayVideo searchVideoEvent) {
-        videoPosition = searchVideoEvent.getPos();
+    public void onMessageEvent(EventPlayVideo playVideoEvent) {
+        videoPosition = playVideoEvent.getPos();
         videosList.clear();
-        videosList.addAll(searchVideoEvent.getVideoList());
+        videosList.addAll(playVideoEvent.getVideoList());
         initView();
     }
 
@@ -259,10 +260,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
 
         try {
-            View v1 = getWindow().getDecorView().getRootView();
-            v1.setDrawingCacheEnabled(true);
-            Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-            v1.setDrawingCacheEnabled(false);
+            View rootView = getWindow().getDecorView().getRootView();
+            rootView.setDrawingCacheEnabled(true);
+            Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+            rootView.setDrawingCacheEnabled(false);
 
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg");
 
@@ -409,10 +410,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // 2 is landscape: full screen is forced (add 1024, clear 2048) and playback is paused.
-        if (configuration.orientation == 2) {
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+        // In landscape, full screen is forced and playback is paused.
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             if (videoPlayer != null) {
                 videoPlayer.onPause();
                 videoPlayer.updateStartImage();
