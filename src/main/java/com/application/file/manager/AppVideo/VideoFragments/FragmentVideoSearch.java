@@ -52,7 +52,7 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
     AdapterVideoSearch adapter;
     @BindView(R.id.rv_modules_list)
     RecyclerView rv_modules_list;
-    ArrayList<ModelVideo1> audioDataList = new ArrayList<>();
+    ArrayList<ModelVideo1> videoDataList = new ArrayList<>();
     @BindView(R.id.progress_bar)
     ProgressBar progress_bar;
     @BindView(R.id.li_noData)
@@ -66,7 +66,7 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventSearchVideo event) {
-        setMusicData(event.getVideoList());
+        setVideoData(event.getVideoList());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding before registering keeps the views ready when a posted event reaches
-        // setMusicData.
+        // setVideoData.
         View v = inflater.inflate(R.layout.act_video_search, container, false);
         ButterKnife.bind(this, v);
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -170,15 +170,15 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
         }
     }
 
-    private void setMusicData(ArrayList<ModelVideo1> list) {
+    private void setVideoData(ArrayList<ModelVideo1> list) {
         // Skips entries whose file is gone from disk; getFullPath must not be null or the File
         // constructor throws.
-        audioDataList.clear();
+        videoDataList.clear();
         for (ModelVideo1 data : list) {
             File f = new File(data.getFullPath());
             if (f.exists()) {
                 // Each search event replaces the earlier results.
-                audioDataList.add(data);
+                videoDataList.add(data);
             }
         }
         setAdapeterData();
@@ -204,14 +204,14 @@ public class FragmentVideoSearch extends Fragment implements AdapterVideoSearch.
     private void setAdapeterData() {
         progress_bar.setVisibility(View.GONE);
         rv_modules_list.setVisibility(View.VISIBLE);
-        if (audioDataList.size() > 0) {
+        if (videoDataList.size() > 0) {
             li_noData.setVisibility(View.GONE);
         } else {
             li_noData.setVisibility(View.VISIBLE);
         }
         // Called after the visibility updates; the no-data view reflects the unfiltered list, not
         // later filter results.
-        adapter.setData(audioDataList);
+        adapter.setData(videoDataList);
     }
 
     @Override
