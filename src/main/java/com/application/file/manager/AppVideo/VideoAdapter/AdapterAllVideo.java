@@ -55,8 +55,8 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * RecyclerView adapter for the video list; a null entry in audioList marks the native ad row at
- * position 0, so every lookup into audioList must allow for it.
+ * RecyclerView adapter for the video list; a null entry in videoDataList marks the native ad row at
+ * position 0, so every lookup into videoDataList must allow for it.
  */
 public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -72,7 +72,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * false.
      */
     boolean isFromSub;
-    ArrayList<ModelVideo1> audioList = new ArrayList<>();
+    ArrayList<ModelVideo1> videoDataList = new ArrayList<>();
     private ClickListener listener;
     private MoreClickListener moreClickListener;
     private LongClickListener longClickListener;
@@ -80,28 +80,28 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final Object nativeAd;
     List<Integer> adList = new ArrayList<>();
 
-    public AdapterAllVideo(AppCompatActivity context1, Object obj, LtadLoadListener ltadLoadListener, boolean isFromSub1) {
-        nativeAd = obj;
+    public AdapterAllVideo(AppCompatActivity context, Object nativeAd, LtadLoadListener ltadLoadListener, boolean isFromSub) {
+        this.nativeAd = nativeAd;
         adListener = ltadLoadListener;
-        context = context1;
-        isFromSub = isFromSub1;
+        this.context = context;
+        this.isFromSub = isFromSub;
     }
 
     // A null entry at position 0 reserves the native ad slot
-    public void addRemoveAdType(boolean ChkAdd){
+    public void addRemoveAdType(boolean addAdSlot){
         // The ad slot is only added or removed when the list holds more than
         // AUConstant.NATIVE_AD_LIST entries; shorter lists are left untouched, so a list at or
         // under the limit never gets a null row.
-        if (audioList.size() > 0 && audioList.size() > AUConstant.NATIVE_AD_LIST) {
-            if (ChkAdd){
+        if (videoDataList.size() > 0 && videoDataList.size() > AUConstant.NATIVE_AD_LIST) {
+            if (addAdSlot){
                 // Checking index 0 keeps the call idempotent: a second add never inserts a second
                 // null row.
-                if (audioList.get(0) != null){
-                    audioList.add(0,null);
+                if (videoDataList.get(0) != null){
+                    videoDataList.add(0,null);
                 }
             }else {
-                if (audioList.get(0) == null){
-                    audioList.remove(0);
+                if (videoDataList.get(0) == null){
+                    videoDataList.remove(0);
                 }
             }
         }
@@ -112,8 +112,8 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * holding the null row.
      */
     public void setData(ArrayList<ModelVideo1> videoList) {
-        audioList.clear();
-        audioList.addAll(videoList);
+        videoDataList.clear();
+        videoDataList.addAll(videoList);
         addRemoveAdType(true);
         notifyDataSetChanged();
     }
@@ -122,14 +122,14 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Matches by id, not by reference, and skips the null ad row; only the first match is removed.
      */
     public void deleteVideo(ModelVideo1 videoModel) {
-        for (int i = 0; i < audioList.size(); i++) {
-            ModelVideo1 videoModel1 = audioList.get(i);
+        for (int i = 0; i < videoDataList.size(); i++) {
+            ModelVideo1 videoModel1 = videoDataList.get(i);
             if (videoModel1 != null) {
                 if (videoModel.getId() == videoModel1.getId()) {
-                    audioList.remove(i);
+                    videoDataList.remove(i);
                     notifyItemRemoved(i);
-                    if (!audioList.isEmpty() && audioList.size() <= AUConstant.NATIVE_AD_LIST && audioList.get(0) == null) {
-                        audioList.remove(0);
+                    if (!videoDataList.isEmpty() && videoDataList.size() <= AUConstant.NATIVE_AD_LIST && videoDataList.get(0) == null) {
+                        videoDataList.remove(0);
                         notifyItemRemoved(0);
                     }
                     break;
@@ -139,7 +139,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The listener receives the live list, including any null ad row at index 0.
         if (listener != null) {
-            listener.onItemDeleted(audioList);
+            listener.onItemDeleted(videoDataList);
         }
     }
 
@@ -154,7 +154,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        if (audioList.size() > AUConstant.NATIVE_AD_LIST) {
+        if (videoDataList.size() > AUConstant.NATIVE_AD_LIST) {
             if (position == 0) {
                 // 1 is the ad row type; it must not collide with TYPE_ITEM (0) or TYPE_Grid (2).
                 return 1;
@@ -196,16 +196,16 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        View view1;
+        View view;
         if (viewType == TYPE_ITEM) {
-            view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_song_item, parent, false);
-            viewHolder = new ViewHolder(view1);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_song_item, parent, false);
+            viewHolder = new ViewHolder(view);
         } else if (viewType == TYPE_Grid) {
-            view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_song_grid, parent, false);
-            viewHolder = new ViewHolder(view1);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_song_grid, parent, false);
+            viewHolder = new ViewHolder(view);
         } else if (viewType == 1) {
-            view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_container, parent, false);
-            viewHolder = new BannerViewHolder(view1);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_container, parent, false);
+            viewHolder = new BannerViewHolder(view);
         } else {
             // Any view type other than 0, 1 or 2 is a programming error, so it fails fast.
             throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
@@ -230,7 +230,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case TYPE_Grid:
                     final ViewHolder viewHolder = (ViewHolder) holder;
                     // Reads by the holder's adapter position rather than the position argument.
-                    final ModelVideo1 videoModel1 = audioList.get(viewHolder.getAdapterPosition());
+                    final ModelVideo1 videoModel1 = videoDataList.get(viewHolder.getAdapterPosition());
                     viewHolder.videoName.setText(videoModel1.getTitle());
                     // Hides the duration block when the duration is null or empty; the text is
                     // still set below.
@@ -386,15 +386,15 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
 
-        AlertDialog alertDialog1 = alertDialog.create();
-        Window window = alertDialog1.getWindow();
+        AlertDialog dialog = alertDialog.create();
+        Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
         window.setGravity(Gravity.CENTER);
-        alertDialog1.show();
+        dialog.show();
     }
 
-    public void onDeleteConfirmed(ModelVideo1 videoModel1, int i, DialogInterface dialogInterface, int i2) {
+    public void onDeleteConfirmed(ModelVideo1 videoModel1, int position, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
 
         // Paths outside the external SD card go straight to deletion; SD card paths first check
@@ -403,7 +403,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (externalSDCard != null && !externalSDCard.equalsIgnoreCase("")) {
 
             if (!videoModel1.getFullPath().contains(externalSDCard)) {
-                setDeleteFile(videoModel1, i);
+                setDeleteFile(videoModel1, position);
                 return;
             }
 
@@ -415,14 +415,14 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Toast.makeText(context, context.getResources().getString(R.string.tag_permission_warn), Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                setDeleteFile(videoModel1, i);
+                setDeleteFile(videoModel1, position);
                 return;
             }
         }
-        setDeleteFile(videoModel1, i);
+        setDeleteFile(videoModel1, position);
     }
 
-    private void setDeleteFile(ModelVideo1 videoModel1, int i) {
+    private void setDeleteFile(ModelVideo1 videoModel1, int position) {
         java.util.ArrayList<File> arrayList = new java.util.ArrayList<>();
         File file = videoModel1.getFile();
 
@@ -460,11 +460,11 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // The count includes the null ad row when it is present.
-        return audioList.size();
+        return videoDataList.size();
     }
 
     public interface ClickListener {
-        void onItemDeleted(ArrayList<ModelVideo1> audioList);
+        void onItemDeleted(ArrayList<ModelVideo1> videoList);
 
         void onItemClick(int position, View v);
     }
@@ -474,16 +474,16 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface MoreClickListener {
-        void onItemClickMore(int position, ModelVideo1 ModelVideo1);
+        void onItemClickMore(int position, ModelVideo1 video);
 
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
 
         public BannerViewHolder(View view) {
             super(view);
-            layoutCompat1 = view.findViewById(R.id.nativeContainer);
+            nativeContainer = view.findViewById(R.id.nativeContainer);
         }
     }
 
@@ -512,8 +512,8 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The ad row, when present at 0, is left out of the list built below, so the
                     // index then shifts down by one.
-                    if (audioList.get(getAdapterPosition()) != null) {
-                        int pos = audioList.get(0) == null ? getAdapterPosition() - 1 : getAdapterPosition();
+                    if (videoDataList.get(getAdapterPosition()) != null) {
+                        int pos = videoDataList.get(0) == null ? getAdapterPosition() - 1 : getAdapterPosition();
 
                         // The player starts first; the event is posted 500 ms later so the new
                         // screen has time to subscribe.
@@ -526,7 +526,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 ArrayList<ModelVideo1> videoList = new ArrayList<>();
                                 // Copies the list without the null ad row so that the index pos
                                 // lines up.
-                                for (ModelVideo1 item : audioList) {
+                                for (ModelVideo1 item : videoDataList) {
                                     if (item != null) {
                                         videoList.add(item);
                                     }

@@ -238,11 +238,11 @@ public class AdapterAllVideoFolder extends RecyclerView.Adapter<RecyclerView.Vie
 
     
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
 
-        public BannerViewHolder(View itemView2) {
-            super(itemView2);
-            layoutCompat1 = itemView2.findViewById(R.id.nativeContainer);
+        public BannerViewHolder(View itemView) {
+            super(itemView);
+            nativeContainer = itemView.findViewById(R.id.nativeContainer);
 
         }
     }
