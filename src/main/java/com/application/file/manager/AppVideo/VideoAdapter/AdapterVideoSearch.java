@@ -62,31 +62,31 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static final int TYPE_ITEM = 0; // 列表项的类型
     public ClickListener listener; // 点击事件监听器
-    ArrayList<ModelVideo1> audioList = new ArrayList<>(); // 当前显示的视频列表数据
-    ArrayList<ModelVideo1> audioList1 = new ArrayList<>(); // 完整的视频列表数据
+    ArrayList<ModelVideo1> filteredVideoList = new ArrayList<>(); // 当前显示的视频列表数据
+    ArrayList<ModelVideo1> allVideoList = new ArrayList<>(); // 完整的视频列表数据
     public String searchText = ""; // 搜索关键字
     AppCompatActivity context; // 上下文引用
     private LongClickListener longClickListener; // 长按事件监听器
     private MoreClickListener moreClickListener; // 更多按钮点击事件监听器
 
-    public AdapterVideoSearch(AppCompatActivity c) {
-        context = c;
+    public AdapterVideoSearch(AppCompatActivity context) {
+        this.context = context;
     }
 
     // 删除视频项
     public void deleteVideo(ModelVideo1 videoModel1) {
         // Removing at i shifts the next entry down into i, so two adjacent entries with the same
-        // id leave the second one in audioList1.
-        for (int i = 0; i < audioList1.size(); i++) {
-            ModelVideo1 audioModel = audioList1.get(i);
-            if (audioModel != null && videoModel1.getId() == audioModel.getId()) {
-                audioList1.remove(i);
+        // id leave the second one in allVideoList.
+        for (int i = 0; i < allVideoList.size(); i++) {
+            ModelVideo1 video = allVideoList.get(i);
+            if (video != null && videoModel1.getId() == video.getId()) {
+                allVideoList.remove(i);
             }
         }
-        for (int i = 0; i < audioList.size(); i++) {
-            ModelVideo1 audioModel = audioList.get(i);
-            if (audioModel != null && videoModel1.getId() == audioModel.getId()) {
-                audioList.remove(i);
+        for (int i = 0; i < filteredVideoList.size(); i++) {
+            ModelVideo1 video = filteredVideoList.get(i);
+            if (video != null && videoModel1.getId() == video.getId()) {
+                filteredVideoList.remove(i);
                 notifyItemRemoved(i);
                 return;
             }
@@ -95,10 +95,10 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // 设置视频列表数据
     public void setData(ArrayList<ModelVideo1> arrayList) {
-        audioList.clear();
-        audioList.addAll(arrayList);
-        audioList1.clear();
-        audioList1.addAll(arrayList);
+        filteredVideoList.clear();
+        filteredVideoList.addAll(arrayList);
+        allVideoList.clear();
+        allVideoList.addAll(arrayList);
         notifyDataSetChanged();
     }
 
@@ -119,13 +119,13 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // An empty query returns every video, which publishResults then shows.
                 if (charString.isEmpty()) {
                     searchText = "";
-                    filteredList.addAll(audioList1);
+                    filteredList.addAll(allVideoList);
                 } else {
                     // searchText is read by onBindViewHolder to colour every match in each title;
                     // it is set before the results are published.
                     searchText = charString.toString();
-                    for (int i = 0; i < audioList1.size(); i++) {
-                        ModelVideo1 videoModel = audioList1.get(i);
+                    for (int i = 0; i < allVideoList.size(); i++) {
+                        ModelVideo1 videoModel = allVideoList.get(i);
                         String title = videoModel.getTitle();
                         // Matching ignores case and skips videos with no title; for example "cat"
                         // matches "My CAT clip".
@@ -143,13 +143,13 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults != null) {
-                    audioList.clear();
+                    filteredVideoList.clear();
                     // Replaces the shown list with the filter result and reports its size through
                     // onItemDeleted, so the listener hears the row count after each search.
-                    audioList.addAll((ArrayList<ModelVideo1>) filterResults.values);
+                    filteredVideoList.addAll((ArrayList<ModelVideo1>) filterResults.values);
                     notifyDataSetChanged();
                     if (listener != null)
-                        listener.onItemDeleted(audioList.size());
+                        listener.onItemDeleted(filteredVideoList.size());
                 }
             }
         };
@@ -211,8 +211,8 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             txt_format.setText(AUUtils.getMimeTypeFromFilePath(f.getPath()));
             txt_file_size.setText(Formatter.formatShortFileSize(context, f.length()));
 
-            SimpleDateFormat mString = new SimpleDateFormat(context.getResources().getString(R.string.key_date_formate7));
-            txt_time.setText(mString.format(f.lastModified()));
+            SimpleDateFormat dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.key_date_formate7));
+            txt_time.setText(dateFormat.format(f.lastModified()));
             if (f.isDirectory()) {
                 ltResolution.setVisibility(View.GONE);
                 ltDuration.setVisibility(View.GONE);
@@ -278,8 +278,7 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         Window window = alert.getWindow();
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         alert.getWindow().setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
         alert.getWindow().setGravity(Gravity.CENTER);
         alert.show();
@@ -297,7 +296,7 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Asks the media scanner to rescan the deleted path so the media store drops the
             // entry.
             MediaScannerConnection.scanFile(context, new String[]{mediaFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                     // Empty on scan completed
                 }
             });
@@ -351,7 +350,7 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ViewHolder viewHolder = (ViewHolder) holder;
                     // Takes the item at the holder's adapter position, while the title below uses
                     // the position argument; the two can differ during pending changes.
-                    ModelVideo1 finalVideoObj = audioList.get(viewHolder.getAdapterPosition());
+                    ModelVideo1 finalVideoObj = filteredVideoList.get(viewHolder.getAdapterPosition());
 
                     viewHolder.videoDuration.setText(finalVideoObj.getDuration());
                     viewHolder.videoSize.setText(AUUtilsNew.formateSize(finalVideoObj.getSize()));
@@ -359,24 +358,23 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Glide.with(context).load(finalVideoObj.getFullPath()).into(viewHolder.img_videothumb);
                     viewHolder.img_videothumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                    String str1 = audioList.get(position).getTitle();
-                    if (str1 != null) {
+                    String title = filteredVideoList.get(position).getTitle();
+                    if (title != null) {
                         if (searchText == null) {
-                            viewHolder.videoName.setText(str1);
+                            viewHolder.videoName.setText(title);
                         } else if (searchText.isEmpty() || searchText.length() <= 0) {
-                            viewHolder.videoName.setText(str1);
+                            viewHolder.videoName.setText(title);
                         } else {
 
                             // Matching ignores case character by character on the original text,
                             // so span indexes always line up with it.
-                            String str = str1;
-                            int startPos = indexOfIgnoreCase(str, searchText, 0);
-                            Spannable wordtoSpan = new SpannableStringBuilder(str1);
+                            int startPos = indexOfIgnoreCase(title, searchText, 0);
+                            Spannable wordtoSpan = new SpannableStringBuilder(title);
                             while (startPos >= 0) {
                                 wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_app_purple)), startPos, startPos + searchText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 // Searching again from startPos + 1 also finds overlapping
                                 // matches, e.g. "aa" in "aaa" marks both 0 and 1.
-                                startPos = indexOfIgnoreCase(str, searchText, startPos + 1);
+                                startPos = indexOfIgnoreCase(title, searchText, startPos + 1);
                             }
                             viewHolder.videoName.setText(wordtoSpan);
                         }
@@ -397,7 +395,7 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
     // 视频列表数据数量
     @Override
     public int getItemCount() {
-        return audioList.size();
+        return filteredVideoList.size();
     }
 
     // 获取视频列表项类型
@@ -442,13 +440,13 @@ public class AdapterVideoSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent in = new Intent(context, ActivityVideoPlayer.class);
-                    context.startActivity(in);
+                    Intent intent = new Intent(context, ActivityVideoPlayer.class);
+                    context.startActivity(intent);
                     // Starts the player first and posts the play event 500 ms later, so a
                     // subscriber in the new screen can receive it; the position is read when the
                     // event is built.
                     new Handler().postDelayed(() -> {
-                        EventPlayVideo event = new EventPlayVideo(getAdapterPosition(), audioList);
+                        EventPlayVideo event = new EventPlayVideo(getAdapterPosition(), filteredVideoList);
                         event.setSubFragment(true);
                         EventBus.getDefault().post(event);
 
