@@ -18,8 +18,8 @@ public class EventDeleteVideo {
         return videoModel1;
     }
 
-    public void setVideoModel1(ModelVideo1 audioModel1) {
-        this.videoModel1 = audioModel1;
+    public void setVideoModel1(ModelVideo1 videoModel1) {
+        this.videoModel1 = videoModel1;
     }
 
 }

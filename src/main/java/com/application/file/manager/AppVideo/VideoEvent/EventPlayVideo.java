@@ -31,8 +31,8 @@ public class EventPlayVideo {
         return videoList;
     }
 
-    public void setVideoList(ArrayList<ModelVideo1> videoList1) {
-        this.videoList = videoList1;
+    public void setVideoList(ArrayList<ModelVideo1> videoList) {
+        this.videoList = videoList;
     }
 
     public int getPos() {

@@ -24,8 +24,8 @@ public class EventSearchVideo {
      * Replaces contents in place rather than the reference, so a list handed out earlier by the
      * getter sees the new items.
      */
-    public void setVideoList(ArrayList<ModelVideo1> videoList1) {
+    public void setVideoList(ArrayList<ModelVideo1> videoList) {
         this.videoList.clear();
-        this.videoList.addAll(videoList1);
+        this.videoList.addAll(videoList);
     }
 }

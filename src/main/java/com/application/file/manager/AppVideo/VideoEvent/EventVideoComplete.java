@@ -24,9 +24,9 @@ public class EventVideoComplete {
      */
     boolean isSubFragment = false;
 
-    public EventVideoComplete(ArrayList<ModelVideo1> videoList1, LinkedHashMap<String, ArrayList<ModelVideo1>> videobucketData, boolean isComplete) {
+    public EventVideoComplete(ArrayList<ModelVideo1> videoList, LinkedHashMap<String, ArrayList<ModelVideo1>> videobucketData, boolean isComplete) {
         this.videoList.clear();
-        this.videoList.addAll(videoList1);
+        this.videoList.addAll(videoList);
         this.videobucketimagesDataHashMap.clear();
         this.videobucketimagesDataHashMap.putAll(videobucketData);
         this.isComplete = isComplete;
@@ -36,9 +36,9 @@ public class EventVideoComplete {
         return videoList;
     }
 
-    public void setVideoList(ArrayList<ModelVideo1> videoList1) {
+    public void setVideoList(ArrayList<ModelVideo1> videoList) {
         this.videoList.clear();
-        this.videoList.addAll(videoList1);
+        this.videoList.addAll(videoList);
     }
 
     public boolean isComplete() {
@@ -57,8 +57,8 @@ public class EventVideoComplete {
      * Unlike the constructor and setVideoList, this keeps the caller's map by reference instead of
      * copying it.
      */
-    public void setVideobucketimagesDataHashMap(LinkedHashMap<String, ArrayList<ModelVideo1>> videobucketimagesDataHashMap1) {
-        this.videobucketimagesDataHashMap = videobucketimagesDataHashMap1;
+    public void setVideobucketimagesDataHashMap(LinkedHashMap<String, ArrayList<ModelVideo1>> videobucketimagesDataHashMap) {
+        this.videobucketimagesDataHashMap = videobucketimagesDataHashMap;
     }
 
     public boolean isSubFragment() {
