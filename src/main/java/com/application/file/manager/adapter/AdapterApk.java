@@ -59,7 +59,7 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
      * Unfiltered copy used as the source for filtering. It holds only the non-null entries, so it
      * never contains ad slots.
      */
-    ArrayList<ModelApk> mApkList1 = new ArrayList<>();
+    ArrayList<ModelApk> mAllApkList = new ArrayList<>();
     UpdateItemClickListener mUpdateItemClickListener;
     public ClickListener mListener;
     public LongClickListener mLongClickListener;
@@ -72,15 +72,15 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
     /**
      * nativeAds and loadListener are accepted but not used here. Only the list is kept, and its
-     * non-null items are copied into mApkList1.
+     * non-null items are copied into mAllApkList.
      */
     public AdapterApk(Context mContext, ArrayList<ModelApk> mApkList, Object nativeAds, LtadLoadListener loadListener) {
         this.mContext = mContext;
         this.mApkList = mApkList;
-        this.mApkList1.clear();
+        this.mAllApkList.clear();
         for (int i = 0; i < mApkList.size(); i++) {
             if (mApkList.get(i) != null) {
-                this.mApkList1.add(mApkList.get(i));
+                this.mAllApkList.add(mApkList.get(i));
             }
         }
     }
@@ -88,13 +88,13 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     /**
      * Removes the first entry with the same package name from both lists. Matching is by package
      * name, not by reference, so a model with a null package name never removes anything. Only the
-     * visible list sends a removal notice, because mApkList1 is not displayed.
+     * visible list sends a removal notice, because mAllApkList is not displayed.
      */
-    public void removeItem(ModelApk podstyModel) {
-        if (podstyModel != null) {
+    public void removeItem(ModelApk apkModel) {
+        if (apkModel != null) {
             for (int i = 0; i < this.mApkList.size(); i++) {
-                if (mApkList.get(i) != null && mApkList.get(i).getPackageName() != null && podstyModel.getPackageName() != null) {
-                    if (podstyModel.getPackageName().equals(mApkList.get(i).getPackageName())) {
+                if (mApkList.get(i) != null && mApkList.get(i).getPackageName() != null && apkModel.getPackageName() != null) {
+                    if (apkModel.getPackageName().equals(mApkList.get(i).getPackageName())) {
                         // Removal is followed by break, so shifting indices after remove() cannot
                         // skip or repeat an entry.
                         mApkList.remove(i);
@@ -103,10 +103,10 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     }
                 }
             }
-            for (int i = 0; i < mApkList1.size(); i++) {
-                if (mApkList1.get(i) != null && mApkList1.get(i).getPackageName() != null && podstyModel.getPackageName() != null) {
-                    if (podstyModel.getPackageName().equals(mApkList1.get(i).getPackageName())) {
-                        mApkList1.remove(i);
+            for (int i = 0; i < mAllApkList.size(); i++) {
+                if (mAllApkList.get(i) != null && mAllApkList.get(i).getPackageName() != null && apkModel.getPackageName() != null) {
+                    if (apkModel.getPackageName().equals(mAllApkList.get(i).getPackageName())) {
+                        mAllApkList.remove(i);
                         break;
                     }
                 }
@@ -191,14 +191,14 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                                 // index 2 and colours characters 2–3.
                                 if (!mSearchText.isEmpty() && mSearchText.length() > 0) {
                                     // Highlight every occurrence of the search text in the name
-                                    String inputChar = folderName.toUpperCase();
-                                    int index = inputChar.length() == folderName.length() ? inputChar.indexOf(mSearchText.toUpperCase()) : -1;
+                                    String upperName = folderName.toUpperCase();
+                                    int index = upperName.length() == folderName.length() ? upperName.indexOf(mSearchText.toUpperCase()) : -1;
                                     Spannable spanRange = new SpannableStringBuilder(folderName);
                                     while (index >= 0) {
                                         spanRange.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_app_purple)), index, index + mSearchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                         // Searching again from index + 1 finds overlapping
                                         // matches: "aa" in "aaa" marks both 0–1 and 1–2.
-                                        index = inputChar.indexOf(mSearchText.toUpperCase(), index + 1);
+                                        index = upperName.indexOf(mSearchText.toUpperCase(), index + 1);
                                     }
                                     holder.mTxtFolderName.setText(spanRange);
                                 } else {
@@ -211,9 +211,9 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
                         SimpleDateFormat sdf = new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate));
                         String date = sdf.format(mFile.lastModified());
-                        String failedLogFileSize = Formatter.formatShortFileSize(mContext, mFile.length());
+                        String fileSize = Formatter.formatShortFileSize(mContext, mFile.length());
                         holder.mTxtDateTime.setText(date);
-                        holder.mTxtFolderItem.setText(failedLogFileSize);
+                        holder.mTxtFolderItem.setText(fileSize);
 
                         holder.mLl_more.setOnClickListener(v -> {
                             if (mMoreItemClickListener != null) {
@@ -338,14 +338,14 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     @Override
     public Filter getFilter() {
 
-        // Filtering always runs over mApkList1, so every query starts from the full list and never
+        // Filtering always runs over mAllApkList, so every query starts from the full list and never
         // narrows the previous result.
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 if (charSequence != null) {
-                    Log.e("FGVASHDF", charSequence + "::" + mApkList1.size());
+                    Log.e("FGVASHDF", charSequence + "::" + mAllApkList.size());
                     ArrayList<ModelApk> filterList = new ArrayList<>();
                     String charString = charSequence.toString();
                     // An empty query restores all items and clears the highlight. A null query
@@ -353,14 +353,14 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     if (charString.isEmpty()) {
                         mSearchText = "";
                         filterList.clear();
-                        filterList.addAll(mApkList1);
+                        filterList.addAll(mAllApkList);
                     } else {
                         // mSearchText is set on the filter's worker thread and read by bind on the
                         // main thread.
                         mSearchText = charString.toString();
-                        for (int i = 0; i < mApkList1.size(); i++) {
-                            if (mApkList1.get(i) != null) {
-                                ModelApk model = mApkList1.get(i);
+                        for (int i = 0; i < mAllApkList.size(); i++) {
+                            if (mAllApkList.get(i) != null) {
+                                ModelApk model = mAllApkList.get(i);
                                 String item = model.getApkName();
                                 Log.e("FGVASHDF", charSequence + ":ahsj:" + item);
                                 if (item != null) {
@@ -493,11 +493,11 @@ public class AdapterApk extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
      */
     class BannerViewHolder extends RecyclerView.ViewHolder {
 
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            layoutCompat1 = itemView.findViewById(R.id.nativeContainer);
+            nativeContainer = itemView.findViewById(R.id.nativeContainer);
         }
     }
 }
