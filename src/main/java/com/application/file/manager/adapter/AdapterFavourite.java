@@ -153,7 +153,7 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (file.isDirectory()) {
                         // The number is read live from disk on every bind. For example, a folder
                         // holding 3 files and 2 subfolders shows 5.
-                        int count = getFilesList(file.getPath());
+                        int count = getFileCount(file.getPath());
                         // The count and the resource string are joined with no separator added.
                         // Any spacing must come from the string resource itself.
                         viewHolder.mTxtFolderItem.setText(count + mContext.getResources().getString(R.string.item));
@@ -534,7 +534,7 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
      * subfolders. listFiles returns null when the path is not a directory or cannot be read, and
      * that case counts as 0.
      */
-    private int getFilesList(String path) {
+    private int getFileCount(String path) {
         File directory = new File(path);
         File[] files = directory.listFiles();
         if (files != null) {

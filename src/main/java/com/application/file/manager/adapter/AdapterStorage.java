@@ -173,7 +173,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Directory rows show a child count from listFiles. This touches the disk
                         // on the main thread for every bind.
                         if (file.isDirectory()) {
-                            String folderItem = getFilesList(file.getPath()) + " " + mContext.getResources().
+                            String folderItem = getFileCount(file.getPath()) + " " + mContext.getResources().
                                     getString(R.string.item);
                             holder1.mTxtFolderItem.setText(folderItem);
                             holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
@@ -383,7 +383,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder2.mTxtFolderName.setText(model.getFileName());
                         File file = new File(model.getFilePath());
                         if (file.isDirectory()) {
-                            String folderItem = getFilesList(file.getPath()) + " " + mContext.getResources().
+                            String folderItem = getFileCount(file.getPath()) + " " + mContext.getResources().
                                     getString(R.string.item);
                             holder2.mTxtFolderItemCount.setText(folderItem);
                         } else {
@@ -596,7 +596,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Counts the direct children of a path. A file, an unreadable directory or a missing path all
      * give 0, because listFiles returns null in those cases.
      */
-    private int getFilesList(String filePath) {
+    private int getFileCount(String filePath) {
         File file = new File(filePath);
         File[] files = file.listFiles();
         int length = 0;

@@ -170,7 +170,7 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (internalStorageModels.isDir()) {
                             // Reads the directory on the main thread for every bind. Example: a
                             // folder with 12 entries shows 12 followed by the key_item string.
-                            int count = getFilesList(file.getPath());
+                            int count = getFileCount(file.getPath());
                             item.mTxtFolderItem.setText(count + mContext.getResources().getString(R.string.key_item));
                             item.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic_folder));
                             item.mIvFolder.setVisibility(View.VISIBLE);
@@ -550,7 +550,7 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Counts the direct entries of a directory, without recursion. listFiles returns null for a
      * non-directory, unreadable or missing path, which gives 0.
      */
-    private int getFilesList(String path) {
+    private int getFileCount(String path) {
         int count = 0;
         File list = new File(path);
         File[] internalStorageModels = list.listFiles();
