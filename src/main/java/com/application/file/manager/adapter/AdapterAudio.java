@@ -63,9 +63,9 @@ public class AdapterAudio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * The third and fourth arguments are accepted but never stored or used here.
      */
-    public AdapterAudio(Context context, ArrayList<ModelAudio> nativeAdsList, Object obj, LtadLoadListener ltadLoadListener) {
+    public AdapterAudio(Context context, ArrayList<ModelAudio> audioList, Object nativeAd, LtadLoadListener ltadLoadListener) {
         mContext = context;
-        mAudioList = nativeAdsList;
+        mAudioList = audioList;
     }
 
     @Override
@@ -101,10 +101,10 @@ public class AdapterAudio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (getItemViewType(position) == 0) {
                 try {
                     final ViewHolder viewHolder = (ViewHolder) holder;
-                    String filePath = mAudioList.get(position).getName();
+                    String fileName = mAudioList.get(position).getName();
                     // Shows the text after the last dot. A name with no dot gives lastIndexOf -1,
                     // so the whole name is shown. A name ending in a dot shows an empty label.
-                    viewHolder.mTxtMimeType.setText(filePath.substring(filePath.lastIndexOf(".") + 1));
+                    viewHolder.mTxtMimeType.setText(fileName.substring(fileName.lastIndexOf(".") + 1));
                     // Holders are recycled, so every view's visibility is reset on each bind
                     // rather than only being set when needed.
                     viewHolder.mIv_image.setVisibility(View.GONE);
