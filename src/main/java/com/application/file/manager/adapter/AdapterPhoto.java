@@ -128,16 +128,16 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate));
                 Date todayDate = Calendar.getInstance().getTime();
                 String todayString = sdf.format(todayDate);
-                Calendar cal2 = Calendar.getInstance();
+                Calendar yesterdayCal = Calendar.getInstance();
                 // Calendar.add rolls month and year boundaries, so yesterday on the 1st is the
                 // previous month's last day.
-                cal2.add(Calendar.DATE, -1);
-                Date newTodayDate2 = cal2.getTime();
-                String lastDayString = sdf.format(newTodayDate2);
-                Calendar cal3 = Calendar.getInstance();
-                cal3.add(Calendar.DATE, -2);
-                Date newTodayDate3 = cal3.getTime();
-                String thirdDayString = sdf.format(newTodayDate3);
+                yesterdayCal.add(Calendar.DATE, -1);
+                Date yesterdayDate = yesterdayCal.getTime();
+                String lastDayString = sdf.format(yesterdayDate);
+                Calendar twoDaysAgoCal = Calendar.getInstance();
+                twoDaysAgoCal.add(Calendar.DATE, -2);
+                Date twoDaysAgoDate = twoDaysAgoCal.getTime();
+                String thirdDayString = sdf.format(twoDaysAgoDate);
 
                 if (todayString.equalsIgnoreCase(modelPhotoHeader.getTitle())) {
                     headerViewHolder.mTxtDate.setText(mContext.getResources().getString(R.string.text_today));
