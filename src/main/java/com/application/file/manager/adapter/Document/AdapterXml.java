@@ -47,9 +47,9 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The caller's list is stored as is and not copied, so later changes to it show up here. The
      * caller must still notify the adapter when it changes.
      */
-    public AdapterXml(Context context, ArrayList<ModelDocument> musicList) {
+    public AdapterXml(Context context, ArrayList<ModelDocument> documentList) {
         this.mContext = context;
-        this.mDocumentList = musicList;
+        this.mDocumentList = documentList;
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
@@ -64,9 +64,9 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * A null entry maps to type 2. onCreateViewHolder throws for type 2, so a null entry makes the
      * RecyclerView crash when that item is created.
      */
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         Log.e("ItemViewType", "isGrid: " + this.isGridBool);
-        if (this.mDocumentList.get(i) == null) {
+        if (this.mDocumentList.get(position) == null) {
             return 2;
         }
         return this.isGridBool ? 1 : 0;
@@ -75,13 +75,13 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Any type other than 0 or 1 throws, including 2, the type given to null entries.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_storage_list, viewGroup, false));
-        } else if (i != 2 && i == 1) {
+        } else if (viewType != 2 && viewType == 1) {
             return new GridHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_storage_grid, viewGroup, false));
         } else {
-            throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+            throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
         }
     }
 
@@ -90,85 +90,85 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * is printed and swallowed, so a failed bind leaves that row partly updated from its previous
      * item.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            if (getItemViewType(i) == 0) {
+            if (getItemViewType(position) == 0) {
                 try {
-                    ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-                    ModelDocument modelDocument = this.mDocumentList.get(i);
+                    ViewHolder viewHolder = (ViewHolder) holder;
+                    ModelDocument modelDocument = this.mDocumentList.get(position);
                     // The display name always comes from the last segment of the stored path. It
                     // overwrites the model's own name on every bind.
-                    File file = new File(this.mDocumentList.get(i).getPath());
-                    this.mDocumentList.get(i).setName(file.getName());
-                    viewHolder2.mTxtFolderName.setText(modelDocument.getName());
-                    String str = AUUtils.getFilenameExtension(file.getName());
+                    File file = new File(this.mDocumentList.get(position).getPath());
+                    this.mDocumentList.get(position).setName(file.getName());
+                    viewHolder.mTxtFolderName.setText(modelDocument.getName());
+                    String extension = AUUtils.getFilenameExtension(file.getName());
                     // Check mark visibility is reset on every bind. Recycled rows would otherwise
                     // keep the state of the item they showed before.
-                    if (this.mDocumentList.get(i).isCheckboxVisible()) {
-                        viewHolder2.mLl_check.setVisibility(View.VISIBLE);
-                        if (this.mDocumentList.get(i).isSelected()) {
-                            viewHolder2.mIvCheck.setVisibility(View.VISIBLE);
+                    if (this.mDocumentList.get(position).isCheckboxVisible()) {
+                        viewHolder.mLl_check.setVisibility(View.VISIBLE);
+                        if (this.mDocumentList.get(position).isSelected()) {
+                            viewHolder.mIvCheck.setVisibility(View.VISIBLE);
                         } else {
-                            viewHolder2.mIvCheck.setVisibility(View.GONE);
+                            viewHolder.mIvCheck.setVisibility(View.GONE);
                         }
                     } else {
-                        viewHolder2.mLl_check.setVisibility(View.GONE);
+                        viewHolder.mLl_check.setVisibility(View.GONE);
                     }
                     // Thumbnail views are hidden and the file icon shown for every row. This is
                     // what makes the favourite branch below always take its first path.
-                    viewHolder2.mIvFolder.setVisibility(View.VISIBLE);
-                    viewHolder2.mCardView.setVisibility(View.GONE);
-                    viewHolder2.mIv_image.setVisibility(View.GONE);
+                    viewHolder.mIvFolder.setVisibility(View.VISIBLE);
+                    viewHolder.mCardView.setVisibility(View.GONE);
+                    viewHolder.mIv_image.setVisibility(View.GONE);
                     // An entry with no app type gets the generic icon, whatever its extension.
                     // Otherwise the icon depends on the extension, compared without case against
                     // the string resources. Unmatched extensions fall back to the generic icon.
                     if (modelDocument.getAppType() == null) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pdf))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___pdf));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_doc)) || str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_doc1))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___doc));
-                    } else if (str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls)) || str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls1)) || str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xlc)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xld))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xls));
-                    } else if (str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt)) || str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt1)) || str.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppsx)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___ppt));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt1)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt2)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___txt));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xml))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xml));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_html)) || str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_htm))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___html));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_java))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
-                    } else if (str.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_php))) {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pdf))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___pdf));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_doc)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_doc1))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___doc));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls1)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xlc)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xld))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xls));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt1)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppsx)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___ppt));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt1)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt2)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___txt));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xml))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xml));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_html)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_htm))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___html));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_java))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
+                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_php))) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
                     } else {
-                        viewHolder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
                     }
                     // The size is shown in short units such as "1.2 MB". A missing file has length
                     // and lastModified of 0, so it shows a zero size and the epoch date.
-                    viewHolder2.mTxtFolderItem.setText(Formatter.formatShortFileSize(this.mContext, file.length()));
+                    viewHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(this.mContext, file.length()));
                     // The date pattern comes from a string resource, so translations can change
                     // the format. A new formatter is built on every bind.
-                    viewHolder2.mTxtDateTime.setText(new SimpleDateFormat(this.mContext.getResources().getString(R.string.key_date_formate)).format(Long.valueOf(file.lastModified())));
+                    viewHolder.mTxtDateTime.setText(new SimpleDateFormat(this.mContext.getResources().getString(R.string.key_date_formate)).format(Long.valueOf(file.lastModified())));
                     // Favourite icons are reset on every bind as well. Only one of the three is
                     // ever visible. Here mIvFolder was made visible above, so a favourite always
                     // shows mIv_fav_other_file.
-                    if (this.mDocumentList.get(i).isFavorite()) {
-                        if (viewHolder2.mIvFolder.getVisibility() == View.VISIBLE) {
-                            viewHolder2.mIv_fav_file.setVisibility(View.GONE);
-                            viewHolder2.mIv_fav_image.setVisibility(View.GONE);
-                            viewHolder2.mIv_fav_other_file.setVisibility(View.VISIBLE);
+                    if (this.mDocumentList.get(position).isFavorite()) {
+                        if (viewHolder.mIvFolder.getVisibility() == View.VISIBLE) {
+                            viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_image.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_other_file.setVisibility(View.VISIBLE);
                             return;
                         }
-                        viewHolder2.mIv_fav_image.setVisibility(View.VISIBLE);
-                        viewHolder2.mIv_fav_file.setVisibility(View.GONE);
-                        viewHolder2.mIv_fav_other_file.setVisibility(View.GONE);
+                        viewHolder.mIv_fav_image.setVisibility(View.VISIBLE);
+                        viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                        viewHolder.mIv_fav_other_file.setVisibility(View.GONE);
                         return;
                     }
-                    viewHolder2.mIv_fav_image.setVisibility(View.GONE);
-                    viewHolder2.mIv_fav_file.setVisibility(View.GONE);
-                    viewHolder2.mIv_fav_other_file.setVisibility(View.GONE);
+                    viewHolder.mIv_fav_image.setVisibility(View.GONE);
+                    viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                    viewHolder.mIv_fav_other_file.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,11 +183,11 @@ public class AdapterXml extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface ClickListener {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View view);
     }
 
     public interface LongClickListener {
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
