@@ -39,9 +39,9 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context mContext;
     ArrayList<ModelDocument> mDocumentList;
 
-    public AdapterAllDocument(Context context, ArrayList<ModelDocument> arrayList) {
+    public AdapterAllDocument(Context context, ArrayList<ModelDocument> documentList) {
         this.mContext = context;
-        this.mDocumentList = arrayList;
+        this.mDocumentList = documentList;
     }
 
     public void setOnItemClickListener(AdapterAllDocument.ClickListener clickListener) {
@@ -53,11 +53,11 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface ClickListener {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View view);
     }
 
     public interface LongClickListener {
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View view);
     }
 
     /**
@@ -65,8 +65,8 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
      * list must not hold nulls.
      */
     @Override
-    public int getItemViewType(int i) {
-        if (this.mDocumentList.get(i) == null) {
+    public int getItemViewType(int position) {
+        if (this.mDocumentList.get(position) == null) {
             return 2;
         }
         // Type 1 selects the grid layout; isGridBool is only ever false here, so rows always take
@@ -75,13 +75,13 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates the list row, type 1 the grid tile, and any other type throws.
-        if (i != 0) {
-            if (i == 1) {
+        if (viewType != 0) {
+            if (viewType == 1) {
                 return new AdapterAllDocument.GridHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_storage_grid, viewGroup, false));
             }
-            throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+            throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
         } else {
             return new AdapterAllDocument.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_storage_list, viewGroup, false));
         }
@@ -92,27 +92,27 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
      * inflated.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Any failure, such as a null path or a missing resource string, is printed and swallowed,
         // which leaves the recycled row showing its previous contents.
         try {
-            int itemViewType = getItemViewType(i);
+            int itemViewType = getItemViewType(position);
             if (itemViewType == 0) {
                 try {
                     final AdapterAllDocument.ViewHolder holder = (AdapterAllDocument.ViewHolder) viewHolder;
-                    ModelDocument modelFileApp = this.mDocumentList.get(i);
+                    ModelDocument modelFileApp = this.mDocumentList.get(position);
                     File file = new File(modelFileApp.getPath());
                     // The model's name is overwritten from the path on every bind, so the path is
                     // the only source for the displayed name.
                     modelFileApp.setName(file.getName());
                     holder.mTxtFolderName.setText(modelFileApp.getName());
-                    String mimeType = AUUtils.getFilenameExtension(file.getName());
+                    String extension = AUUtils.getFilenameExtension(file.getName());
                     // The check mark shows only when the checkbox is visible and the item is
                     // selected; otherwise the whole check area is hidden.
                     boolean isSelected = true;
-                    if (this.mDocumentList.get(i).isCheckboxVisible()) {
+                    if (this.mDocumentList.get(position).isCheckboxVisible()) {
                         holder.mLl_check.setVisibility(View.VISIBLE);
-                        if (!this.mDocumentList.get(i).isSelected()) {
+                        if (!this.mDocumentList.get(position).isSelected()) {
                             isSelected = false;
                         }
                         if (isSelected) {
@@ -134,26 +134,26 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         // Extensions are compared case-insensitively against keys held in string
                         // resources, so "PDF" and "pdf" pick the same icon.
-                        if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pdf))) {
+                        if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pdf))) {
                             holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___pdf));
-                        } else if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_doc)) || mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_doc1))) {
+                        } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_doc)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_doc1))) {
                             holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___doc));
                         } else {
-                            if (mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls)) || mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls1)) || mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xlc)) || mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xld))) {
+                            if (extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xls1)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_xlc)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xld))) {
                                 holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xls));
-                            } else if (mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt)) || mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt1)) || mimeType.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppsx)) || mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                            } else if (extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppt1)) || extension.equalsIgnoreCase(this.mContext.getString(R.string.text_file_key_ppsx)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
                                 holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___ppt));
-                            } else if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt)) || mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt1)) || mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt2)) || mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                            } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt1)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_txt2)) || extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_pptm))) {
                                 holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___txt));
-                            } else if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xml))) {
+                            } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_xml))) {
                                 holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___xml));
                             } else {
                                 // html and htm share one icon. The java, php and unmatched
                                 // branches all set the same generic icon.
-                                if (!mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_html)) && !mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_htm))) {
-                                    if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_java))) {
+                                if (!extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_html)) && !extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_htm))) {
+                                    if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_java))) {
                                         holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
-                                    } else if (mimeType.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_php))) {
+                                    } else if (extension.equalsIgnoreCase(this.mContext.getResources().getString(R.string.text_file_key_php))) {
                                         holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
                                     } else {
                                         holder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(this.mContext, R.drawable.ic___all_type));
@@ -173,7 +173,7 @@ public class AdapterAllDocument extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.mTxtDateTime.setText(new SimpleDateFormat(this.mContext.getResources().getString(R.string.key_date_formate)).format(Long.valueOf(file.lastModified())));
                     // mIvFolder was made visible above, so a favorite item here always takes the
                     // mIv_fav_other_file branch.
-                    if (!this.mDocumentList.get(i).isFavorite()) {
+                    if (!this.mDocumentList.get(position).isFavorite()) {
                         holder.mIv_fav_image.setVisibility(View.GONE);
                         holder.mIv_fav_file.setVisibility(View.GONE);
                         holder.mIv_fav_other_file.setVisibility(View.GONE);
