@@ -126,49 +126,49 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             if (getItemViewType(position) == 0) {
                 try {
-                    ViewHolder vh1 = (ViewHolder) holder;
-                    ModelDocument objAllFile = mDocumentList.get(position);
+                    ViewHolder viewHolder = (ViewHolder) holder;
+                    ModelDocument document = mDocumentList.get(position);
                     String filePath = mDocumentList.get(position).getPath();
                     File file = new File(filePath);
                     // The model's name is overwritten with the file name from its path, so the
                     // path, not any stored name, decides what is shown and sorted by later.
-                    objAllFile.setName(file.getName());
+                    document.setName(file.getName());
                     String fileName = file.getName();
-                    vh1.mTxtFolderName.setText(objAllFile.getName());
+                    viewHolder.mTxtFolderName.setText(document.getName());
                     // The extension is compared case-insensitively against string resources, so
                     // adding a file kind means adding both a resource and a branch here.
                     String type = AUUtils.getFilenameExtension(fileName);
 
                     if (mDocumentList.get(position).isCheckboxVisible()) {
-                        vh1.mLl_check.setVisibility(View.VISIBLE);
+                        viewHolder.mLl_check.setVisibility(View.VISIBLE);
                         if (mDocumentList.get(position).isSelected()) {
-                            vh1.mIvCheck.setVisibility(View.VISIBLE);
+                            viewHolder.mIvCheck.setVisibility(View.VISIBLE);
                         } else {
-                            vh1.mIvCheck.setVisibility(View.GONE);
+                            viewHolder.mIvCheck.setVisibility(View.GONE);
                         }
                     } else {
-                        vh1.mLl_check.setVisibility(View.GONE);
+                        viewHolder.mLl_check.setVisibility(View.GONE);
                     }
 
                     // The generic icon is always visible and the thumbnail views are hidden.
                     // Recycled holders can't keep a thumbnail from an earlier binding.
-                    vh1.mIvFolder.setVisibility(View.VISIBLE);
-                    vh1.mCardView.setVisibility(View.GONE);
-                    vh1.mIv_image.setVisibility(View.GONE);
+                    viewHolder.mIvFolder.setVisibility(View.VISIBLE);
+                    viewHolder.mCardView.setVisibility(View.GONE);
+                    viewHolder.mIv_image.setVisibility(View.GONE);
                     // A null app type wins over the extension and always gets the generic icon.
-                    if (objAllFile.getAppType() == null) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                    if (document.getAppType() == null) {
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___all_type));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_pdf))) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___pdf));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_doc))
                             || type.equalsIgnoreCase(
                             mContext.getString(R.string.text_file_key_doc1))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___doc));
                     } else if (type.equalsIgnoreCase(
                             mContext.getString(R.string.text_file_key_xls))
@@ -179,7 +179,7 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             || type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_xld))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___xls));
                     } else if (type.equalsIgnoreCase(
                             mContext.getString(R.string.text_file_key_ppt))
@@ -190,7 +190,7 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             || type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_pptm))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___ppt));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_txt))
@@ -201,41 +201,41 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             || type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_pptm))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___txt));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_xml))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___xml));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_html))
                             || type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_htm))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___html));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_java))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___all_type));
                     } else if (type.equalsIgnoreCase(
                             mContext.getResources().getString(R.string.text_file_key_php))
                     ) {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___all_type));
                     } else {
-                        vh1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
+                        viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(
                                 mContext, R.drawable.ic___all_type));
                     }
 
                     // File.length() and lastModified() return 0 for a missing file. That row then
                     // shows a size of 0 and the epoch date instead of failing.
-                    vh1.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, file.length()));
+                    viewHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, file.length()));
                     // A new formatter is built on every bind from the pattern in key_date_formate,
                     // in the default locale.
-                    vh1.mTxtDateTime.setText(new SimpleDateFormat(
+                    viewHolder.mTxtDateTime.setText(new SimpleDateFormat(
                             mContext.getString(R.string.key_date_formate))
                             .format(file.lastModified()));
 
@@ -243,18 +243,18 @@ public class AdapterPdf extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // mIv_fav_other_file. The mIv_fav_image branch can't be reached from this
                     // method.
                     if (!mDocumentList.get(position).isFavorite()) {
-                        vh1.mIv_fav_image.setVisibility(View.GONE);
-                        vh1.mIv_fav_file.setVisibility(View.GONE);
-                        vh1.mIv_fav_other_file.setVisibility(View.GONE);
+                        viewHolder.mIv_fav_image.setVisibility(View.GONE);
+                        viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                        viewHolder.mIv_fav_other_file.setVisibility(View.GONE);
                     } else {
-                        if (vh1.mIvFolder.getVisibility() == View.VISIBLE) {
-                            vh1.mIv_fav_file.setVisibility(View.GONE);
-                            vh1.mIv_fav_image.setVisibility(View.GONE);
-                            vh1.mIv_fav_other_file.setVisibility(View.VISIBLE);
+                        if (viewHolder.mIvFolder.getVisibility() == View.VISIBLE) {
+                            viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_image.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_other_file.setVisibility(View.VISIBLE);
                         } else {
-                            vh1.mIv_fav_image.setVisibility(View.VISIBLE);
-                            vh1.mIv_fav_file.setVisibility(View.GONE);
-                            vh1.mIv_fav_other_file.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_image.setVisibility(View.VISIBLE);
+                            viewHolder.mIv_fav_file.setVisibility(View.GONE);
+                            viewHolder.mIv_fav_other_file.setVisibility(View.GONE);
                         }
                     }
 

@@ -140,15 +140,15 @@ public class AdapterWord extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         ModelDocument modelDocument = mDocumentList.get(position);
 
-                        File obj = new File(modelDocument.getPath());
+                        File file = new File(modelDocument.getPath());
 
                         // The stored name is overwritten with the file's last path segment each
                         // time the row is bound.
-                        modelDocument.setName(obj.getName());
+                        modelDocument.setName(file.getName());
 
                         viewHolder.mTxtFolderName.setText(modelDocument.getName());
 
-                        String selectFileType = AUUtils.getFilenameExtension(obj.getName());
+                        String selectFileType = AUUtils.getFilenameExtension(file.getName());
 
                         // The check area is shown only in selection mode. Inside it, the filled
                         // check shows only for selected items.
@@ -200,12 +200,12 @@ public class AdapterWord extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             viewHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
                         }
 
-                        // obj.length() is 0 for a missing file, so a deleted path shows a zero
+                        // file.length() is 0 for a missing file, so a deleted path shows a zero
                         // size rather than an error.
-                        viewHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, obj.length()));
+                        viewHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, file.length()));
                         // A new formatter is built on every bind from the pattern string resource.
                         // lastModified() is 0 for a missing file, which formats as the epoch.
-                        viewHolder.mTxtDateTime.setText(new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate)).format(obj.lastModified()));
+                        viewHolder.mTxtDateTime.setText(new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate)).format(file.lastModified()));
 
                         if (!mDocumentList.get(position).isFavorite()) {
                             viewHolder.mIv_fav_image.setVisibility(View.GONE);
