@@ -671,15 +671,15 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            // -1 is RecyclerView.NO_POSITION, seen while the item is being removed or before a
-            // layout pass. The size check guards a list that shrank before the layout caught up.
-            if (getAdapterPosition() != -1 && mInternalStorageList != null && getAdapterPosition() < mInternalStorageList.size())
+            // NO_POSITION is seen while the item is being removed or before a layout pass. The
+            // size check guards a list that shrank before the layout caught up.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && mInternalStorageList != null && getAdapterPosition() < mInternalStorageList.size())
                 mListener.onItemClick(getAdapterPosition(), v);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            if (getAdapterPosition() != -1 && mInternalStorageList != null && getAdapterPosition() < mInternalStorageList.size())
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && mInternalStorageList != null && getAdapterPosition() < mInternalStorageList.size())
                 mLongClickListener.onItemLongClick(getAdapterPosition(), v);
             // Returns true even when no listener ran, so a long press never also fires onClick.
             return true;
