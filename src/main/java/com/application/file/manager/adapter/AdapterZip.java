@@ -46,10 +46,10 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
      * The third argument and the listener are accepted but not stored. The list is kept by
      * reference, so callers must notify the adapter after changing it.
      */
-    public AdapterZip(Context mContext, ArrayList<ModelInternalStorageFiles> mainList
-            , Object o, LtadLoadListener adLoadListener) {
+    public AdapterZip(Context mContext, ArrayList<ModelInternalStorageFiles> zipList
+            , Object nativeAd, LtadLoadListener adLoadListener) {
         this.mContext = mContext;
-        this.mZipList = mainList;
+        this.mZipList = zipList;
     }
     
     
@@ -104,22 +104,22 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
     
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             // A row that fails to bind is logged and left with whatever the recycled holder last
             // showed; no exception reaches the RecyclerView.
-            int viewType=getItemViewType(position1);
+            int viewType=getItemViewType(position);
             if (viewType==0){
                 try {
                     final ViewHolder viewHolder= (ViewHolder) holder;
-                    File file = new File(mZipList.get(position1).getFilePath());
+                    File file = new File(mZipList.get(position).getFilePath());
                 
                     // Every visibility is set on both branches because holders are recycled; a
                     // branch that only shows views would leave stale state on reused rows.
-                    if (mZipList.get(position1).isCheckboxVisible()) {
+                    if (mZipList.get(position).isCheckboxVisible()) {
                         viewHolder.mll_check.setVisibility(VISIBLE);
                     
-                        if (mZipList.get(position1).isSelected()) {
+                        if (mZipList.get(position).isSelected()) {
                             viewHolder.mIvCheck.setVisibility(VISIBLE);
                         } else {
                             viewHolder.mIvCheck.setVisibility(GONE);
@@ -134,7 +134,7 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // this method.
                     viewHolder.mIvFolder.setVisibility(View.VISIBLE);
                     viewHolder.mCardView.setVisibility(View.GONE);
-                    viewHolder.mTxtFolderName.setText(mZipList.get(position1).getFileName());
+                    viewHolder.mTxtFolderName.setText(mZipList.get(position).getFileName());
                     // A new SimpleDateFormat is built per bind from the localized pattern string.
                     // lastModified() returns 0 for a missing file, which formats as the epoch.
                     viewHolder.mTxtDateTime.setText(new SimpleDateFormat(mContext.getResources()
@@ -144,7 +144,7 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     viewHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext,
                             file.length()));
                 
-                    if (!mZipList.get(position1).isFavorite()) {
+                    if (!mZipList.get(position).isFavorite()) {
                         viewHolder.mIv_fav_image.setVisibility(GONE);
                         viewHolder.mIv_fav_file.setVisibility(GONE);
                         viewHolder.mIv_fav_other_file.setVisibility(GONE);
@@ -169,8 +169,8 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 final BannerViewHolder nativeViewHolder = (BannerViewHolder) holder;
                 // Records each ad position once; duplicates are skipped, so rebinding the same
                 // slot does not grow the list.
-                if (!adList.contains(position1)){
-                    adList.add(position1);
+                if (!adList.contains(position)){
+                    adList.add(position);
                 }
             
             }
@@ -256,10 +256,10 @@ public class AdapterZip extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
     
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
         public BannerViewHolder(View itemView) {
             super(itemView);
-            layoutCompat1 = itemView.findViewById(R.id.nativeContainer);
+            nativeContainer = itemView.findViewById(R.id.nativeContainer);
         }
     }
 }
