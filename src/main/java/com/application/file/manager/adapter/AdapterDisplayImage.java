@@ -76,10 +76,10 @@ public class AdapterDisplayImage extends PagerAdapter {
     LtImageToolbar mImageToolbar;
 
 
-    public AdapterDisplayImage(Context c, List<ModelPhotoData> imageList,
+    public AdapterDisplayImage(Context context, List<ModelPhotoData> imageList,
                                List<ModelAllMediaData> allMediaDataList, LtImageToolbar mImageToolbar,
                                LtVideoPreviousNext videoPreviousNext, ActivityDisplayImage mActivity, int from) {
-        mContext = c;
+        mContext = context;
         mImageList = imageList;
         this.mActivity = mActivity;
         this.allMediaDataList = allMediaDataList;
@@ -360,9 +360,9 @@ public class AdapterDisplayImage extends PagerAdapter {
 
                 mVideoSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // The label is built from the player's reported position, not from the new
-                        // progress i. On a user drag the text is set before seekTo, so it can lag
+                        // progress. On a user drag the text is set before seekTo, so it can lag
                         // one step behind the thumb.
                         int currentPosition = mVideoView.getCurrentPosition();
                         int totalSeconds = currentPosition / 1000;
@@ -373,10 +373,10 @@ public class AdapterDisplayImage extends PagerAdapter {
                         mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
 
                         // Only changes made by the user seek the video. Programmatic setProgress
-                        // calls from the update loop have b false, which keeps the loop from
+                        // calls from the update loop have fromUser false, which keeps the loop from
                         // seeking onto itself.
-                        if (b) {
-                            mVideoView.seekTo(i);
+                        if (fromUser) {
+                            mVideoView.seekTo(progress);
                         }
                     }
 
@@ -605,7 +605,7 @@ public class AdapterDisplayImage extends PagerAdapter {
 
                 mVideoSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         int currentPosition = mVideoView.getCurrentPosition();
                         int totalSeconds = currentPosition / 1000;
                         int tempMins = totalSeconds / 60;
@@ -614,8 +614,8 @@ public class AdapterDisplayImage extends PagerAdapter {
                         int finalSec = (totalSeconds - (tempHours * 60 * 60) - (finalMin * 60));
                         mTxtVideoCurrentDur.setText(formatTime(tempHours, finalMin, finalSec));
 
-                        if (b) {
-                            mVideoView.seekTo(i);
+                        if (fromUser) {
+                            mVideoView.seekTo(progress);
                         }
                     }
 

@@ -61,26 +61,26 @@ public class AdapterDisplayVideo extends PagerAdapter {
     }
 
     @SuppressLint("SetTextI18n")
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
 
-        View inflate = this.mLayoutInflater.inflate(R.layout.item_video_play, viewGroup, false);
+        View pageView = this.mLayoutInflater.inflate(R.layout.item_video_play, viewGroup, false);
 
-        RelativeLayout lout_center = (RelativeLayout) inflate.findViewById(R.id.lout_center);
+        RelativeLayout lout_center = (RelativeLayout) pageView.findViewById(R.id.lout_center);
 
-        CardView btn_play_pause = (CardView) inflate.findViewById(R.id.btn_play_pause);
-        ImageView iv_center_play_pause = (ImageView) inflate.findViewById(R.id.iv_center_play_pause);
+        CardView btn_play_pause = (CardView) pageView.findViewById(R.id.btn_play_pause);
+        ImageView iv_center_play_pause = (ImageView) pageView.findViewById(R.id.iv_center_play_pause);
 
-        ImageView ivPrevious = (ImageView) inflate.findViewById(R.id.previous);
-        ImageView ivNext = (ImageView) inflate.findViewById(R.id.next);
+        ImageView ivPrevious = (ImageView) pageView.findViewById(R.id.previous);
+        ImageView ivNext = (ImageView) pageView.findViewById(R.id.next);
 
-        ImageView ic_lock = (ImageView) inflate.findViewById(R.id.ic_lock);
+        ImageView ic_lock = (ImageView) pageView.findViewById(R.id.ic_lock);
 
-        VideoView mVideoView = (VideoView) inflate.findViewById(R.id.video_view);
+        VideoView mVideoView = (VideoView) pageView.findViewById(R.id.video_view);
         this.mVideoView = mVideoView;
-        SeekBar videoSeek = (SeekBar) inflate.findViewById(R.id.video_seek);
-        AppCompatTextView txt_video_current_dur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_current_dur);
-        AppCompatTextView txt_video_total_dur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_total_dur);
-        LinearLayout lout_bottom = (LinearLayout) inflate.findViewById(R.id.lout_bottom);
+        SeekBar videoSeek = (SeekBar) pageView.findViewById(R.id.video_seek);
+        AppCompatTextView txt_video_current_dur = (AppCompatTextView) pageView.findViewById(R.id.txt_video_current_dur);
+        AppCompatTextView txt_video_total_dur = (AppCompatTextView) pageView.findViewById(R.id.txt_video_total_dur);
+        LinearLayout lout_bottom = (LinearLayout) pageView.findViewById(R.id.lout_bottom);
 
         // An empty click listener makes the bottom bar consume taps, so touching it does not reach
         // the page listener below and toggle all controls.
@@ -127,11 +127,11 @@ public class AdapterDisplayVideo extends PagerAdapter {
             pause(mVideoView, iv_center_play_pause);
         });
 
-        // The page index i is captured at creation; the callback receives that position, not the
+        // The page position is captured at creation; the callback receives that position, not the
         // pager's current item.
-        ivNext.setOnClickListener(v -> mVideoPreviousNext.OnNext(i));
+        ivNext.setOnClickListener(v -> mVideoPreviousNext.OnNext(position));
 
-        ivPrevious.setOnClickListener(v -> mVideoPreviousNext.OnPrevious(i));
+        ivPrevious.setOnClickListener(v -> mVideoPreviousNext.OnPrevious(position));
 
         // Seek bar max is the duration in milliseconds, so progress values are positions passed
         // straight to seekTo.
@@ -153,7 +153,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
             iv_center_play_pause.setVisibility(View.VISIBLE);
             iv_center_play_pause.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___play));
 
-            mVideoPreviousNext.OnNext(i);
+            mVideoPreviousNext.OnNext(position);
         });
 
         // The lock toggle uses the seek bar's visibility as its state: visible means unlocked, and
@@ -188,7 +188,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
 
         // Tapping the page toggles all controls together, using the lock icon's visibility as the
         // current state; while locked, only the lock icon is shown again.
-        inflate.setOnClickListener(v -> {
+        pageView.setOnClickListener(v -> {
             /*show hide control*/
             if (ic_lock.getVisibility() == View.VISIBLE) {
                 lout_bottom.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
@@ -254,15 +254,15 @@ public class AdapterDisplayVideo extends PagerAdapter {
 
         // Loads the file for this position and starts it only when AUConstant.isbackImage is set;
         // otherwise the page waits for playVideo or the play button.
-        this.mVideoView.setVideoPath(this.mImageList.get(i).getFilePath());
+        this.mVideoView.setVideoPath(this.mImageList.get(position).getFilePath());
         this.mVideoView.requestFocus();
 
         if (AUConstant.isbackImage) {
             this.mVideoView.start();
         }
 
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(pageView);
+        return pageView;
     }
 
     public Runnable mOnEverySecond;
@@ -298,14 +298,14 @@ public class AdapterDisplayVideo extends PagerAdapter {
     }
 
 
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
         // The cast requires the inflated page root to be a RelativeLayout; any other root type
         // throws here.
-        viewGroup.removeView((RelativeLayout) obj);
+        viewGroup.removeView((RelativeLayout) object);
     }
 
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
     }
 
     /**
