@@ -100,13 +100,13 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // partly bound.
                     ModelDocument mModelItem = mDocumentList.get(position);
 
-                    File f = new File(mModelItem.getPath());
+                    File file = new File(mModelItem.getPath());
 
-                    String extension1 = AUUtils.getFilenameExtension(f.getName());
+                    String extension = AUUtils.getFilenameExtension(file.getName());
 
                     // The model's name is overwritten with the file's base name on every bind, so
                     // any name set elsewhere is replaced.
-                    mModelItem.setName(f.getName());
+                    mModelItem.setName(file.getName());
                     mHolder.mTxtFolderName.setText(mModelItem.getName());
 
                     // The check area shows only in selection mode, and the tick shows only for
@@ -135,47 +135,47 @@ public class AdapterPpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // After that, the first matching extension wins, and matching ignores case.
                     if (mModelItem.getAppType() == null) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc)) ||
-                            extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_doc1))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc)) ||
+                            extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_doc1))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___doc));
-                    } else if (extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xls)) ||
-                            extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xls1)) ||
-                            extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xlc)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xld))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xls)) ||
+                            extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xls1)) ||
+                            extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_xlc)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xld))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xls));
-                    } else if (extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppt)) ||
-                            extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppt1)) ||
-                            extension1.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppsx)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppt)) ||
+                            extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppt1)) ||
+                            extension.equalsIgnoreCase(mContext.getString(R.string.text_file_key_ppsx)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___ppt));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt1)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt2)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt1)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt2)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___txt));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xml))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xml))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xml));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_html)) ||
-                            extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_htm))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_html)) ||
+                            extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_htm))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___html));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_java))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_java))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                    } else if (extension1.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_php))) {
+                    } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_php))) {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
                     } else {
                         mHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
                     }
 
-                    // f.length() is 0 for a missing file, which shows as a zero size rather than
+                    // file.length() is 0 for a missing file, which shows as a zero size rather than
                     // an error.
-                    mHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, f.length()));
+                    mHolder.mTxtFolderItem.setText(Formatter.formatShortFileSize(mContext, file.length()));
 
                     // The pattern comes from string resources, so it can differ per locale.
                     // lastModified() is 0 for a missing file and formats as the epoch.
                     SimpleDateFormat dateFormat = new SimpleDateFormat(mContext.getString(R.string.key_date_formate));
-                    String date = dateFormat.format(f.lastModified());
+                    String date = dateFormat.format(file.lastModified());
                     mHolder.mTxtDateTime.setText(date);
 
 
