@@ -69,10 +69,10 @@ public class AdapterAds extends RecyclerView.Adapter<AdapterAds.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder mViewHolder, int i) {
+    public void onBindViewHolder(ViewHolder mViewHolder, int position) {
 
-        mViewHolder.mImg_icon.setImageResource(mAdsList.get(i).getDrawable_res());
-        mViewHolder.mTxt_Title.setText(mAdsList.get(i).getAppName());
+        mViewHolder.mImg_icon.setImageResource(mAdsList.get(position).getDrawable_res());
+        mViewHolder.mTxt_Title.setText(mAdsList.get(position).getAppName());
         // Tints every icon with the same colour, whatever its drawable.
         mViewHolder.mImg_icon.setColorFilter(mContext.getColor(R.color.item_icon), android.graphics.PorterDuff.Mode.SRC_IN);
 
@@ -81,7 +81,7 @@ public class AdapterAds extends RecyclerView.Adapter<AdapterAds.ViewHolder> {
         if (!isSingleOptionsBool) {
             mViewHolder.mBtn_image.setVisibility(View.VISIBLE);
         } else {
-            if (i==0) {
+            if (position==0) {
                 mViewHolder.mBtn_image.setVisibility(View.VISIBLE);
             }else {
                 // INVISIBLE rather than GONE keeps all rows the same layout height.

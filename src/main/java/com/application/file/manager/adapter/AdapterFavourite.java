@@ -684,11 +684,11 @@ public class AdapterFavourite extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * The container for the native ad view, taken from item_native_container.
          */
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
 
         public BannerViewHolder(View view) {
             super(view);
-            layoutCompat1 = view.findViewById(R.id.nativeContainer);
+            nativeContainer = view.findViewById(R.id.nativeContainer);
         }
     }
 }

@@ -52,7 +52,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.MyViewHold
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_filter, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);

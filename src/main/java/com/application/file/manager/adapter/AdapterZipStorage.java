@@ -552,10 +552,10 @@ public class AdapterZipStorage extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private int getFileCount(String path) {
         int count = 0;
-        File list = new File(path);
-        File[] internalStorageModels = list.listFiles();
-        if (internalStorageModels != null) {
-            count = internalStorageModels.length;
+        File directory = new File(path);
+        File[] files = directory.listFiles();
+        if (files != null) {
+            count = files.length;
         } else {
             count = 0;
         }

@@ -19,7 +19,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     
    
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Returns a new instance each call; the state pager adapter restores saved fragment state
         // itself.
         return new HomeFragment1(activityHome);
