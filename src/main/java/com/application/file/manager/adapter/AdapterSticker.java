@@ -45,16 +45,16 @@ public class AdapterSticker extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StickerViewHolder review = (StickerViewHolder) holder;
+        StickerViewHolder stickerHolder = (StickerViewHolder) holder;
         String path = mPathList.get(position);
         try {
             // Decodes the asset on the main thread on every bind, with no caching; an unreadable
             // path leaves the cell's previous image.
             try (InputStream in = mContext.getAssets().open(path)) {
-                review.mImg.setImageDrawable(Drawable.createFromStream(in, null));
+                stickerHolder.mImg.setImageDrawable(Drawable.createFromStream(in, null));
             }
-            review.mImg.setTag(path);
-            review.mImg.setOnClickListener(mImageClick);
+            stickerHolder.mImg.setTag(path);
+            stickerHolder.mImg.setOnClickListener(mImageClick);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -51,9 +51,9 @@ public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The list is kept by reference, not copied; later changes to it must be followed by a notify
      * call. The third and fourth arguments are not stored.
      */
-    public AdapterVideo(@NonNull Context mContext,  @NonNull List<Object> itemClick, Object object, LtadLoadListener ltadLoadListener) {
+    public AdapterVideo(@NonNull Context mContext,  @NonNull List<Object> photoList, Object nativeAd, LtadLoadListener ltadLoadListener) {
         this.mContext = mContext;
-        this.mPhotoList = itemClick;
+        this.mPhotoList = photoList;
     }
 
 

@@ -39,10 +39,10 @@ class RCRecentItems(private val mContext: Context) :
         notifyDataSetChanged()
     }
 
-    fun setRecentFile(videoList: ArrayList<ModelInternalStorageFiles>) {
+    fun setRecentFile(recentFiles: ArrayList<ModelInternalStorageFiles>) {
         // The caller's list is stored by reference, so later changes the caller makes show up here
         // without a notify call.
-        mRecentList = videoList
+        mRecentList = recentFiles
         notifyDataSetChanged()
     }
 
