@@ -135,59 +135,59 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
             switch (viewType) {
                 case 0:
                     try {
-                        ViewHolder holder1 = (ViewHolder) holder;
+                        ViewHolder listHolder = (ViewHolder) holder;
                         ModelInternalStorageFiles model = mInternalStorageList.get(position);
-                        holder1.mTxtFolderName.setText(model.getFileName());
+                        listHolder.mTxtFolderName.setText(model.getFileName());
                         File file = new File(model.getFilePath());
                         // A name starting with the dot string is drawn dimmed. Both branches set
                         // every colour and alpha, because recycled holders keep whatever the
                         // previous row left behind.
                         if (file.getName().startsWith(mContext.getString(R.string.dot))) {
-                            holder1.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
-                            holder1.mIvFolder.setAlpha(0.50f);
-                            holder1.mIv_image.setAlpha(0.50f);
-                            holder1.mTxtDateTime.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
+                            listHolder.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
+                            listHolder.mIvFolder.setAlpha(0.50f);
+                            listHolder.mIv_image.setAlpha(0.50f);
+                            listHolder.mTxtDateTime.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
                         } else {
-                            holder1.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                            holder1.mTxtDateTime.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
-                            holder1.mIvFolder.setAlpha(1.0f);
-                            holder1.mIv_image.setAlpha(1.0f);
+                            listHolder.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                            listHolder.mTxtDateTime.setTextColor(ContextCompat.getColor(mContext, R.color.txt_a0a0));
+                            listHolder.mIvFolder.setAlpha(1.0f);
+                            listHolder.mIv_image.setAlpha(1.0f);
                         }
                         String extension = AUUtils.getFilenameExtension(file.getName());
                         // The thumbnail view is hidden first. Only the image, video and package
                         // branches make it visible again, so other types never show a stale
                         // picture from a recycled row.
-                        holder1.mIv_image.setVisibility(View.GONE);
+                        listHolder.mIv_image.setVisibility(View.GONE);
                         if (mInternalStorageList.get(position).isCheckboxVisible()) {
-                            holder1.mll_check.setVisibility(View.VISIBLE);
+                            listHolder.mll_check.setVisibility(View.VISIBLE);
                             if (mInternalStorageList.get(position).isSelected()) {
-                                holder1.mIvCheck.setVisibility(View.VISIBLE);
-                                holder1.mIvUncheck.setVisibility(View.GONE);
+                                listHolder.mIvCheck.setVisibility(View.VISIBLE);
+                                listHolder.mIvUncheck.setVisibility(View.GONE);
                             } else {
-                                holder1.mIvUncheck.setVisibility(View.VISIBLE);
-                                holder1.mIvCheck.setVisibility(View.GONE);
+                                listHolder.mIvUncheck.setVisibility(View.VISIBLE);
+                                listHolder.mIvCheck.setVisibility(View.GONE);
                             }
                         } else {
-                            holder1.mll_check.setVisibility(View.GONE);
+                            listHolder.mll_check.setVisibility(View.GONE);
                         }
                         // Directory rows show a child count from listFiles. This touches the disk
                         // on the main thread for every bind.
                         if (file.isDirectory()) {
                             String folderItem = getFileCount(file.getPath()) + " " + mContext.getResources().
                                     getString(R.string.item);
-                            holder1.mTxtFolderItem.setText(folderItem);
-                            holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
-                            holder1.mIvFolder.setVisibility(View.VISIBLE);
-                            holder1.mCardView.setVisibility(View.GONE);
+                            listHolder.mTxtFolderItem.setText(folderItem);
+                            listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
+                            listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                            listHolder.mCardView.setVisibility(View.GONE);
                         } else {
                             // A null type falls back to the generic icon. The extension checks
                             // further down run only when a type is present and matched none of the
                             // image, video, audio or archive types.
                             String type = model.getMineType();
                             if (type == null) {
-                                holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                holder1.mCardView.setVisibility(View.GONE);
+                                listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                listHolder.mCardView.setVisibility(View.GONE);
                             } else {
                                 // Logs the type and name of every non-null-type file on each bind,
                                 // at error level.
@@ -199,40 +199,40 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // request has an error drawable so a bad frame still shows the
                                     // placeholder.
                                     Uri myuri = Uri.fromFile(file);
-                                    Glide.with(mContext).load(myuri).placeholder(R.drawable.ic__image_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder1.mIv_image);
-                                    holder1.mIv_image.setVisibility(View.VISIBLE);
-                                    holder1.mIvFolder.setVisibility(View.GONE);
-                                    holder1.mCardView.setVisibility(View.GONE);
+                                    Glide.with(mContext).load(myuri).placeholder(R.drawable.ic__image_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(listHolder.mIv_image);
+                                    listHolder.mIv_image.setVisibility(View.VISIBLE);
+                                    listHolder.mIvFolder.setVisibility(View.GONE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
 
 
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_1))) {
-                                    Glide.with(mContext).load(file.getPath()).placeholder(R.drawable.ic__video_placeholder).error(R.drawable.ic__video_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder1.mIv_image);
-                                    holder1.mIv_image.setVisibility(View.VISIBLE);
-                                    holder1.mIvFolder.setVisibility(View.GONE);
-                                    holder1.mCardView.setVisibility(View.GONE);
+                                    Glide.with(mContext).load(file.getPath()).placeholder(R.drawable.ic__video_placeholder).error(R.drawable.ic__video_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(listHolder.mIv_image);
+                                    listHolder.mIv_image.setVisibility(View.VISIBLE);
+                                    listHolder.mIvFolder.setVisibility(View.GONE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_1)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_2)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_3))) {
                                     // The extension text is set only for audio and pdf. Other
                                     // branches leave mTxtMimeType as it was, so a recycled row can
                                     // keep text from an earlier row.
-                                    holder1.mTxtMimeType.setText(extension);
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__music_placeholder));
+                                    listHolder.mTxtMimeType.setText(extension);
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__music_placeholder));
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_zip))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___zip));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___zip));
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_rar))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___rar));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___rar));
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_package))) {
-                                    holder1.mIv_image.setVisibility(View.VISIBLE);
-                                    holder1.mIvFolder.setVisibility(View.GONE);
-                                    holder1.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIv_image.setVisibility(View.VISIBLE);
+                                    listHolder.mIvFolder.setVisibility(View.GONE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
                                     // The generic package icon is set first so something shows
                                     // while the icon lookup runs or if it fails.
-                                    holder1.mIv_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
+                                    listHolder.mIv_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
                                     PackageManager pm = mContext.getPackageManager();
                                     // getPackageArchiveInfo returns null for an archive it cannot
                                     // parse. The dereference below then throws, and the catch
@@ -243,16 +243,16 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         // which throws if the package is not installed. In that
                                         // case the catch loads the icon from the archive's own
                                         // applicationInfo instead.
-                                        holder1.mIv_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName));
+                                        listHolder.mIv_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName));
                                         Glide.with(mContext).load(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).addListener(new RequestListener<Drawable>() {
                                             @Override
                                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 // A failed load swaps in the folder image view with
                                                 // the package icon. Returning false lets Glide still
                                                 // apply its own error handling.
-                                                holder1.mIvFolder.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic__apk));
-                                                holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                                holder1.mCardView.setVisibility(View.GONE);
+                                                listHolder.mIvFolder.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic__apk));
+                                                listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                                listHolder.mCardView.setVisibility(View.GONE);
                                                 return false;
                                             }
 
@@ -260,7 +260,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                 return false;
                                             }
-                                        }).placeholder(R.drawable.ic__apk).into(holder1.mIv_image);
+                                        }).placeholder(R.drawable.ic__apk).into(listHolder.mIv_image);
                                     } catch (Exception e) {
                                         try {
                                             pckInfo.applicationInfo.sourceDir = model.getFilePath();
@@ -268,9 +268,9 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             Glide.with(mContext).load(pckInfo.applicationInfo.loadIcon(pm)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).addListener(new RequestListener<Drawable>() {
                                                 @Override
                                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                                    holder1.mIvFolder.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic__apk));
-                                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                                    holder1.mCardView.setVisibility(View.GONE);
+                                                    listHolder.mIvFolder.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic__apk));
+                                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                                    listHolder.mCardView.setVisibility(View.GONE);
                                                     return false;
                                                 }
 
@@ -278,89 +278,89 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     return false;
                                                 }
-                                            }).placeholder(R.drawable.ic__apk).into(holder1.mIv_image);
+                                            }).placeholder(R.drawable.ic__apk).into(listHolder.mIv_image);
                                         } catch (Exception e1) {
                                             e1.printStackTrace();
-                                            holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
-                                            holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                            holder1.mCardView.setVisibility(View.GONE);
+                                            listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
+                                            listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                            listHolder.mCardView.setVisibility(View.GONE);
                                         }
                                     }
 
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
-                                    holder1.mTxtMimeType.setText(extension);
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
+                                    listHolder.mTxtMimeType.setText(extension);
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc1))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___doc));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___doc));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xls)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xls1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xlc)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xld))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xls));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xls));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppt)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppt1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppsx)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___ppt));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___ppt));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt2)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___txt));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___txt));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xml))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xml));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xml));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_html)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_htm))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___html));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___html));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_java))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_java))) {
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
                                 } else {
-                                    holder1.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                    holder1.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder1.mCardView.setVisibility(View.GONE);
+                                    listHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    listHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    listHolder.mCardView.setVisibility(View.GONE);
                                 }
                             }
 
                             // For files the item line shows the size, replacing the child count
                             // used for directories.
                             String file_size = AUUtils.formateSize(file.length());
-                            holder1.mTxtFolderItem.setText(file_size);
+                            listHolder.mTxtFolderItem.setText(file_size);
 
                         }
                         if (!model.isFavorite()) {
-                            holder1.mIv_fav_image.setVisibility(View.GONE);
-                            holder1.mIv_fav_file.setVisibility(View.GONE);
-                            holder1.mIv_fav_other_file.setVisibility(View.GONE);
+                            listHolder.mIv_fav_image.setVisibility(View.GONE);
+                            listHolder.mIv_fav_file.setVisibility(View.GONE);
+                            listHolder.mIv_fav_other_file.setVisibility(View.GONE);
 
                         } else {
                             // The favourite badge is picked by which view was made visible above,
                             // so this must run after the type branches. A shown icon gets the
                             // folder or other-file badge depending on isDir; a thumbnail gets the
                             // image badge.
-                            if (holder1.mIvFolder.getVisibility() == View.VISIBLE) {
+                            if (listHolder.mIvFolder.getVisibility() == View.VISIBLE) {
                                 if (model.isDir()) {
-                                    holder1.mIv_fav_file.setVisibility(View.VISIBLE);
-                                    holder1.mIv_fav_image.setVisibility(View.GONE);
-                                    holder1.mIv_fav_other_file.setVisibility(View.GONE);
+                                    listHolder.mIv_fav_file.setVisibility(View.VISIBLE);
+                                    listHolder.mIv_fav_image.setVisibility(View.GONE);
+                                    listHolder.mIv_fav_other_file.setVisibility(View.GONE);
                                 } else {
-                                    holder1.mIv_fav_file.setVisibility(View.GONE);
-                                    holder1.mIv_fav_image.setVisibility(View.GONE);
-                                    holder1.mIv_fav_other_file.setVisibility(View.VISIBLE);
+                                    listHolder.mIv_fav_file.setVisibility(View.GONE);
+                                    listHolder.mIv_fav_image.setVisibility(View.GONE);
+                                    listHolder.mIv_fav_other_file.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                holder1.mIv_fav_image.setVisibility(View.VISIBLE);
-                                holder1.mIv_fav_file.setVisibility(View.GONE);
-                                holder1.mIv_fav_other_file.setVisibility(View.GONE);
+                                listHolder.mIv_fav_image.setVisibility(View.VISIBLE);
+                                listHolder.mIv_fav_file.setVisibility(View.GONE);
+                                listHolder.mIv_fav_other_file.setVisibility(View.GONE);
                             }
                         }
                         // The pattern comes from a string resource and the formatter is rebuilt on
@@ -368,7 +368,7 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // the epoch.
                         @SuppressLint("SimpleDateFormat") SimpleDateFormat sfd = new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate));
                         String Date = sfd.format(file.lastModified());
-                        holder1.mTxtDateTime.setText(Date);
+                        listHolder.mTxtDateTime.setText(Date);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -378,205 +378,205 @@ public class AdapterStorage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // The grid path does the same job as the list path but with a different
                         // view set. Hidden entries also change the card background, and selected
                         // cells tint the parent.
-                        GridHolder holder2 = (GridHolder) holder;
+                        GridHolder gridHolder = (GridHolder) holder;
                         ModelInternalStorageFiles model = mInternalStorageList.get(position);
-                        holder2.mTxtFolderName.setText(model.getFileName());
+                        gridHolder.mTxtFolderName.setText(model.getFileName());
                         File file = new File(model.getFilePath());
                         if (file.isDirectory()) {
                             String folderItem = getFileCount(file.getPath()) + " " + mContext.getResources().
                                     getString(R.string.item);
-                            holder2.mTxtFolderItemCount.setText(folderItem);
+                            gridHolder.mTxtFolderItemCount.setText(folderItem);
                         } else {
                             String folderItem = AUUtils.formateSize(file.length());
-                            holder2.mTxtFolderItemCount.setText(folderItem);
+                            gridHolder.mTxtFolderItemCount.setText(folderItem);
                         }
                         if (file.getName().startsWith(mContext.getString(R.string.dot))) {
-                            holder2.mCard_main_view.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.card_color_grid_hidden));
-                            holder2.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.gray_text));
-                            holder2.mIvFolder.setAlpha(0.50f);
-                            holder2.mIvImage.setAlpha(0.50f);
+                            gridHolder.mCard_main_view.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.card_color_grid_hidden));
+                            gridHolder.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.gray_text));
+                            gridHolder.mIvFolder.setAlpha(0.50f);
+                            gridHolder.mIvImage.setAlpha(0.50f);
                         } else {
-                            holder2.mCard_main_view.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.card_color_grid));
-                            holder2.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                            holder2.mIvFolder.setAlpha(1.0f);
-                            holder2.mIvImage.setAlpha(1.0f);
+                            gridHolder.mCard_main_view.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.card_color_grid));
+                            gridHolder.mTxtFolderName.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                            gridHolder.mIvFolder.setAlpha(1.0f);
+                            gridHolder.mIvImage.setAlpha(1.0f);
                         }
                         @SuppressLint("SimpleDateFormat") SimpleDateFormat sfd = new SimpleDateFormat(mContext.getResources().getString(R.string.key_date_formate));
                         String Date = sfd.format(file.lastModified());
-                        holder2.mTxtDate.setText(Date);
+                        gridHolder.mTxtDate.setText(Date);
                         // The folder image view is hidden first. The image, video and package
                         // branches are the only ones that show it again.
-                        holder2.mIv_folder_image.setVisibility(View.GONE);
+                        gridHolder.mIv_folder_image.setVisibility(View.GONE);
                         String extension = AUUtils.getFilenameExtension(file.getName());
                         if (mInternalStorageList.get(position).isCheckboxVisible()) {
-                            holder2.mll_check_grid.setVisibility(View.VISIBLE);
+                            gridHolder.mll_check_grid.setVisibility(View.VISIBLE);
                             if (mInternalStorageList.get(position).isSelected()) {
-                                holder2.mIvCheck.setVisibility(View.VISIBLE);
-                                holder2.mIvUncheck.setVisibility(View.GONE);
+                                gridHolder.mIvCheck.setVisibility(View.VISIBLE);
+                                gridHolder.mIvUncheck.setVisibility(View.GONE);
                                 // Both selection branches set the background, so a recycled cell
                                 // never keeps the selected tint.
-                                holder2.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.graylight));
+                                gridHolder.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.graylight));
                             } else {
-                                holder2.mIvUncheck.setVisibility(View.VISIBLE);
-                                holder2.mIvCheck.setVisibility(View.GONE);
-                                holder2.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
+                                gridHolder.mIvUncheck.setVisibility(View.VISIBLE);
+                                gridHolder.mIvCheck.setVisibility(View.GONE);
+                                gridHolder.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
                             }
                         } else {
-                            holder2.mll_check_grid.setVisibility(View.GONE);
-                            holder2.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
+                            gridHolder.mll_check_grid.setVisibility(View.GONE);
+                            gridHolder.mltParent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
                         }
                         if (file.isDirectory()) {
-                            holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
-                            holder2.mIvFolder.setVisibility(View.VISIBLE);
-                            holder2.mIvImage.setVisibility(View.GONE);
-                            holder2.mCardViewImage.setVisibility(View.GONE);
-                            holder2.mCardView.setVisibility(View.GONE);
+                            gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__new_ic_folder));
+                            gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                            gridHolder.mIvImage.setVisibility(View.GONE);
+                            gridHolder.mCardViewImage.setVisibility(View.GONE);
+                            gridHolder.mCardView.setVisibility(View.GONE);
                         } else {
                             String type = model.getMineType();
                             if (type != null) {
                                 if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_1)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_2))) {
 
                                     Uri myuri = Uri.fromFile(file);
-                                    Glide.with(mContext).load(myuri).placeholder(R.drawable.ic__image_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder2.mIv_folder_image);
-                                    holder2.mIvFolder.setVisibility(View.GONE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mIv_folder_image.setVisibility(View.VISIBLE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    Glide.with(mContext).load(myuri).placeholder(R.drawable.ic__image_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(gridHolder.mIv_folder_image);
+                                    gridHolder.mIvFolder.setVisibility(View.GONE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mIv_folder_image.setVisibility(View.VISIBLE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_1))) {
-                                    Glide.with(mContext).load(file.getPath()).placeholder(R.drawable.ic__video_placeholder).error(R.drawable.ic__video_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder2.mIv_folder_image);
-                                    holder2.mIvFolder.setVisibility(View.GONE);
-                                    holder2.mIv_folder_image.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    Glide.with(mContext).load(file.getPath()).placeholder(R.drawable.ic__video_placeholder).error(R.drawable.ic__video_placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(gridHolder.mIv_folder_image);
+                                    gridHolder.mIvFolder.setVisibility(View.GONE);
+                                    gridHolder.mIv_folder_image.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_1)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_2)) || type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_3))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__music_placeholder));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__music_placeholder));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_zip))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___zip));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___zip));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_rar))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___rar));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___rar));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (type.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_package))) {
-                                    holder2.mIvFolder.setVisibility(View.GONE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mIv_folder_image.setVisibility(View.VISIBLE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setVisibility(View.GONE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mIv_folder_image.setVisibility(View.VISIBLE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                     PackageManager pm = mContext.getPackageManager();
                                     // As in the list path, a null pckInfo throws inside the catch,
                                     // and the inner catch falls back to the plain package icon.
                                     PackageInfo pckInfo = pm.getPackageArchiveInfo(model.getFilePath(), 0);
 
                                     try {
-                                        holder2.mIv_folder_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName));
+                                        gridHolder.mIv_folder_image.setImageDrawable(mContext.getPackageManager().getApplicationIcon(pckInfo.packageName));
                                     } catch (Exception e) {
                                         try {
                                             pckInfo.applicationInfo.sourceDir = model.getFilePath();
                                             pckInfo.applicationInfo.publicSourceDir = model.getFilePath();
-                                            holder2.mIv_folder_image.setImageDrawable(pckInfo.applicationInfo.loadIcon(pm));
+                                            gridHolder.mIv_folder_image.setImageDrawable(pckInfo.applicationInfo.loadIcon(pm));
                                         } catch (Exception e1) {
-                                            holder2.mIv_folder_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
+                                            gridHolder.mIv_folder_image.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic__apk));
                                         }
                                     }
 
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pdf))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___pdf));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_doc1))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___doc));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___doc));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xls)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xls1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xlc)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xld))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xls));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xls));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppt)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppt1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_ppsx)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___ppt));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___ppt));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_txt2)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_pptm))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___txt));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___txt));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_xml))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xml));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___xml));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_html)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_htm))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___html));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___html));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_java))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else if (extension.equalsIgnoreCase(mContext.getResources().getString(R.string.text_file_key_php))) {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 } else {
-                                    holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                    holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                    holder2.mIvImage.setVisibility(View.GONE);
-                                    holder2.mCardViewImage.setVisibility(View.GONE);
-                                    holder2.mCardView.setVisibility(View.GONE);
+                                    gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                    gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                    gridHolder.mIvImage.setVisibility(View.GONE);
+                                    gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                    gridHolder.mCardView.setVisibility(View.GONE);
                                 }
                             } else {
-                                holder2.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
-                                holder2.mIvFolder.setVisibility(View.VISIBLE);
-                                holder2.mIvImage.setVisibility(View.GONE);
-                                holder2.mCardViewImage.setVisibility(View.GONE);
-                                holder2.mCardView.setVisibility(View.GONE);
+                                gridHolder.mIvFolder.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic___all_type));
+                                gridHolder.mIvFolder.setVisibility(View.VISIBLE);
+                                gridHolder.mIvImage.setVisibility(View.GONE);
+                                gridHolder.mCardViewImage.setVisibility(View.GONE);
+                                gridHolder.mCardView.setVisibility(View.GONE);
                             }
                         }
                         // Same badge rule as the list: it depends on mIvFolder visibility set just
                         // above.
                         if (!model.isFavorite()) {
-                            holder2.mIv_fav_image.setVisibility(View.GONE);
-                            holder2.mIv_fav_image_file.setVisibility(View.GONE);
+                            gridHolder.mIv_fav_image.setVisibility(View.GONE);
+                            gridHolder.mIv_fav_image_file.setVisibility(View.GONE);
                         } else {
-                            if (holder2.mIvFolder.getVisibility() == View.VISIBLE) {
+                            if (gridHolder.mIvFolder.getVisibility() == View.VISIBLE) {
                                 if (model.isDir()) {
-                                    holder2.mIv_fav_image_file.setVisibility(View.VISIBLE);
-                                    holder2.mIv_fav_image.setVisibility(View.GONE);
+                                    gridHolder.mIv_fav_image_file.setVisibility(View.VISIBLE);
+                                    gridHolder.mIv_fav_image.setVisibility(View.GONE);
                                 } else {
-                                    holder2.mIv_fav_image_file.setVisibility(View.GONE);
-                                    holder2.mIv_fav_image.setVisibility(View.VISIBLE);
+                                    gridHolder.mIv_fav_image_file.setVisibility(View.GONE);
+                                    gridHolder.mIv_fav_image.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                holder2.mIv_fav_image_file.setVisibility(View.GONE);
-                                holder2.mIv_fav_image.setVisibility(View.VISIBLE);
+                                gridHolder.mIv_fav_image_file.setVisibility(View.GONE);
+                                gridHolder.mIv_fav_image.setVisibility(View.VISIBLE);
                             }
                         }
                     } catch (Exception e) {
