@@ -108,21 +108,21 @@ public class ServiceGetData extends Service {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                onCreate0GetDataService();
+                loadInstalledApps();
             }
         }).start();
 
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                onCreate1GetDataService();
+                loadPhotos();
             }
         }).start();
 
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                onCreate2GetDataService();
+                loadVideos();
             }
         }).start();
 
@@ -133,7 +133,7 @@ public class ServiceGetData extends Service {
      * Reloads the video list and the per-folder maps, then posts the result and sets the video
      * load flag.
      */
-    public void onCreate2GetDataService() {
+    public void loadVideos() {
         // load videos
         videos.clear();
         String[] videoStringPath = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
@@ -141,11 +141,11 @@ public class ServiceGetData extends Service {
         // copy.
         bucketVideoDataCollectionHashMap = new LinkedHashMap<>();
         bucketVideoFileDataCollectionHashMap = new LinkedHashMap<>();
-        Uri allSongsuri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri allVideosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
         // A null cursor skips the loop, but the event and flag are still posted with an empty
         // list.
-        Cursor cursor = getContentResolver().query(allSongsuri, videoStringPath, null, null, sortOrder);
+        Cursor cursor = getContentResolver().query(allVideosUri, videoStringPath, null, null, sortOrder);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String columnPath = MediaStore.Video.Media.DATA;
@@ -176,21 +176,21 @@ public class ServiceGetData extends Service {
                 String path = cursor.getString(pathIndex);
 
                 String name = cursor.getString(displayNameIndex);
-                String getSizeLabel = cursor.getString(sizeIndex);
+                String size = cursor.getString(sizeIndex);
 
 
-                String getDurationLabel = cursor.getString(durationIndex);
+                String duration = cursor.getString(durationIndex);
                 // A missing duration is shown as a zero time rather than left null.
-                if (getDurationLabel == null) {
-                    getDurationLabel = "00:00";
+                if (duration == null) {
+                    duration = "00:00";
                 }
                 // Rows without a size are left out of every list and map.
-                if (getSizeLabel != null) {
+                if (size != null) {
                     File file = new File(path);
                     ModalVideos document = new ModalVideos(path
-                            , getDurationLabel
+                            , duration
                             , name
-                            , getSizeLabel
+                            , size
                             , false
                             , dateModified
                             , mediaId
@@ -227,7 +227,7 @@ public class ServiceGetData extends Service {
      * Reloads photos and their per-folder maps the same way as videos, then posts the result and
      * sets the image load flag.
      */
-    public void onCreate1GetDataService() {
+    public void loadPhotos() {
 
 
         photos.clear();
@@ -240,9 +240,9 @@ public class ServiceGetData extends Service {
                 = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Images.Media.SIZE,};
 
 
-        Uri allVideoUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
-        Cursor cursor = getContentResolver().query(allVideoUri, fileStringPath, null, null, sortOrder);
+        Cursor cursor = getContentResolver().query(allImagesUri, fileStringPath, null, null, sortOrder);
 
 
         if (cursor != null) {
@@ -257,8 +257,8 @@ public class ServiceGetData extends Service {
 
                 // Uses getColumnIndex, which returns -1 instead of throwing when the column is
                 // absent.
-                int idColumn = cursor.getColumnIndex(columnPath);
-                int titleColumn = cursor.getColumnIndex(columnModified);
+                int pathColumn = cursor.getColumnIndex(columnPath);
+                int modifiedColumn = cursor.getColumnIndex(columnModified);
                 int sizeColumn = cursor.getColumnIndexOrThrow(columnSize);
                 int nameColumn = cursor.getColumnIndexOrThrow(columnDisplayName);
                 int imageidColumn = cursor.getColumnIndexOrThrow(columnId);
@@ -267,10 +267,10 @@ public class ServiceGetData extends Service {
                 String bucketDisplayName = cursor.getString(imageidColoumnBucketDisplayNameColumn);
 
 
-                String path = cursor.getString(idColumn);
-                long modified = cursor.getLong(titleColumn);
+                String path = cursor.getString(pathColumn);
+                long modified = cursor.getLong(modifiedColumn);
                 // Converts the modified time from seconds to milliseconds for the photo model.
-                Long l = modified * 1000;
+                Long modifiedMillis = modified * 1000;
 
                 String size = cursor.getString(sizeColumn);
 
@@ -279,7 +279,7 @@ public class ServiceGetData extends Service {
                     String name = cursor.getString(nameColumn);
                     long imagesId = cursor.getLong(imageidColumn);
                     File file = new File(path);
-                    ModalPhotos modalPhotos = new ModalPhotos(path, bucketDisplayName, l, size, false, name, imagesId, file);
+                    ModalPhotos modalPhotos = new ModalPhotos(path, bucketDisplayName, modifiedMillis, size, false, name, imagesId, file);
                     photos.add(modalPhotos);
                     ArrayList<ModalPhotos> arrayList;
                     // Groups photos by parent directory path, in the order the folders first
@@ -310,7 +310,7 @@ public class ServiceGetData extends Service {
      * Lists launchable installed apps other than this one, then splits them into popular and
      * regular lists.
      */
-    public void onCreate0GetDataService() {
+    public void loadInstalledApps() {
         PackageManager packageManager = this.getPackageManager();
         List<PackageInfo> packagesInstalled = packageManager.getInstalledPackages(0);
 
