@@ -70,7 +70,7 @@ public class ServiceGetData2 extends Service
         new Thread(new Runnable() {
             @Override
             public void run() {
-                onCreate0GetDataService2();
+                loadFolders();
             }
         }).start();
         new Thread(new Runnable() {
@@ -82,7 +82,7 @@ public class ServiceGetData2 extends Service
         new Thread(new Runnable() {
             @Override
             public void run() {
-                onCreate2GetDataService2();
+                loadDocuments();
 
             }
         }).start();
@@ -90,7 +90,7 @@ public class ServiceGetData2 extends Service
 
     }
 
-    public void onCreate0GetDataService2() {
+    public void loadFolders() {
         // A fresh map is assigned before getFolders fills it, so readers holding the old reference
         // keep the previous scan's data.
         ServiceGetData.foldersSizeHashmap = new HashMap<>();
@@ -100,12 +100,12 @@ public class ServiceGetData2 extends Service
     }
 
 
-    public void onCreate2GetDataService2() {
+    public void loadDocuments() {
         // Clearing first means a rescan replaces the document list instead of appending
         // duplicates; readers during the scan see a partly filled list.
         ServiceGetData.documents.clear();
-        String doc = "";
-        String absolutePathOfImage = "";
+        String size = "";
+        String path = "";
         String fileName = "";
         long last_modified = 0;
         long id = 0;
@@ -124,29 +124,29 @@ public class ServiceGetData2 extends Service
             while (cursor.moveToNext()) {
                 // Matching uses endsWith on the whole path, so case matters: a file ending ".PDF"
                 // is not included.
-                String[] docs1 = new String[]{
+                String[] documentExtensions = new String[]{
                         ".pdf", ".xml", ".html", ".asm", ".text/x-asm", ".def", ".in",
                         ".rc", ".list", ".pl", ".prop", ".properties", ".rc", ".xls", ".xlsx",
                         ".ppt", ".pptx", ".doc", ".docx", ".msg", ".odt", ".pages", ".rtf",
                         ".txt", ".wpd", ".wps"};
 
-                absolutePathOfImage = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
                 fileName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE));
                 // SIZE is read as a string; rows with a null size are skipped below.
-                doc = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                 last_modified = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
                 id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
                 // DATE_MODIFIED is in seconds, so multiplying by 1000 gives milliseconds, e.g.
                 // 1600000000 becomes 1600000000000.
                 long timeInMillisec = last_modified * 1000;
 
-                if (doc != null) {
-                    if (absolutePathOfImage != null) {
-                        if (contains(docs1, absolutePathOfImage)) {
-                            ModalDocument modalDocument = new ModalDocument(fileName, absolutePathOfImage,
-                                    timeInMillisec, doc,
-                                    false, id ,new File(absolutePathOfImage));
-                            Log.e("GGGSKGHDJS" , absolutePathOfImage+"::");
+                if (size != null) {
+                    if (path != null) {
+                        if (contains(documentExtensions, path)) {
+                            ModalDocument modalDocument = new ModalDocument(fileName, path,
+                                    timeInMillisec, size,
+                                    false, id ,new File(path));
+                            Log.e("GGGSKGHDJS" , path+"::");
 
                             ServiceGetData.documents.add(modalDocument);
 
@@ -171,9 +171,9 @@ public class ServiceGetData2 extends Service
     private void getMusic() {
         ServiceGetData.audios.clear();
         int dataColumnIndex = 0;
-        String albumName = "";
-        String audioId = "";
-        String downtionTime = "";
+        String size = "";
+        String path = "";
+        String duration = "";
         String artist = "";
         String displayName = "";
         int durationColumnIndex = 0;
@@ -211,18 +211,17 @@ public class ServiceGetData2 extends Service
                 id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                 long timeInMillisec = last_modified * 1000;
                 artist = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
-                audioId = cursor.getString(dataColumnIndex);
+                path = cursor.getString(dataColumnIndex);
                 displayName = cursor.getString(displayColumnIndex);
-                // Despite its name, albumName holds the SIZE column; a null size together with a
-                // missing file on disk excludes the track.
-                albumName = cursor.getString(sizeColumnIndex);
-                downtionTime = cursor.getString(durationColumnIndex);
+                // A null size together with a missing file on disk excludes the track.
+                size = cursor.getString(sizeColumnIndex);
+                duration = cursor.getString(durationColumnIndex);
                 // The album art Uri comes from a string resource with the ALBUM_ID appended.
                 final Uri artworkUri = Uri.parse(getString(R.string.album_art));
                 final Uri albumArtUri = ContentUris.withAppendedId(artworkUri, cursor.getLong(albumImageId));
-                File file = new File(audioId);
+                File file = new File(path);
 
-                if (albumName != null && file.exists()) {
+                if (size != null && file.exists()) {
                     Bitmap bitmap = null;
                     try {
                         // Loading album art is allowed to fail; the track is still added with a
@@ -232,41 +231,41 @@ public class ServiceGetData2 extends Service
                         Log.d("TAG3", "getMusic: " + e.getLocalizedMessage());
                         e.printStackTrace();
                     }
-                    ModalMusic modalMusic = new ModalMusic(audioId, displayName, albumName,
-                            downtionTime, bitmap, false, timeInMillisec, id ,file);
+                    ModalMusic modalMusic = new ModalMusic(path, displayName, size,
+                            duration, bitmap, false, timeInMillisec, id ,file);
                     ServiceGetData.audios.add(modalMusic);
 
 
 
-                    ArrayList<ModalMusic> bookList;
+                    ArrayList<ModalMusic> folderTracks;
                     // Adds the track to its folder's group, creating the list on first use or when
                     // a null value is stored under the key.
                     if (ServiceGetData.bucketMusicFolderDataCollectionHashMap.containsKey(file.getParent())) {
-                        bookList = ServiceGetData.bucketMusicFolderDataCollectionHashMap.get(file.getParent());
-                        if (bookList == null) {
-                            bookList = new ArrayList<>();
+                        folderTracks = ServiceGetData.bucketMusicFolderDataCollectionHashMap.get(file.getParent());
+                        if (folderTracks == null) {
+                            folderTracks = new ArrayList<>();
                         }
                     } else {
-                        bookList = new ArrayList<>();
+                        folderTracks = new ArrayList<>();
                     }
-                    bookList.add(modalMusic);
-                    ServiceGetData.bucketMusicFolderDataCollectionHashMap.put(file.getParent(), bookList);
+                    folderTracks.add(modalMusic);
+                    ServiceGetData.bucketMusicFolderDataCollectionHashMap.put(file.getParent(), folderTracks);
                     ServiceGetData.bucketMusicFolderFileDataCollectionHashMap.put(file.getParent(), file.getParentFile());
 
 
-                    ArrayList<ModalMusic> bookList2;
+                    ArrayList<ModalMusic> artistTracks;
                     // Artist can be null; HashMap accepts a null key, so tracks without an artist
                     // share one group.
                     if (ServiceGetData.bucketMusicArtistDataCollectionHashMap.containsKey(artist)) {
-                        bookList2 = ServiceGetData.bucketMusicArtistDataCollectionHashMap.get(artist);
-                        if (bookList2 == null) {
-                            bookList2 = new ArrayList<>();
+                        artistTracks = ServiceGetData.bucketMusicArtistDataCollectionHashMap.get(artist);
+                        if (artistTracks == null) {
+                            artistTracks = new ArrayList<>();
                         }
                     } else {
-                        bookList2 = new ArrayList<>();
+                        artistTracks = new ArrayList<>();
                     }
-                    bookList2.add(modalMusic);
-                    ServiceGetData.bucketMusicArtistDataCollectionHashMap.put(artist, bookList2);
+                    artistTracks.add(modalMusic);
+                    ServiceGetData.bucketMusicArtistDataCollectionHashMap.put(artist, artistTracks);
 
                 }
             }
@@ -323,7 +322,7 @@ public class ServiceGetData2 extends Service
                         // never reached and plain files never enter foldersList.
                         if (fileNames.isDirectory()) {
                             fileModel.setDir(true);
-                            ModalFolderDetails obtainFolderDetails = CUUtils.getOriginalFoldersDataCount1(fileNames);
+                            ModalFolderDetails obtainFolderDetails = CUUtils.getFolderDetailsWithoutSize(fileNames);
                             ArrayList<String> fileList = obtainFolderDetails.getFilesList();
                             int file_count = fileList.size();
                             // Details are stored for every directory, including empty ones, but

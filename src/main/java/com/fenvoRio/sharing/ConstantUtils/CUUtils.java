@@ -372,28 +372,28 @@ public class CUUtils {
         String Application = "Application";
         String Video = "Video";
         String Image = "Image";
-        String[] ext = {mContext.getResources().getString(R.string.text_file_key_pdf), mContext.getResources().getString(R.string.text_file_key_doc), mContext.getResources().getString(R.string.text_file_key_doc1), mContext.getResources().getString(R.string.text_file_key_xls), mContext.getString(R.string.text_file_key_xls1), mContext.getResources().getString(R.string.text_file_key_xlc), mContext.getResources().getString(R.string.text_file_key_xld), mContext.getResources().getString(R.string.text_file_key_ppt), mContext.getResources().getString(R.string.text_file_key_ppt1), mContext.getResources().getString(R.string.text_file_key_ppsx), mContext.getResources().getString(R.string.text_file_key_pptm), mContext.getResources().getString(R.string.text_file_key_txt), mContext.getResources().getString(R.string.text_file_key_txt1), mContext.getResources().getString(R.string.text_file_key_txt2), mContext.getResources().getString(R.string.text_file_key_pptm),
+        String[] documentExtensions = {mContext.getResources().getString(R.string.text_file_key_pdf), mContext.getResources().getString(R.string.text_file_key_doc), mContext.getResources().getString(R.string.text_file_key_doc1), mContext.getResources().getString(R.string.text_file_key_xls), mContext.getString(R.string.text_file_key_xls1), mContext.getResources().getString(R.string.text_file_key_xlc), mContext.getResources().getString(R.string.text_file_key_xld), mContext.getResources().getString(R.string.text_file_key_ppt), mContext.getResources().getString(R.string.text_file_key_ppt1), mContext.getResources().getString(R.string.text_file_key_ppsx), mContext.getResources().getString(R.string.text_file_key_pptm), mContext.getResources().getString(R.string.text_file_key_txt), mContext.getResources().getString(R.string.text_file_key_txt1), mContext.getResources().getString(R.string.text_file_key_txt2), mContext.getResources().getString(R.string.text_file_key_pptm),
                 mContext.getResources().getString(R.string.text_file_key_xml), mContext.getResources().getString(R.string.text_file_key_html), mContext.getResources().getString(R.string.text_file_key_htm), mContext.getResources().getString(R.string.text_file_key_conf), mContext.getResources().getString(R.string.text_file_key_json), mContext.getResources().getString(R.string.text_file_key_apk), mContext.getResources().getString(R.string.text_file_key_jar), mContext.getResources().getString(R.string.typr_fromate_vcf), mContext.getResources().getString(R.string.typr_fromate_ics)};
         if (fileItem.isDirectory()) {
             return folder;
         } else {
             String mimes = CUUtils.getMimeType(mContext, Uri.fromFile(fileItem));
-            String ext1 = CUUtils.getFileExtension(fileItem.getPath());
+            String extension = CUUtils.getFileExtension(fileItem.getPath());
             if (mimes != null) {
                 // if media type is audio
                 if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_audio_simple))) {
                     return Music;
                 } else if (mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_simple))) {
                     return Application;
-                } else if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_image_simple)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_1)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_2)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_jpg))) {
+                } else if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_image_simple)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_2)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_jpg))) {
                     return Image;
                 } else {
-                    if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_video)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_1)) || ext1.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_2))) {
+                    if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_video)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_video_2))) {
                         return Video;
                     } else if (mimes.equalsIgnoreCase(mContext.getString(R.string.type_formate_app_zip)) || mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.typr_fromate_gzip)) || mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.typr_fromate_gz)) || mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_rar))) {
                         return Document;
                     } else {
-                        if (ext1 != null && Arrays.asList(ext).contains(ext1)) {
+                        if (extension != null && Arrays.asList(documentExtensions).contains(extension)) {
                             return Document;
                         } else {
                             return Image;
@@ -402,7 +402,7 @@ public class CUUtils {
                 }
             } else {
 
-                if (ext1 != null && Arrays.asList(ext).contains(ext1)) {
+                if (extension != null && Arrays.asList(documentExtensions).contains(extension)) {
                     return Document;
                 } else {
                     return Image;
@@ -435,44 +435,44 @@ public class CUUtils {
 
     }
 
-    public static ModalFolderDetails getOriginalFoldersDataCount1(File folderData) {
+    public static ModalFolderDetails getFolderDetailsWithoutSize(File folderData) {
         ArrayList<File> listOfFiles = new ArrayList();
-        ArrayList<String> listOfFiles1 = new ArrayList();
+        ArrayList<String> listOfPaths = new ArrayList();
         File[] fileslist = folderData.listFiles();
 
         if (fileslist != null) {
             for (File file : fileslist) {
                 if (!file.getName().startsWith(".")) {
                     listOfFiles.add(file);
-                    listOfFiles1.add(file.getAbsolutePath());
+                    listOfPaths.add(file.getAbsolutePath());
                 }
             }
         }
 
 
         // The size is -1 because this variant does not measure the folder.
-        return new ModalFolderDetails(-1L, listOfFiles1, listOfFiles);
+        return new ModalFolderDetails(-1L, listOfPaths, listOfFiles);
 
     }
 
     /**
-     * Like getOriginalFoldersDataCount1, but also measures the full recursive size, which can be
+     * Like getFolderDetailsWithoutSize, but also measures the full recursive size, which can be
      * slow on large trees.
      */
-    public static ModalFolderDetails getOriginalFoldersDataCount2(File folderData) {
+    public static ModalFolderDetails getFolderDetailsWithSize(File folderData) {
         ArrayList<File> listOfFiles = new ArrayList();
-        ArrayList<String> listOfFiles1 = new ArrayList();
+        ArrayList<String> listOfPaths = new ArrayList();
         File[] fileslist = folderData.listFiles();
         long size = FileUtils.sizeOfDirectory(folderData);
         if (fileslist != null) {
             for (File file : fileslist) {
                 if (!file.getName().startsWith(".")) {
                     listOfFiles.add(file);
-                    listOfFiles1.add(file.getAbsolutePath());
+                    listOfPaths.add(file.getAbsolutePath());
                 }
             }
         }
-        return new ModalFolderDetails(size, listOfFiles1, listOfFiles);
+        return new ModalFolderDetails(size, listOfPaths, listOfFiles);
 
     }
 
@@ -490,7 +490,7 @@ public class CUUtils {
                         // An empty placeholder is stored first so a later call for the same path
                         // sees the key and does not start the scan again while this one runs.
                         ServiceGetData.foldersSizeHashmap.put(folderData.getAbsolutePath(), new ModalFolderDetails());
-                        ServiceGetData.foldersSizeHashmap.put(folderData.getAbsolutePath(), getOriginalFoldersDataCount2(folderData));
+                        ServiceGetData.foldersSizeHashmap.put(folderData.getAbsolutePath(), getFolderDetailsWithSize(folderData));
 
                     }
                 }
