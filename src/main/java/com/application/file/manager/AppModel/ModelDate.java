@@ -61,7 +61,7 @@ public class ModelDate implements Serializable {
         }
     }
 
-    public String getDateString1() {
+    public String getMonthDayString() {
         return getMonth(mMonth) + " " + mDay;
     }
 
