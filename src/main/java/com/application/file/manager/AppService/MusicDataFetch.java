@@ -163,19 +163,19 @@ public class MusicDataFetch  {
                         // Groups songs by album name and by artist name, not by album id, so two
                         // albums with the same title share one list; a null name becomes a null
                         // key in the HashMap.
-                        ArrayList<ModelAudio1> arrayList = new ArrayList<>();
+                        ArrayList<ModelAudio1> albumSongs = new ArrayList<>();
                         if (albumList.containsKey(album)) {
-                            arrayList = albumList.get(album);
+                            albumSongs = albumList.get(album);
                         }
-                        arrayList.add(audioModel);
-                        albumList.put(album, arrayList);
+                        albumSongs.add(audioModel);
+                        albumList.put(album, albumSongs);
 
-                        ArrayList<ModelAudio1> artistlist = new ArrayList<>();
+                        ArrayList<ModelAudio1> artistSongs = new ArrayList<>();
                         if (artistList.containsKey(artist)) {
-                            artistlist = artistList.get(artist);
+                            artistSongs = artistList.get(artist);
                         }
-                        artistlist.add(audioModel);
-                        artistList.put(artist, artistlist);
+                        artistSongs.add(audioModel);
+                        artistList.put(artist, artistSongs);
 
                     }
 

@@ -90,15 +90,15 @@ public class ServiceImageData extends Service {
                     }).subscribeOn(Schedulers.io())
                     .doOnError(error -> {
                         isComplete = true;
-                        Intent intent1 = new Intent(getString(R.string.lorddatacomplete));
-                        intent1.putExtra(getResources().getString(R.string.tag_completed), true);
-                        sendBroadcast(intent1);
+                        Intent completedIntent = new Intent(getString(R.string.lorddatacomplete));
+                        completedIntent.putExtra(getResources().getString(R.string.tag_completed), true);
+                        sendBroadcast(completedIntent);
                     }).subscribe(aBoolean -> {
 
                         isComplete = true;
-                Intent intent1 = new Intent(getString(R.string.lorddatacomplete));
-                intent1.putExtra(getResources().getString(R.string.tag_completed), true);
-                sendBroadcast(intent1);
+                Intent completedIntent = new Intent(getString(R.string.lorddatacomplete));
+                completedIntent.putExtra(getResources().getString(R.string.tag_completed), true);
+                sendBroadcast(completedIntent);
 
             });
 
@@ -175,7 +175,7 @@ public class ServiceImageData extends Service {
             // The query returns null when the provider cannot be reached. In that case the method
             // returns the empty list created above.
             Cursor cursor = this.getContentResolver().query(collection, projection, selection, null, orderBy);
-            SimpleDateFormat sd = new SimpleDateFormat(getString(R.string.key_date_formate10));
+            SimpleDateFormat dayKeyFormat = new SimpleDateFormat(getString(R.string.key_date_formate10));
             SimpleDateFormat f = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
             if (cursor != null) {
                 try {
@@ -200,8 +200,8 @@ public class ServiceImageData extends Service {
 
                     // Rows with size 0 are skipped before any map is touched, so they appear in no
                     // grouping.
-                    long mSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
-                    if (mSize == 0) {
+                    long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
+                    if (size == 0) {
                         cursor.moveToNext();
                         continue;
                     }
@@ -214,7 +214,7 @@ public class ServiceImageData extends Service {
                     // setDateValue take milliseconds, so it is scaled here; for example,
                     // 1,600,000,000 becomes 1,600,000,000,000.
                     dateModify = dateModify * 1000;
-                    String queryDateTimeFormat = sd.format(dateModify);
+                    String queryDateTimeFormat = dayKeyFormat.format(dateModify);
                     String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     // A null or empty bucket name is grouped under "Unknown".
                     if (folderName == null || folderName.equals("")) {
@@ -231,7 +231,7 @@ public class ServiceImageData extends Service {
                     model.setFilePath(filePath);
                     model.setFileName(fileName);
                     model.setFile(file);
-                    model.setSize(mSize);
+                    model.setSize(size);
                     model.setDateValue(dateModify);
                     model.setFolderName(folderName);
                     model.setDate(queryDateTimeFormat);
@@ -392,11 +392,11 @@ public class ServiceImageData extends Service {
     }
 
     public static void deleteFromAllList(ModelPhotoData modelData) {
-        DateFormat f1 = new SimpleDateFormat("MMM, yyyy");
-        DateFormat df = new SimpleDateFormat("dd MMM, yyyy");
-        DateFormat f = new SimpleDateFormat("yyyy");
-        Date d = new Date(modelData.getDateValue());
-        String type = df.format(d);
+        DateFormat monthFormat = new SimpleDateFormat("MMM, yyyy");
+        DateFormat dayFormat = new SimpleDateFormat("dd MMM, yyyy");
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
+        Date date = new Date(modelData.getDateValue());
+        String type = dayFormat.format(date);
 
         // Removal looks the item up under keys rebuilt from getDateValue with the same patterns
         // that built them, so the day, month and year formats here must stay the same as the ones
@@ -407,14 +407,14 @@ public class ServiceImageData extends Service {
         String ey = type;
         Log.e("TAG3545454", "deleteFromAllList: day ey : " + ey + " :: type : " + type);
 
-        type = f1.format(d);
+        type = monthFormat.format(date);
         if (monthlyList.get(type) != null && monthlyList.get(type).contains(modelData)) {
             monthlyList.get(type).remove(modelData);
         }
         ey = type;
         Log.e("TAG3545454", "deleteFromAllList: month ey : " + ey + " :: type : " + type);
 
-        type = f.format(d);
+        type = yearFormat.format(date);
         if (yearList.get(type) != null && yearList.get(type).contains(modelData)) {
             yearList.get(type).remove(modelData);
         }
@@ -521,9 +521,9 @@ public class ServiceImageData extends Service {
      * lists append without that check, so calling this twice for one item adds it twice there.
      */
     public static void addInAllList(ModelPhotoData modelData) {
-        DateFormat f1 = new SimpleDateFormat("MMM, yyyy");
-        DateFormat df = new SimpleDateFormat("dd MMM, yyyy");
-        DateFormat f = new SimpleDateFormat("yyyy");
+        DateFormat monthFormat = new SimpleDateFormat("MMM, yyyy");
+        DateFormat dayFormat = new SimpleDateFormat("dd MMM, yyyy");
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
 
         Log.e("TAG3545454", "before --> " + bucketimagesDataPhotoHashMap.size());
         Log.e("TAG3545454", "before --> " + monthlyList.size());
@@ -531,10 +531,10 @@ public class ServiceImageData extends Service {
         Log.e("TAG3545454", "before --> " + bucketimagesDataCollectionHashMapWithSize.size());
 
         ArrayList<ModelPhotoData> list = new ArrayList<>();
-        Date d = new Date(modelData.getDateValue());
+        Date date = new Date(modelData.getDateValue());
         // These keys must use the same patterns as deleteFromAllList so that a later removal can
         // find the item.
-        String type = df.format(d);
+        String type = dayFormat.format(date);
 
         if (bucketimagesDataPhotoHashMap.containsKey(type)) {
             list = bucketimagesDataPhotoHashMap.get(type);
@@ -553,7 +553,7 @@ public class ServiceImageData extends Service {
         Log.e("TAG3545454", "deleteFromAllList: day ey : " + ey + " :: type : " + type);
 
 
-        type = f1.format(d);
+        type = monthFormat.format(date);
 
         if (monthlyList.containsKey(type)) {
             list = monthlyList.get(type);
@@ -572,7 +572,7 @@ public class ServiceImageData extends Service {
         Log.e("TAG3545454", "deleteFromAllList: month ey : " + ey + " :: type : " + type);
 
 
-        type = f.format(d);
+        type = yearFormat.format(date);
 
         if (yearList.containsKey(type)) {
             list = yearList.get(type);
@@ -770,11 +770,11 @@ public class ServiceImageData extends Service {
 
     private void loadMonthData(ModelPhotoData modelData, Cursor cursor) {
 
-        DateFormat f = new SimpleDateFormat("MMM, yyyy");
+        DateFormat monthFormat = new SimpleDateFormat("MMM, yyyy");
 
         // The same seconds-to-milliseconds scaling as in getImagesList is repeated here, so month
         // keys come from the same instant as the day key.
-        String dateFormat = f.format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
+        String dateFormat = monthFormat.format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
 
         ArrayList<ModelPhotoData> list;
 
@@ -821,12 +821,12 @@ public class ServiceImageData extends Service {
      * % 60 = 2) and seconds 5, so the result is "01:02:05". An input of 65,000 gives "01:05",
      * because the hours part is left out when it is 0.
      */
-    private String getDurationString(int i) {
-        long hours = TimeUnit.MILLISECONDS.toHours(i);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(i);
+    private String getDurationString(int durationMillis) {
+        long hours = TimeUnit.MILLISECONDS.toHours(durationMillis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis);
         // This gives the seconds left over after whole minutes, which is always between 0 and 59.
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(i) -
-                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(i));
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(durationMillis) -
+                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMillis));
 
         String minutesStr = minutes % 60 < 10 ? "0" + minutes % 60 : String.valueOf(minutes % 60);
         String secondsStr = seconds < 10 ? "0" + seconds : String.valueOf(seconds);

@@ -215,19 +215,19 @@ public class ServiceMusicData extends Service {
 
                         // Songs are grouped by album title and by artist name as strings, so
                         // different albums that share a title end up merged in one list.
-                        ArrayList<ModelAudio1> arrayList = new ArrayList<>();
+                        ArrayList<ModelAudio1> albumSongs = new ArrayList<>();
                         if (albumList.containsKey(album)) {
-                            arrayList = albumList.get(album);
+                            albumSongs = albumList.get(album);
                         }
-                        arrayList.add(audioModel);
-                        albumList.put(album, arrayList);
+                        albumSongs.add(audioModel);
+                        albumList.put(album, albumSongs);
 
-                        ArrayList<ModelAudio1> artistlist = new ArrayList<>();
+                        ArrayList<ModelAudio1> artistSongs = new ArrayList<>();
                         if (artistList.containsKey(artist)) {
-                            artistlist = artistList.get(artist);
+                            artistSongs = artistList.get(artist);
                         }
-                        artistlist.add(audioModel);
-                        artistList.put(artist, artistlist);
+                        artistSongs.add(audioModel);
+                        artistList.put(artist, artistSongs);
 
                     }
 

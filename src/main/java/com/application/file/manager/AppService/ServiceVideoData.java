@@ -148,7 +148,7 @@ public class ServiceVideoData extends Service {
                 String fullPath = cursor.getString(cursor.getColumnIndexOrThrow(columns[1]));
                 String display_name = cursor.getString(cursor.getColumnIndexOrThrow(columns[2]));
                 String date_taken = cursor.getString(cursor.getColumnIndexOrThrow(columns[3]));
-                String bkt_disPaly_name = cursor.getString(cursor.getColumnIndexOrThrow(columns[4]));
+                String bucketDisplayName = cursor.getString(cursor.getColumnIndexOrThrow(columns[4]));
                 String duration = cursor.getString(5);
                 int vid_duration = cursor.getInt(5);
                 long vid_size = cursor.getLong(6);
@@ -158,16 +158,16 @@ public class ServiceVideoData extends Service {
                 ff.setFullPath(fullPath);
                 if (file.exists()) {
 
-                    ModelVideo1 imageFiles = new ModelVideo1();
-                    imageFiles.setId(videoId);
-                    imageFiles.setFullPath(fullPath);
-                    imageFiles.setTitle(display_name);
-                    imageFiles.setLayoutType(2);
+                    ModelVideo1 video = new ModelVideo1();
+                    video.setId(videoId);
+                    video.setFullPath(fullPath);
+                    video.setTitle(display_name);
+                    video.setLayoutType(2);
                     Log.d("TAG1", "getVideoFiles: " + display_name);
                     if (date_taken != null && !TextUtils.isEmpty(date_taken)) {
-                        imageFiles.setModifiyDate(date_taken);
-                    } else imageFiles.setModifiyDate("0");
-                    imageFiles.setFile(file);
+                        video.setModifiyDate(date_taken);
+                    } else video.setModifiyDate("0");
+                    video.setFile(file);
 
                     // When DURATION is null, the length is read from the file itself: a null
                     // result gives "00:00" and any exception gives an empty string.
@@ -177,8 +177,8 @@ public class ServiceVideoData extends Service {
                             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(new File(fullPath)));
                             String stringDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                             if (stringDuration != null) {
-                                long d = Long.parseLong(stringDuration);
-                                duration = AUUtilsNew.makeShortTimeString(this, d / 1000);
+                                long durationMillis = Long.parseLong(stringDuration);
+                                duration = AUUtilsNew.makeShortTimeString(this, durationMillis / 1000);
                             } else {
                                 duration = "00:00";
                             }
@@ -195,26 +195,26 @@ public class ServiceVideoData extends Service {
                     } else if (!duration.contains(":")) {
                         duration = AUUtilsNew.makeShortTimeString(null, Long.parseLong(duration) / 1000);
                     }
-                    imageFiles.setDuration(duration);
-                    imageFiles.setVideoDuration(vid_duration);
-                    imageFiles.setSize(vid_size);
+                    video.setDuration(duration);
+                    video.setVideoDuration(vid_duration);
+                    video.setSize(vid_size);
                     if (vid_resolution != null && !TextUtils.isEmpty(vid_resolution)) {
-                        imageFiles.setResolution(vid_resolution);
-                    } else imageFiles.setResolution("0");
+                        video.setResolution(vid_resolution);
+                    } else video.setResolution("0");
 
                     // The frame rate is always set to 0 here; getVideoFrameRate is not called
                     // during the scan.
-                    imageFiles.setFrameRate(0);
-                    videoList.add(imageFiles);
+                    video.setFrameRate(0);
+                    videoList.add(video);
 
-                    ArrayList<ModelVideo1> bucketList;
-                    if (videobucketimagesDataHashMap.containsKey(bkt_disPaly_name)) {
-                        bucketList = videobucketimagesDataHashMap.get(bkt_disPaly_name);
+                    ArrayList<ModelVideo1> bucketVideos;
+                    if (videobucketimagesDataHashMap.containsKey(bucketDisplayName)) {
+                        bucketVideos = videobucketimagesDataHashMap.get(bucketDisplayName);
                     } else {
-                        bucketList = new ArrayList<>();
+                        bucketVideos = new ArrayList<>();
                     }
-                    bucketList.add(imageFiles);
-                    videobucketimagesDataHashMap.put(bkt_disPaly_name, bucketList);
+                    bucketVideos.add(video);
+                    videobucketimagesDataHashMap.put(bucketDisplayName, bucketVideos);
 
 
                 }
