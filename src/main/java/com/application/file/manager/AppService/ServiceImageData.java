@@ -55,7 +55,7 @@ public class ServiceImageData extends Service {
                     // The service is promoted to the foreground and demoted at once on Android O
                     // and later. Any RuntimeException from this is swallowed so that the scan
                     // below still starts.
-                    stopForeground(1);
+                    stopForeground(STOP_FOREGROUND_REMOVE);
                 }
             } catch (RuntimeException e) {
             }

@@ -57,12 +57,12 @@ public class ServiceMusicData extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(1,
                         new NotificationCompat.Builder(this, "com.example.file.manager.ANDROID")
-                                .setPriority(0)
+                                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                                 .setContentTitle("")
                                 .setCategory(NotificationCompat.CATEGORY_SERVICE)
                                 .setContentText("").build()
                         );
-                stopForeground(1);
+                stopForeground(STOP_FOREGROUND_REMOVE);
             }
         } catch (RuntimeException e) {
         }

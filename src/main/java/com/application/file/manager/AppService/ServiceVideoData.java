@@ -66,11 +66,11 @@ public class ServiceVideoData extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(1,
                         new NotificationCompat.Builder(this, "com.example.file.manager.ANDROID").setContentTitle("").
-                                setPriority(1).
+                                setPriority(NotificationCompat.PRIORITY_HIGH).
                                 setCategory(NotificationCompat.CATEGORY_SERVICE).
                                 setContentText("").build()
                         );
-                stopForeground(1);
+                stopForeground(STOP_FOREGROUND_REMOVE);
             }
         } catch (RuntimeException e) {
 
