@@ -1,5 +1,6 @@
 package com.application.file.manager;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
@@ -53,7 +54,7 @@ public class MyFilesApp extends MultiDexApplication {
         createNotificationChannel();
         new CUPrefrancemanager(this);
         // NotificationChannel exists only from API 26, so the helper is built only there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new AUNotificationUtils(this);
         }
         // Minus one marks "not chosen yet"; the value, 0 or 1, is picked once and then kept across
@@ -71,16 +72,15 @@ public class MyFilesApp extends MultiDexApplication {
     
     private void createNotificationChannel() {
         // Channels exist only from API 26; on older versions nothing is registered.
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is high and 2 is low; lockscreen visibility 1 is public.
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID1, "Channel(1)", 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID1, "Channel(1)", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Channel 1 desc....");
             notificationChannel.setShowBadge(true);
-            notificationChannel.setLockscreenVisibility(1);
-            NotificationChannel notificationChannel2 = new NotificationChannel(CHANNEL_ID2, "Channel(2)",2);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            NotificationChannel notificationChannel2 = new NotificationChannel(CHANNEL_ID2, "Channel(2)",NotificationManager.IMPORTANCE_LOW);
             notificationChannel2.setDescription("Channel 2 desc...");
             notificationChannel2.setShowBadge(true);
-            notificationChannel2.setLockscreenVisibility(1);
+            notificationChannel2.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             // Registering an existing channel ID again does not change its importance after the
             // user has seen it.
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
