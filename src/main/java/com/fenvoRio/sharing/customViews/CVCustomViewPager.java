@@ -35,8 +35,8 @@ public class CVCustomViewPager extends ViewPager {
         return this.isPagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
-    public void setPagingEnabled(boolean b) {
-        this.isPagingEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        this.isPagingEnabled = enabled;
     }
 
     @Override

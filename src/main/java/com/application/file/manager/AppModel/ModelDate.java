@@ -25,34 +25,34 @@ public class ModelDate implements Serializable {
      * length, including empty, resets to now. Digits that do not parse throw
      * NumberFormatException, and null throws NullPointerException.
      */
-    public void setDataString(String s) {
-        if (s.length() == 19 || s.length() == 16) {
-            String[] s1 = s.split(" ");
-            String[] s2 = s1[0].split("-");
-            mYear = Integer.parseInt(s2[0]);
-            mMonth = Integer.parseInt(s2[1]);
-            mDay = Integer.parseInt(s2[2]);
-            s2 = s1[1].split(":");
-            mHour = Integer.parseInt(s2[0]);
-            mMinute = Integer.parseInt(s2[1]);
-        } else if (s.length() == 10) {
-            String[] s2 = s.split("-");
-            mYear = Integer.parseInt(s2[0]);
-            mMonth = Integer.parseInt(s2[1]);
-            mDay = Integer.parseInt(s2[2]);
+    public void setDataString(String dateString) {
+        if (dateString.length() == 19 || dateString.length() == 16) {
+            String[] dateAndTime = dateString.split(" ");
+            String[] parts = dateAndTime[0].split("-");
+            mYear = Integer.parseInt(parts[0]);
+            mMonth = Integer.parseInt(parts[1]);
+            mDay = Integer.parseInt(parts[2]);
+            parts = dateAndTime[1].split(":");
+            mHour = Integer.parseInt(parts[0]);
+            mMinute = Integer.parseInt(parts[1]);
+        } else if (dateString.length() == 10) {
+            String[] parts = dateString.split("-");
+            mYear = Integer.parseInt(parts[0]);
+            mMonth = Integer.parseInt(parts[1]);
+            mDay = Integer.parseInt(parts[2]);
             mHour = 0;
             mMinute = 0;
-        } else if (s.length() == 13) {
-            String[] s1 = s.split(" ");
-            String[] s2 = s1[0].split("-");
-            mYear = Integer.parseInt(s2[0]);
-            mMonth = Integer.parseInt(s2[1]);
-            mDay = Integer.parseInt(s2[2]);
-        } else if (s.length() == 5) {
-            String[] s1 = s.split(":");
+        } else if (dateString.length() == 13) {
+            String[] dateAndTime = dateString.split(" ");
+            String[] parts = dateAndTime[0].split("-");
+            mYear = Integer.parseInt(parts[0]);
+            mMonth = Integer.parseInt(parts[1]);
+            mDay = Integer.parseInt(parts[2]);
+        } else if (dateString.length() == 5) {
+            String[] parts = dateString.split(":");
 
-            mHour = Integer.parseInt(s1[0]);
-            mMinute = Integer.parseInt(s1[1]);
+            mHour = Integer.parseInt(parts[0]);
+            mMinute = Integer.parseInt(parts[1]);
 
         } else {
             // The recursion ends after one step, because getNowWithTime always returns 19
