@@ -143,11 +143,11 @@ public class CUConstent {
     public static int id = 0;
 
 
-    public static ArrayList<String> selectedApkssData1=new ArrayList<String>();
+    public static ArrayList<String> selectedApksData=new ArrayList<String>();
 
     public static ArrayList<String> selectedFoldersData=new ArrayList<String>();
 
-    public static HashMap<String, ArrayList<String>> selectedFoldersData1 = new HashMap<>();
+    public static HashMap<String, ArrayList<String>> selectedChildrenByFolder = new HashMap<>();
 
     public static String[] listStringsProfile = {"1",
             "2",

@@ -528,13 +528,13 @@ public class CUUtils {
     public static void addParentFolderData(String fileData) {
         File folderData = new File(fileData);
         ArrayList<String> subFoldersList = new ArrayList<>();
-        if (CUConstent.selectedFoldersData1.containsKey(folderData.getParent())) {
-            subFoldersList = CUConstent.selectedFoldersData1.get(folderData.getParent());
+        if (CUConstent.selectedChildrenByFolder.containsKey(folderData.getParent())) {
+            subFoldersList = CUConstent.selectedChildrenByFolder.get(folderData.getParent());
         }
         if (!subFoldersList.contains(fileData))
             subFoldersList.add(fileData);
 
-        CUConstent.selectedFoldersData1.put(folderData.getParent(), subFoldersList);
+        CUConstent.selectedChildrenByFolder.put(folderData.getParent(), subFoldersList);
 
         // Uses the cached child list from ServiceGetData.foldersSizeHashmap when present,
         // otherwise lists the directory on disk.
@@ -546,15 +546,15 @@ public class CUUtils {
 
     public static void addParentFolderData(File folderData) {
         ArrayList<String> subFoldersList = new ArrayList<>();
-        if (CUConstent.selectedFoldersData1.containsKey(folderData.getParent())) {
-            subFoldersList = CUConstent.selectedFoldersData1.get(folderData.getParent());
+        if (CUConstent.selectedChildrenByFolder.containsKey(folderData.getParent())) {
+            subFoldersList = CUConstent.selectedChildrenByFolder.get(folderData.getParent());
         }
 
         if (!subFoldersList.contains(folderData.getAbsolutePath()))
             subFoldersList.add(folderData.getAbsolutePath());
 
 
-        CUConstent.selectedFoldersData1.put(folderData.getParent(), subFoldersList);
+        CUConstent.selectedChildrenByFolder.put(folderData.getParent(), subFoldersList);
         int subItemSize = CUUtils.getOriginalFoldersDataCount(folderData.getParentFile());
         if (subFoldersList.size() == subItemSize) {
             addParentFolderData(folderData.getParentFile());
@@ -569,8 +569,8 @@ public class CUUtils {
     public static void removeParentFolderData(String fileData) {
         File folderData = new File(fileData);
         ArrayList<String> subFoldersList = new ArrayList<>();
-        if (CUConstent.selectedFoldersData1.containsKey(folderData.getParent())) {
-            subFoldersList = CUConstent.selectedFoldersData1.get(folderData.getParent());
+        if (CUConstent.selectedChildrenByFolder.containsKey(folderData.getParent())) {
+            subFoldersList = CUConstent.selectedChildrenByFolder.get(folderData.getParent());
         }
 
 
@@ -579,11 +579,11 @@ public class CUUtils {
         // The grandparent is only touched when the parent's list is empty. Removing one child of a
         // folder with other selected children stops here.
         if (subFoldersList.size() <= 0) {
-            CUConstent.selectedFoldersData1.remove(folderData.getParent());
+            CUConstent.selectedChildrenByFolder.remove(folderData.getParent());
             File mainFolder = new File(folderData.getParent());
             ArrayList<String> subFoldersList1 = new ArrayList<>();
-            if (CUConstent.selectedFoldersData1.containsKey(mainFolder.getParent())) {
-                subFoldersList1 = CUConstent.selectedFoldersData1.get(mainFolder.getParent());
+            if (CUConstent.selectedChildrenByFolder.containsKey(mainFolder.getParent())) {
+                subFoldersList1 = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
             }
             if (subFoldersList1.contains(folderData.getParent())) {
                 removeParentFolderData(folderData.getParent());
@@ -594,8 +594,8 @@ public class CUUtils {
 
     public static void removeParentFolderData(File folderData) {
         ArrayList<String> subFoldersList = new ArrayList<>();
-        if (CUConstent.selectedFoldersData1.containsKey(folderData.getParent())) {
-            subFoldersList = CUConstent.selectedFoldersData1.get(folderData.getParent());
+        if (CUConstent.selectedChildrenByFolder.containsKey(folderData.getParent())) {
+            subFoldersList = CUConstent.selectedChildrenByFolder.get(folderData.getParent());
         }
 
 
@@ -603,11 +603,11 @@ public class CUUtils {
         subFoldersList.remove(folderData.getAbsolutePath());
 
         if (subFoldersList.size() <= 0) {
-            CUConstent.selectedFoldersData1.remove(folderData.getParent());
+            CUConstent.selectedChildrenByFolder.remove(folderData.getParent());
             File mainFolder = new File(folderData.getParent());
             ArrayList<String> subFoldersList1 = new ArrayList<>();
-            if (CUConstent.selectedFoldersData1.containsKey(mainFolder.getParent())) {
-                subFoldersList1 = CUConstent.selectedFoldersData1.get(mainFolder.getParent());
+            if (CUConstent.selectedChildrenByFolder.containsKey(mainFolder.getParent())) {
+                subFoldersList1 = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
             }
             if (subFoldersList1.contains(folderData.getParent())) {
                 removeParentFolderData(folderData.getParentFile());
@@ -671,15 +671,15 @@ public class CUUtils {
 
 
     /**
-     * Rebuilds CUConstent.finalListSelected from CUConstent.selectedFoldersData1. Outermost fully
+     * Rebuilds CUConstent.finalListSelected from CUConstent.selectedChildrenByFolder. Outermost fully
      * selected folders come first, then loose files from partly selected folders. It then updates
      * the count and total size and posts the count on the EventBus.
      */
     public static void calculateAndUpdateSelectionData() {
         HashMap<String, ArrayList<String>> temppathslist = new HashMap();
-        // Works on a copy so that removing keys below leaves CUConstent.selectedFoldersData1
+        // Works on a copy so that removing keys below leaves CUConstent.selectedChildrenByFolder
         // untouched. putAll copies only the map, so the lists inside are still shared.
-        temppathslist.putAll(CUConstent.selectedFoldersData1);
+        temppathslist.putAll(CUConstent.selectedChildrenByFolder);
 
         ArrayList<String> duplicaltemainKeyList = new ArrayList<String>();
         // The keys are copied into a list so the map can have entries removed later without
