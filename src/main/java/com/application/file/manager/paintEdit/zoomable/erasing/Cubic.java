@@ -6,16 +6,14 @@ public class Cubic implements ListnerEasing {
     public double easeIn(double time, double start, double end, double duration) {
         // Cubic ease-in: with duration 10 and time 5, progress is 0.5, so the result is start +
         // end * 0.125.
-        double result = end * (time /= duration) * time * time + start;
-        return result;
+        return end * (time /= duration) * time * time + start;
     }
 
     @Override
     public double easeOut(double time, double start, double end, double duration) {
         // Shifts progress to the range -1..0 so the curve rises fast and levels off at start + end
         // when time equals duration.
-        double result = end * ((time = time / duration - 1.0D) * time * time + 1.0D) + start;
-        return result;
+        return end * ((time = time / duration - 1.0D) * time * time + 1.0D) + start;
     }
 
     @Override
