@@ -317,14 +317,14 @@ public class ServiceGetData extends Service {
         apks.clear();
         apkspopular.clear();
         for (int i = 0; i < packagesInstalled.size(); i++) {
-            PackageInfo pi = packagesInstalled.get(i);
-            String packageName = pi.applicationInfo.packageName;
+            PackageInfo packageInfo = packagesInstalled.get(i);
+            String packageName = packageInfo.applicationInfo.packageName;
             // Skips this app itself and any package that has no launch intent.
             if (getPackageName().equals(packageName) || !openable(packageManager, packageName)) {
                 continue;
             }
-            String label = pi.applicationInfo.loadLabel(packageManager).toString();
-            File file = new File(pi.applicationInfo.publicSourceDir);
+            String label = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+            File file = new File(packageInfo.applicationInfo.publicSourceDir);
             long modified = file.lastModified();
             long size = 0;
             // Defaults to zero when reading the file size fails.

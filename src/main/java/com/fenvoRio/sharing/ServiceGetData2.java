@@ -298,47 +298,47 @@ public class ServiceGetData2 extends Service
         File folder = new File(path);
         File[] folderFiles = folder.listFiles();
         if (folderFiles != null) {
-            for (File fileNames : folderFiles) {
+            for (File child : folderFiles) {
 
 
-                if (!fileNames.getName().startsWith(".")) {
+                if (!child.getName().startsWith(".")) {
                     ModalInternalStorageFiles fileModel = new ModalInternalStorageFiles();
-                    fileModel.setFileName(fileNames.getName());
-                    fileModel.setFilePath(fileNames.getPath());
+                    fileModel.setFileName(child.getName());
+                    fileModel.setFilePath(child.getPath());
 
-                    if (fileNames.isDirectory()) {
-                        pathList.add(fileNames.getPath());
-                        directoriesList.add(fileNames);
+                    if (child.isDirectory()) {
+                        pathList.add(child.getPath());
+                        directoriesList.add(child);
 
                         fileModel.setDir(true);
-                        fileModel.setLastModifiedDate(fileNames.lastModified());
+                        fileModel.setLastModifiedDate(child.lastModified());
                         fileModel.setCheckboxVisible(false);
                         fileModel.setSelected(false);
-                        fileModel.setMineType(getMimeTypeFromFilePath(fileNames.getPath()));
-                        fileModel.setFile(fileNames);
+                        fileModel.setMineType(getMimeTypeFromFilePath(child.getPath()));
+                        fileModel.setFile(child);
 
 
                         // This check repeats the outer isDirectory test, so the else branch is
                         // never reached and plain files never enter foldersList.
-                        if (fileNames.isDirectory()) {
+                        if (child.isDirectory()) {
                             fileModel.setDir(true);
-                            ModalFolderDetails obtainFolderDetails = CUUtils.getFolderDetailsWithoutSize(fileNames);
+                            ModalFolderDetails obtainFolderDetails = CUUtils.getFolderDetailsWithoutSize(child);
                             ArrayList<String> fileList = obtainFolderDetails.getFilesList();
                             int file_count = fileList.size();
                             // Details are stored for every directory, including empty ones, but
                             // only directories with at least one listed file are shown.
-                            ServiceGetData.foldersSizeHashmap.put(fileNames.getAbsolutePath(), obtainFolderDetails);
+                            ServiceGetData.foldersSizeHashmap.put(child.getAbsolutePath(), obtainFolderDetails);
                             if (file_count > 0) {
                                 fileModel.setFolderItemsSize(file_count);
                                 ServiceGetData.foldersList.add(fileModel);
                                 // foldersListPath is cleared with foldersList at the start of
                                 // each scan, so the two stay aligned.
-                                ServiceGetData.foldersListPath.add(fileNames.getPath());
+                                ServiceGetData.foldersListPath.add(child.getPath());
                             }
                         } else {
                             fileModel.setDir(false);
                             ServiceGetData.foldersList.add(fileModel);
-                            ServiceGetData.foldersListPath.add(fileNames.getPath());
+                            ServiceGetData.foldersListPath.add(child.getPath());
                         }
                     }
                 }
@@ -369,23 +369,23 @@ public class ServiceGetData2 extends Service
     public void getTempFiles(File directory) {
         File[] listFile = directory.listFiles();
         ArrayList<File> files = new ArrayList<>();
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         if (listFile != null) {
             for (File file : listFile) {
                 if (!file.getName().startsWith(".")) {
                     files.add(file);
-                    arrayList.add(file.getAbsolutePath());
+                    paths.add(file.getAbsolutePath());
 
 
                     if (file.isDirectory()) {
-                        File[] listFile1 = file.listFiles();
-                        if (listFile1 != null) {
+                        File[] children = file.listFiles();
+                        if (children != null) {
                             // The entry stores the parent's total size and the lists collected so
                             // far; it is overwritten on each subdirectory, so the last one wins.
-                            ModalFolderDetails modalFolderDetails = new ModalFolderDetails(FileUtils.sizeOfDirectory(directory), arrayList, files);
+                            ModalFolderDetails modalFolderDetails = new ModalFolderDetails(FileUtils.sizeOfDirectory(directory), paths, files);
                             ServiceGetData.foldersSizeHashmap.put(directory.getAbsolutePath(), modalFolderDetails);
 
-                            if (listFile1.length != 0) {
+                            if (children.length != 0) {
                                 // Recursively index the file
                                 getTempFiles(file.getAbsoluteFile());
                             }

@@ -581,11 +581,11 @@ public class CUUtils {
         if (subFoldersList.size() <= 0) {
             CUConstent.selectedChildrenByFolder.remove(folderData.getParent());
             File mainFolder = new File(folderData.getParent());
-            ArrayList<String> subFoldersList1 = new ArrayList<>();
+            ArrayList<String> grandparentSelection = new ArrayList<>();
             if (CUConstent.selectedChildrenByFolder.containsKey(mainFolder.getParent())) {
-                subFoldersList1 = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
+                grandparentSelection = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
             }
-            if (subFoldersList1.contains(folderData.getParent())) {
+            if (grandparentSelection.contains(folderData.getParent())) {
                 removeParentFolderData(folderData.getParent());
             }
 
@@ -605,11 +605,11 @@ public class CUUtils {
         if (subFoldersList.size() <= 0) {
             CUConstent.selectedChildrenByFolder.remove(folderData.getParent());
             File mainFolder = new File(folderData.getParent());
-            ArrayList<String> subFoldersList1 = new ArrayList<>();
+            ArrayList<String> grandparentSelection = new ArrayList<>();
             if (CUConstent.selectedChildrenByFolder.containsKey(mainFolder.getParent())) {
-                subFoldersList1 = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
+                grandparentSelection = CUConstent.selectedChildrenByFolder.get(mainFolder.getParent());
             }
-            if (subFoldersList1.contains(folderData.getParent())) {
+            if (grandparentSelection.contains(folderData.getParent())) {
                 removeParentFolderData(folderData.getParentFile());
             }
 
