@@ -267,14 +267,14 @@ public class ServiceVideoData extends Service {
      * Formats milliseconds as [hh:]mm:ss and leaves the hour part out when it is 0; for example
      * 3725000 gives "01:02:05" and 65000 gives "01:05".
      */
-    public static String setDuration(long duration) {
+    public static String formatDuration(long duration) {
 
         String videoDuration;
-        int h = (int) (duration / (1000 * 60 * 60));
+        int hours = (int) (duration / (1000 * 60 * 60));
         int min = (int) ((duration % (1000 * 60 * 60)) / (1000 * 60));
         int sec = (int) (((duration % (1000 * 60 * 60)) % (1000 * 60)) / 1000);
 
-        videoDuration = h < 10 && h != 0 ? "0" + h + ":" : h >= 10 ? h + ":" : "";
+        videoDuration = hours < 10 && hours != 0 ? "0" + hours + ":" : hours >= 10 ? hours + ":" : "";
         videoDuration += min < 10 ? "0" + min : "" + min;
         videoDuration += ":";
         videoDuration += sec < 10 ? "0" + sec : "" + sec;
