@@ -206,7 +206,7 @@ public class ServiceGetData2 extends Service
                 displayColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME);
                 sizeColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE);
 
-                int albumImageId = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID);
+                int albumIdColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID);
                 long last_modified = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED));
                 id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                 long timeInMillisec = last_modified * 1000;
@@ -218,7 +218,7 @@ public class ServiceGetData2 extends Service
                 duration = cursor.getString(durationColumnIndex);
                 // The album art Uri comes from a string resource with the ALBUM_ID appended.
                 final Uri artworkUri = Uri.parse(getString(R.string.album_art));
-                final Uri albumArtUri = ContentUris.withAppendedId(artworkUri, cursor.getLong(albumImageId));
+                final Uri albumArtUri = ContentUris.withAppendedId(artworkUri, cursor.getLong(albumIdColumnIndex));
                 File file = new File(path);
 
                 if (size != null && file.exists()) {

@@ -199,10 +199,10 @@ public class CUUtils {
      * the sample size derived from them. Each pass opens its own stream because the first one has
      * already been consumed.
      */
-    public static Bitmap decodeSampledBitmap(File res, int reqWidth, int reqHeight) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(File imageFile, int reqWidth, int reqHeight) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        FileInputStream boundsStream = new FileInputStream(res);
+        FileInputStream boundsStream = new FileInputStream(imageFile);
         try {
             BitmapFactory.decodeStream(boundsStream, null, options);
         } finally {
@@ -210,7 +210,7 @@ public class CUUtils {
         }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        FileInputStream pixelStream = new FileInputStream(res);
+        FileInputStream pixelStream = new FileInputStream(imageFile);
         try {
             return BitmapFactory.decodeStream(pixelStream, null, options);
         } finally {
@@ -633,9 +633,9 @@ public class CUUtils {
 
         int size = 0;
         // Entries of other types in the list are skipped and not counted.
-        for (Object contact : ServiceGetData.calenderDataList) {
-            if (contact instanceof ModelCalender) {
-                if (((ModelCalender) contact).isSelected()) {
+        for (Object calendar : ServiceGetData.calenderDataList) {
+            if (calendar instanceof ModelCalender) {
+                if (((ModelCalender) calendar).isSelected()) {
                     size = size + 1;
                 }
             }

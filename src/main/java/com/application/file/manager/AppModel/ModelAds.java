@@ -29,12 +29,12 @@ public class ModelAds implements Serializable {
      * In this form mAppName holds the option label and mPackageName the rate text, so getAppName
      * and getPackageName return those values.
      */
-    public ModelAds(int type, String optionName, String rateText, int res, EnumHome OptionsType) {
+    public ModelAds(int type, String optionName, String rateText, int res, EnumHome optionsType) {
         mType = type;
         mAppName = optionName;
         mPackageName = rateText;
         mDrawable_res = res;
-        mOptionstype = OptionsType;
+        mOptionstype = optionsType;
     }
 
 
@@ -58,8 +58,8 @@ public class ModelAds implements Serializable {
         return mOptionstype;
     }
 
-    public void setOptionstype(EnumHome OptionsType) {
-        this.mOptionstype = OptionsType;
+    public void setOptionstype(EnumHome optionsType) {
+        this.mOptionstype = optionsType;
     }
 
 
