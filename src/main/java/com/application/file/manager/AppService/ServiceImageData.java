@@ -208,13 +208,13 @@ public class ServiceImageData extends Service {
                     String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
                     String fileName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE));
 
-                    int mimeType = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
+                    int mediaType = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
                     long dateModify = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
                     // DATE_MODIFIED is stored in seconds, while SimpleDateFormat.format and
                     // setDateValue take milliseconds, so it is scaled here; for example,
                     // 1,600,000,000 becomes 1,600,000,000,000.
                     dateModify = dateModify * 1000;
-                    String queryDateTimeFormat = dayKeyFormat.format(dateModify);
+                    String dayKey = dayKeyFormat.format(dateModify);
                     String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     // A null or empty bucket name is grouped under "Unknown".
                     if (folderName == null || folderName.equals("")) {
@@ -234,12 +234,12 @@ public class ServiceImageData extends Service {
                     model.setSize(size);
                     model.setDateValue(dateModify);
                     model.setFolderName(folderName);
-                    model.setDate(queryDateTimeFormat);
+                    model.setDate(dayKey);
                     model.setCreateDate(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)));
 
                     model.setThumbnails(cursor.getString(columnIndexData));
                     model.setDuration(durationValue);
-                    model.setMime(mimeType);
+                    model.setMime(mediaType);
 
                     if (tempFavouriteList.contains(filePath)) {
                         model.setFavorite(true);
@@ -250,14 +250,14 @@ public class ServiceImageData extends Service {
                     arrayList.add(model);
 
 
-                        if (mimeType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
+                        if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
                             loadOnlyImageData(model, folderName);
                         }
 
 
                     // Each kept row is added to the day map under the formatted date, and also to
                     // the month, year, letter and size groupings.
-                    loadOriginalData(model, queryDateTimeFormat);
+                    loadOriginalData(model, dayKey);
 
                     loadMonthData(model, cursor);
 
@@ -774,12 +774,12 @@ public class ServiceImageData extends Service {
 
         // The same seconds-to-milliseconds scaling as in getImagesList is repeated here, so month
         // keys come from the same instant as the day key.
-        String dateFormat = monthFormat.format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
+        String monthKey = monthFormat.format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
 
         ArrayList<ModelPhotoData> list;
 
-        if (monthlyList.containsKey(dateFormat)) {
-            list = monthlyList.get(dateFormat);
+        if (monthlyList.containsKey(monthKey)) {
+            list = monthlyList.get(monthKey);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -789,7 +789,7 @@ public class ServiceImageData extends Service {
 
         list.add(modelData);
 
-        monthlyList.put(dateFormat, list);
+        monthlyList.put(monthKey, list);
 
     }
 
@@ -797,12 +797,12 @@ public class ServiceImageData extends Service {
 
         // The year key is built from the same scaled DATE_MODIFIED value, so a row's day, month
         // and year groups always agree.
-        String dateFormat = new SimpleDateFormat("yyyy").format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
+        String yearKey = new SimpleDateFormat("yyyy").format(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000);
 
         ArrayList<ModelPhotoData> list;
 
-        if (yearList.containsKey(dateFormat)) {
-            list = yearList.get(dateFormat);
+        if (yearList.containsKey(yearKey)) {
+            list = yearList.get(yearKey);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -812,7 +812,7 @@ public class ServiceImageData extends Service {
 
         list.add(modelData);
 
-        yearList.put(dateFormat, list);
+        yearList.put(yearKey, list);
 
     }
 
