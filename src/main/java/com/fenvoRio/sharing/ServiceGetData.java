@@ -136,7 +136,7 @@ public class ServiceGetData extends Service {
     public void loadVideos() {
         // load videos
         videos.clear();
-        String[] videoStringPath = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
+        String[] projection = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
         // New map objects replace the old ones, so anyone holding the previous map keeps a stale
         // copy.
         bucketVideoDataCollectionHashMap = new LinkedHashMap<>();
@@ -145,7 +145,7 @@ public class ServiceGetData extends Service {
         String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
         // A null cursor skips the loop, but the event and flag are still posted with an empty
         // list.
-        Cursor cursor = getContentResolver().query(allVideosUri, videoStringPath, null, null, sortOrder);
+        Cursor cursor = getContentResolver().query(allVideosUri, projection, null, null, sortOrder);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String columnPath = MediaStore.Video.Media.DATA;
@@ -187,7 +187,7 @@ public class ServiceGetData extends Service {
                 // Rows without a size are left out of every list and map.
                 if (size != null) {
                     File file = new File(path);
-                    ModalVideos document = new ModalVideos(path
+                    ModalVideos video = new ModalVideos(path
                             , duration
                             , name
                             , size
@@ -196,19 +196,19 @@ public class ServiceGetData extends Service {
                             , mediaId
                             , file
                     );
-                    videos.add(document);
-                    ArrayList<ModalVideos> arrayList;
+                    videos.add(video);
+                    ArrayList<ModalVideos> folderVideos;
                     // Videos are grouped by their parent directory path, keeping the order in
                     // which folders were first seen.
                     if (bucketVideoDataCollectionHashMap.containsKey(file.getParent())) {
-                        arrayList = bucketVideoDataCollectionHashMap.get(file.getParent());
-                        if (arrayList == null)
-                            arrayList = new ArrayList<>();
+                        folderVideos = bucketVideoDataCollectionHashMap.get(file.getParent());
+                        if (folderVideos == null)
+                            folderVideos = new ArrayList<>();
                     } else {
-                        arrayList = new ArrayList<>();
+                        folderVideos = new ArrayList<>();
                     }
-                    arrayList.add(document);
-                    bucketVideoDataCollectionHashMap.put(file.getParent(), arrayList);
+                    folderVideos.add(video);
+                    bucketVideoDataCollectionHashMap.put(file.getParent(), folderVideos);
                     // Keeps a File for each folder key so the folder itself can be shown next to
                     // its grouped videos.
                     bucketVideoFileDataCollectionHashMap.put(file.getParent(), file.getParentFile());
@@ -236,13 +236,13 @@ public class ServiceGetData extends Service {
         bucketImagesFileDataCollectionHashMap = new LinkedHashMap<>();
 
 
-        String[] fileStringPath
+        String[] projection
                 = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Images.Media.SIZE,};
 
 
         Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
-        Cursor cursor = getContentResolver().query(allImagesUri, fileStringPath, null, null, sortOrder);
+        Cursor cursor = getContentResolver().query(allImagesUri, projection, null, null, sortOrder);
 
 
         if (cursor != null) {
@@ -262,9 +262,9 @@ public class ServiceGetData extends Service {
                 int sizeColumn = cursor.getColumnIndexOrThrow(columnSize);
                 int nameColumn = cursor.getColumnIndexOrThrow(columnDisplayName);
                 int imageidColumn = cursor.getColumnIndexOrThrow(columnId);
-                int imageidColoumnBucketDisplayNameColumn = cursor.getColumnIndexOrThrow(columnBucket_Display_Name);
+                int bucketDisplayNameColumn = cursor.getColumnIndexOrThrow(columnBucket_Display_Name);
 
-                String bucketDisplayName = cursor.getString(imageidColoumnBucketDisplayNameColumn);
+                String bucketDisplayName = cursor.getString(bucketDisplayNameColumn);
 
 
                 String path = cursor.getString(pathColumn);
@@ -281,19 +281,19 @@ public class ServiceGetData extends Service {
                     File file = new File(path);
                     ModalPhotos modalPhotos = new ModalPhotos(path, bucketDisplayName, modifiedMillis, size, false, name, imagesId, file);
                     photos.add(modalPhotos);
-                    ArrayList<ModalPhotos> arrayList;
+                    ArrayList<ModalPhotos> folderPhotos;
                     // Groups photos by parent directory path, in the order the folders first
                     // appear.
                     if (bucketImagesDataCollectionHashMap.containsKey(file.getParent())) {
-                        arrayList = bucketImagesDataCollectionHashMap.get(file.getParent());
-                        if (arrayList == null)
-                            arrayList = new ArrayList<>();
-                        arrayList.add(modalPhotos);
-                        bucketImagesDataCollectionHashMap.put(file.getParent(), arrayList);
+                        folderPhotos = bucketImagesDataCollectionHashMap.get(file.getParent());
+                        if (folderPhotos == null)
+                            folderPhotos = new ArrayList<>();
+                        folderPhotos.add(modalPhotos);
+                        bucketImagesDataCollectionHashMap.put(file.getParent(), folderPhotos);
                     } else {
-                        arrayList = new ArrayList<>();
-                        arrayList.add(modalPhotos);
-                        bucketImagesDataCollectionHashMap.put(file.getParent(), arrayList);
+                        folderPhotos = new ArrayList<>();
+                        folderPhotos.add(modalPhotos);
+                        bucketImagesDataCollectionHashMap.put(file.getParent(), folderPhotos);
 
                     }
                     bucketImagesFileDataCollectionHashMap.put(file.getParent(), file.getParentFile());
