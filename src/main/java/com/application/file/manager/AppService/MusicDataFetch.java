@@ -113,13 +113,13 @@ public class MusicDataFetch  {
             while (musicCursor.moveToNext()){
                 ModelAudio1 audioModel = new ModelAudio1();
                 String fPath = musicCursor.getString(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.DATA));
-                File fileNew = new File(fPath);
-                Log.e("SONGDATASERCVICE",  fileNew.getParentFile().getName()+" ::: "+fPath);
+                File file = new File(fPath);
+                Log.e("SONGDATASERCVICE",  file.getParentFile().getName()+" ::: "+fPath);
                 // Skips rows whose DATA path no longer points at a file on disk; a stale
                 // MediaStore row therefore adds neither a song nor a folder name.
-                if(fileNew.exists()){
+                if(file.exists()){
 
-                    String bucketName = fileNew.getParentFile().getName();
+                    String bucketName = file.getParentFile().getName();
                     // Folder names are added once each, in first-seen order; names starting with a
                     // dot are left out.
                     if (!bucketList.contains(bucketName) && !bucketName.startsWith(".")) {
@@ -155,7 +155,7 @@ public class MusicDataFetch  {
                         audioModel.setAlbumArt(albumArtUri);
                         audioModel.setDateValue(modifiedDate.getTime());
                         audioModel.setDateAdded(dateAdded);
-                        audioModel.setFile(fileNew);
+                        audioModel.setFile(file);
 
                         Log.e("SONGDATAAAAA : "+songName, "Album : "+album+":::"+albumIdstr);
                         audioList.add(audioModel);

@@ -170,11 +170,11 @@ public class ServiceMusicData extends Service {
             while (musicCursor.moveToNext()){
                 ModelAudio1 audioModel = new ModelAudio1();
                 String fPath = musicCursor.getString(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.DATA));
-                File fileNew = new File(fPath);
-                Log.e("SONGDATASERCVICE",  fileNew.getParentFile().getName()+" ::: "+fPath);
-                if(fileNew.exists()){
+                File file = new File(fPath);
+                Log.e("SONGDATASERCVICE",  file.getParentFile().getName()+" ::: "+fPath);
+                if(file.exists()){
 
-                    String bucketName = fileNew.getParentFile().getName();
+                    String bucketName = file.getParentFile().getName();
                     if (!bucketList.contains(bucketName) && !bucketName.startsWith(".")) {
                         bucketList.add(bucketName);
                     }
@@ -208,7 +208,7 @@ public class ServiceMusicData extends Service {
                         audioModel.setAlbumArt(albumArtUri);
                         audioModel.setDateValue(modifiedDate.getTime());
                         audioModel.setDateAdded(dateAdded);
-                        audioModel.setFile(fileNew);
+                        audioModel.setFile(file);
 
                         Log.e("SONGDATAAAAA : "+songName, "Album : "+album+":::"+albumIdstr);
                         audioList.add(audioModel);
