@@ -71,7 +71,7 @@ public class AdapterMyFragment1 extends FragmentPagerAdapter {
      * No null check here, so this must not be called before the photos tab has been created.
      */
     public void shareFile() {
-        mPhotosFragment.sharePT1File();
+        mPhotosFragment.shareSelectedFiles();
     }
 
     public void deleteFile() {

@@ -98,7 +98,7 @@ public class FragmentPhotos1 extends Fragment {
     public static LtOnBackPressListner mOnBackPressListner;
     LinearLayout MllEmpty;
     /**
-     * Rebuilt by every setPT1Adapter call, so handlers reading mAdapter always reach the adapter
+     * Rebuilt by every setPhotoAdapter call, so handlers reading mAdapter always reach the adapter
      * currently attached to the RecyclerView.
      */
     AdapterPhoto mAdapter;
@@ -119,7 +119,7 @@ public class FragmentPhotos1 extends Fragment {
     ActivityResultLauncher<IntentSenderRequest> mDeleteIntentSenderLauncher;
     /**
      * Second delete-result handler; its callback is
-     * setDeleteIntentSenderLauncher20PhotosFragment1.
+     * onDeleteIntentSenderResult.
      */
     ActivityResultLauncher<IntentSenderRequest> mDeleteIntentSenderRequestLauncher;
     /**
@@ -131,7 +131,7 @@ public class FragmentPhotos1 extends Fragment {
     ArrayList<String> mDuplicate = new ArrayList<>();
     String mExtractPath;
     /**
-     * Suffix used by folderPT1File. It is never reset in this class, so numbering carries on from
+     * Suffix used by getNumberedFolder. It is never reset in this class, so numbering carries on from
      * the last value across copies.
      */
     int mFolder_counter = 0;
@@ -212,7 +212,7 @@ public class FragmentPhotos1 extends Fragment {
      */
     int mSelected_Item = 0;
     /**
-     * Number of items across all buckets, counted by setPT1SortData; setSelectedFile compares the
+     * Number of items across all buckets, counted by setSortData; setSelectedFile compares the
      * selection count with it to detect "all selected".
      */
     int mTotalSize = 0;
@@ -240,7 +240,7 @@ public class FragmentPhotos1 extends Fragment {
      * Registers a handler for a system delete request. On RESULT_OK (-1) it updates favourites,
      * posts the deletion, prunes the selected rows, updates the bucket map and refreshes the UI.
      */
-    private void setPT1DeleteIntentLauncher() {
+    private void setDeleteIntentLauncher() {
         this.mDeleteIntentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
             public final void onActivityResult(ActivityResult activityResult) {
                 if (activityResult.getResultCode() == -1) {
@@ -312,7 +312,7 @@ public class FragmentPhotos1 extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_photos, viewGroup, false);
         // Registered each time the view is built, which is before any delete flow can use the
         // handler.
-        setPT1DeleteIntentLauncher();
+        setDeleteIntentLauncher();
         // Global flag raised while this screen is open; onDestroyView lowers it.
         AUConstant.isOpenImage = true;
         mrecyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
@@ -336,12 +336,12 @@ public class FragmentPhotos1 extends Fragment {
         mTxtTextDelete = (TextView) inflate.findViewById(R.id.txt_text_delete);
         mBtnMenu = (ImageView) inflate.findViewById(R.id.btnMenu);
         // The favourite shortcut is hidden and the menu button shown, so actions come from the
-        // popup opened in showPT1SortPopup.
+        // popup opened in showActionPopup.
         inflate.findViewById(R.id.ll_favourite).setVisibility(View.GONE);
         mBtnMenu.setVisibility(View.VISIBLE);
         mBtnMenu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FragmentPhotos1.this.showPT1SortPopup(view);
+                FragmentPhotos1.this.showActionPopup(view);
             }
         });
         // intView starts the background load, so the progress bar and path fields are set before
@@ -351,7 +351,7 @@ public class FragmentPhotos1 extends Fragment {
         // The subscriptions below are added with this fragment as their key in AURxBus.
         setDeleteIntentSenderLauncher();
         displayDeleteEvent();
-        displayPT1FavoriteEvent();
+        displayFavoriteEvent();
         copyMoveEvent();
         // The root view must hold focus to receive the key events handled below.
         inflate.setFocusableInTouchMode(true);
@@ -388,15 +388,15 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Despite the name, opens the action popup for the current selection (share, move, copy,
+     * Opens the action popup for the current selection (share, move, copy,
      * delete), anchored to the menu button.
      */
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction dialogImageAction = new DialogImageAction(getActivity());
         dialogImageAction.setOnClick(new DialogImageAction.onClickImageAction() {
             // Shares every selected item in one chooser.
             public void onClickShare() {
-                FragmentPhotos1.this.sharePT1File();
+                FragmentPhotos1.this.shareSelectedFiles();
             }
 
             // Move flow: pick a destination album, collect the selected files off the main thread,
@@ -459,11 +459,11 @@ public class FragmentPhotos1 extends Fragment {
                                 }
                                 FragmentPhotos1.this.requireActivity().runOnUiThread(new Runnable() {
                                     public void run() {
-                                        // The dialog must exist before copyPT1File, whose
+                                        // The dialog must exist before copyFilesTo, whose
                                         // completion callback dismisses it without a null check.
                                         FragmentPhotos1.this.mCustomCopyDialog = new DialogCustomCopy(FragmentPhotos1.this.getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         FragmentPhotos1.this.mCustomCopyDialog.show();
-                                        FragmentPhotos1.this.copyPT1File(str);
+                                        FragmentPhotos1.this.copyFilesTo(str);
                                     }
                                 });
                             }
@@ -574,7 +574,7 @@ public class FragmentPhotos1 extends Fragment {
      * the created files. After a 20 ms delay on the UI thread it dismisses the dialog and posts
      * EventCopyMove type 1 with an empty delete list.
      */
-    public void copyPT1File(String str) {
+    public void copyFilesTo(String str) {
         final File destination = new File(str);
         // Filled from the worker thread and read on the UI thread only after the loop has
         // finished.
@@ -585,15 +585,15 @@ public class FragmentPhotos1 extends Fragment {
                     File file = AUConstant.pastList.get(i);
                     try {
                         // Folders that already exist at the target get a numbered name from
-                        // folderPT1File, such as "Album(0)".
+                        // getNumberedFolder, such as "Album(0)".
                         if (file.isDirectory()) {
                             File file2 = new File(destination.getPath() + "/" + file.getName());
                             // The copy result is not checked; the target is recorded whether or
                             // not the copy succeeded.
                             if (file2.exists()) {
-                                File folderPT1File = FragmentPhotos1.this.folderPT1File(file.getName(), destination.getPath());
-                                AUStorageUtils.copyFile(file, folderPT1File, FragmentPhotos1.this.getActivity());
-                                arrayList.add(folderPT1File);
+                                File numberedFolder = FragmentPhotos1.this.getNumberedFolder(file.getName(), destination.getPath());
+                                AUStorageUtils.copyFile(file, numberedFolder, FragmentPhotos1.this.getActivity());
+                                arrayList.add(numberedFolder);
                             } else {
                                 AUStorageUtils.copyFile(file, file2, FragmentPhotos1.this.getActivity());
                                 arrayList.add(file2);
@@ -646,14 +646,14 @@ public class FragmentPhotos1 extends Fragment {
      * Example: with counter 0, "Pics(0)" existing and "Pics(1)" free, it returns ".../Pics(1)" and
      * leaves the counter at 1.
      */
-    public File folderPT1File(String str, String str2) {
+    public File getNumberedFolder(String str, String str2) {
         File file = new File(str2 + "/" + str + "(" + this.mFolder_counter + ")");
         if (!file.exists()) {
             return file;
         }
         // Each recursion raises the counter by one until a free name is found.
         this.mFolder_counter++;
-        return folderPT1File(str, str2);
+        return getNumberedFolder(str, str2);
     }
 
     /**
@@ -678,12 +678,12 @@ public class FragmentPhotos1 extends Fragment {
      * Marks items as favourite or not when EventDisplayFavorite arrives. Events are observed on
      * the main thread, and distinctUntilChanged drops an event equal to the one before it.
      */
-    private void displayPT1FavoriteEvent() {
+    private void displayFavoriteEvent() {
         AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventDisplayFavorite.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventDisplayFavorite>() {
             public void call(EventDisplayFavorite eventDisplayFavorite) {
                 // Events with a null or empty path are ignored.
                 if (eventDisplayFavorite.getFilePath() != null && !eventDisplayFavorite.getFilePath().equalsIgnoreCase("")) {
-                    FragmentPhotos1.this.setPT1UpdateFavourite(eventDisplayFavorite.isFavorite(), eventDisplayFavorite.getFilePath());
+                    FragmentPhotos1.this.updateFavourite(eventDisplayFavorite.isFavorite(), eventDisplayFavorite.getFilePath());
                 }
             }
         }, new Action1<Throwable>() {
@@ -696,7 +696,7 @@ public class FragmentPhotos1 extends Fragment {
      * Finds the first item whose path matches str ignoring case, sets its favourite flag and
      * redraws only that row. Nothing changes when no item matches.
      */
-    public void setPT1UpdateFavourite(boolean z, String str) {
+    public void updateFavourite(boolean z, String str) {
         List<Object> list = this.mPhotoList;
         if (list != null && list.size() != 0) {
             for (int i = 0; i < this.mPhotoList.size(); i++) {
@@ -821,11 +821,11 @@ public class FragmentPhotos1 extends Fragment {
                     FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.clear();
                     // Takes the service's map itself, not a copy.
                     FragmentPhotos1.this.mBucketimagesDataPhotoHashMap = ServiceImageData.bucketimagesDataPhotoHashMap;
-                    // setPT1SortData counts mTotalSize; setSortDataNew then clears the list and
+                    // setSortData counts mTotalSize; setSortDataNew then clears the list and
                     // rebuilds it from the map chosen by the saved sorting preferences.
-                    FragmentPhotos1.this.setPT1SortData();
+                    FragmentPhotos1.this.setSortData();
                     FragmentPhotos1.this.setSortDataNew();
-                    FragmentPhotos1.this.setPT1Adapter();
+                    FragmentPhotos1.this.setPhotoAdapter();
                 }
             });
         }
@@ -834,7 +834,7 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Background half of BgPT1Refresh: waits for the service to finish, then takes its bucket map.
      */
-    public void getPT1AndRefreshAdapter() {
+    public void loadBucketMap() {
         while (!ServiceImageData.isComplete) {
         }
         this.mBucketimagesDataPhotoHashMap = ServiceImageData.bucketimagesDataPhotoHashMap;
@@ -844,7 +844,7 @@ public class FragmentPhotos1 extends Fragment {
      * Hides progress and shows the empty view for an empty list. Otherwise it puts a null at index
      * 0, builds a new four-column adapter and attaches the click, long-press and header handlers.
      */
-    public void setPT1Adapter() {
+    public void setPhotoAdapter() {
         this.mProgressBar.setVisibility(View.GONE);
         List<Object> list = this.mPhotoList;
         // An empty list shows the empty layout and returns before any adapter is built.
@@ -1200,7 +1200,7 @@ public class FragmentPhotos1 extends Fragment {
      * Gathers the selected files into AUConstant.pastList, copies the SD-card flag into
      * AUConstant, then ends selection mode.
      */
-    private void setCopyPT1MoveOptinOn() {
+    private void setCopyMoveOptionOn() {
         if (this.mPhotoList != null) {
             // mIsFileFromSdCard was last set by setSelectedFile.
             AUConstant.isFileFromSdCard = this.mIsFileFromSdCard;
@@ -1228,7 +1228,7 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Sends every selected item through a chooser as content URIs from this app's FileProvider.
      */
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
         ArrayList<Uri> arrayList = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < this.mPhotoList.size(); i++) {
@@ -1255,7 +1255,7 @@ public class FragmentPhotos1 extends Fragment {
      * Builds the list straight from ServiceImageData's bucket map in key order, with no sorting
      * inside buckets, and counts the items into mTotalSize.
      */
-    private void setPT1SortData() {
+    private void setSortData() {
         this.mBucketimagesDataPhotoHashMap = ServiceImageData.bucketimagesDataPhotoHashMap;
         Set<String> keySet = this.mBucketimagesDataPhotoHashMap.keySet();
         List arrayList = new ArrayList();
@@ -1299,7 +1299,7 @@ public class FragmentPhotos1 extends Fragment {
      * Same build as the no-argument version for a given map, except each bucket is first sorted in
      * place newest first by getDateValue.
      */
-    private void setPT1SortData(LinkedHashMap<String, ArrayList<ModelPhotoData>> linkedHashMap) {
+    private void setSortData(LinkedHashMap<String, ArrayList<ModelPhotoData>> linkedHashMap) {
         Set<String> keySet = linkedHashMap.keySet();
         List arrayList = new ArrayList();
         arrayList.addAll(keySet);
@@ -1358,7 +1358,7 @@ public class FragmentPhotos1 extends Fragment {
     public void setSizeSorting() {
         getActivity().runOnUiThread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setSizeSorting13PhotosFragment1();
+                FragmentPhotos1.this.applySizeSorting();
             }
         });
     }
@@ -1367,15 +1367,15 @@ public class FragmentPhotos1 extends Fragment {
      * Counts items and sorts the size map's buckets newest first, then rebuilds from preferences
      * and the adapter.
      */
-    public void setSizeSorting13PhotosFragment1() {
+    public void applySizeSorting() {
         this.mPhotoList.clear();
         // The list built by this call is cleared by setSortDataNew next, so what stays from it is
         // mTotalSize and the reordering of the map's buckets.
-        setPT1SortData(ServiceImageData.bucketimagesDataCollectionHashMapWithSize);
+        setSortData(ServiceImageData.bucketimagesDataCollectionHashMapWithSize);
         // The final list comes from the map that the saved preferences select, which is not
         // necessarily the size map.
         setSortDataNew();
-        setPT1Adapter();
+        setPhotoAdapter();
     }
 
     /**
@@ -1384,7 +1384,7 @@ public class FragmentPhotos1 extends Fragment {
     public void setAlphabetSortData() {
         getActivity().runOnUiThread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setAlphabetSortData14PhotosFragment1();
+                FragmentPhotos1.this.applyAlphabetSortData();
             }
         });
     }
@@ -1392,11 +1392,11 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Same three steps as the size version, using the alphabet map.
      */
-    public void setAlphabetSortData14PhotosFragment1() {
+    public void applyAlphabetSortData() {
         this.mPhotoList.clear();
-        setPT1SortData(ServiceImageData.alphabetList);
+        setSortData(ServiceImageData.alphabetList);
         setSortDataNew();
-        setPT1Adapter();
+        setPhotoAdapter();
     }
 
     /**
@@ -1405,7 +1405,7 @@ public class FragmentPhotos1 extends Fragment {
     public void resetSorting() {
         getActivity().runOnUiThread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.resetSorting15PhotosFragment1();
+                FragmentPhotos1.this.applyResetSorting();
             }
         });
     }
@@ -1414,11 +1414,11 @@ public class FragmentPhotos1 extends Fragment {
      * Rebuilds from the service's default bucket map in its own order and skips setSortDataNew, so
      * saved sorting preferences are not applied.
      */
-    public void resetSorting15PhotosFragment1() {
+    public void applyResetSorting() {
         this.mPhotoList.clear();
         // Also recounts mTotalSize.
-        setPT1SortData();
-        setPT1Adapter();
+        setSortData();
+        setPhotoAdapter();
     }
 
     /**
@@ -1427,7 +1427,7 @@ public class FragmentPhotos1 extends Fragment {
     public void setMonthlySortData() {
         getActivity().runOnUiThread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setMonthlySortData16PhotosFragment1();
+                FragmentPhotos1.this.applyMonthlySortData();
             }
         });
     }
@@ -1435,11 +1435,11 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Same steps using the monthly map.
      */
-    public void setMonthlySortData16PhotosFragment1() {
+    public void applyMonthlySortData() {
         this.mPhotoList.clear();
-        setPT1SortData(ServiceImageData.monthlyList);
+        setSortData(ServiceImageData.monthlyList);
         setSortDataNew();
-        setPT1Adapter();
+        setPhotoAdapter();
     }
 
     /**
@@ -1448,7 +1448,7 @@ public class FragmentPhotos1 extends Fragment {
     public void setYearSortData() {
         getActivity().runOnUiThread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setYearSortData17PhotosFragment1();
+                FragmentPhotos1.this.applyYearSortData();
             }
         });
     }
@@ -1456,11 +1456,11 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Same steps using the yearly map.
      */
-    public void setYearSortData17PhotosFragment1() {
+    public void applyYearSortData() {
         this.mPhotoList.clear();
-        setPT1SortData(ServiceImageData.yearList);
+        setSortData(ServiceImageData.yearList);
         setSortDataNew();
-        setPT1Adapter();
+        setPhotoAdapter();
     }
 
     /**
@@ -1600,7 +1600,7 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Rebuilds mPhotoList from the current map with fixed directions per sort key and no leading
-     * null; SortPT1Task calls it off the main thread and then setPT1Adapter adds the null.
+     * null; SortPT1Task calls it off the main thread and then setPhotoAdapter adds the null.
      */
     public void sort() {
         int mainSorting = AUPreferencesManager.getMainSorting(getActivity());
@@ -1815,7 +1815,7 @@ public class FragmentPhotos1 extends Fragment {
                 Log.e("TAGSELECTED", "setSelectedFile: " + this.mSelectedFile.size());
             }
         }
-        // Read by the delete confirmation and setCopyPT1MoveOptinOn.
+        // Read by the delete confirmation and setCopyMoveOptionOn.
         this.mIsFileFromSdCard = z;
         // Nothing selected ends selection mode altogether.
         if (i == 0) {
@@ -1867,12 +1867,12 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Clears selection flags on a worker thread; setClose18PhotosFragment1 posts the redraw back.
+     * Clears selection flags on a worker thread; clearSelectionFlags posts the redraw back.
      */
     private void setClose() {
         new Thread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setClose18PhotosFragment1();
+                FragmentPhotos1.this.clearSelectionFlags();
             }
         }).start();
     }
@@ -1881,7 +1881,7 @@ public class FragmentPhotos1 extends Fragment {
      * Hides every checkbox and clears every selected flag on items and headers, then redraws and
      * resets the count on the UI thread if the fragment is still attached.
      */
-    public void setClose18PhotosFragment1() {
+    public void clearSelectionFlags() {
         for (int i = 0; i < this.mPhotoList.size(); i++) {
             if (this.mPhotoList.get(i) != null) {
                 if (this.mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -1914,7 +1914,7 @@ public class FragmentPhotos1 extends Fragment {
     private void setDeleteFile() {
         new Thread(new Runnable() {
             public final void run() {
-                FragmentPhotos1.this.setDeleteFile19PhotosFragment1();
+                FragmentPhotos1.this.deleteSelectedFiles();
             }
         }).start();
     }
@@ -2028,12 +2028,12 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Registers the second delete-result handler and passes its result to
-     * setDeleteIntentSenderLauncher20PhotosFragment1.
+     * onDeleteIntentSenderResult.
      */
     private void setDeleteIntentSenderLauncher() {
         this.mDeleteIntentSenderRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback() {
             public final void onActivityResult(Object obj) {
-                FragmentPhotos1.this.setDeleteIntentSenderLauncher20PhotosFragment1((ActivityResult) obj);
+                FragmentPhotos1.this.onDeleteIntentSenderResult((ActivityResult) obj);
             }
         });
     }
@@ -2043,7 +2043,7 @@ public class FragmentPhotos1 extends Fragment {
      * files, removes the selected rows and updates the bucket map. A cancelled result changes
      * nothing.
      */
-    public void setDeleteIntentSenderLauncher20PhotosFragment1(ActivityResult activityResult) {
+    public void onDeleteIntentSenderResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
             for (int i = 0; i < this.mDeleteList.size(); i++) {
                 setUnFavorite(this.mDeleteList.get(i));
@@ -2052,7 +2052,7 @@ public class FragmentPhotos1 extends Fragment {
             // Type 2 with an empty delete list: copyMoveEvent adds mMoveFileList and removes
             // nothing.
             AURxBus.getInstance().post(new EventCopyMove(this.mMoveFileList, 2, new ArrayList<String>()));
-            // Same in-place removal as in setPT1DeleteIntentLauncher, including the header rule
+            // Same in-place removal as in setDeleteIntentLauncher, including the header rule
             // and the index step-back.
             for (int i2 = 0; i2 < this.mPhotoList.size(); i2++) {
                 if (this.mPhotoList.get(i2) != null && (this.mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) this.mPhotoList.get(i2)).isSelected()) {
@@ -2084,13 +2084,13 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Asks for confirmation. The dialog cannot be cancelled by back or outside taps; "yes" goes to
-     * showDeleteDialog21PhotosFragment1 and "no" only dismisses.
+     * onDeleteConfirmed and "no" only dismisses.
      */
     public void showDeleteDialog() {
         // Button labels are HTML-coloured text built from string resources.
         AlertDialog create = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme).setMessage((CharSequence) getString(R.string.txt_are_you_sure_do_you_want_to_delete_it)).setCancelable(false).setPositiveButton((CharSequence) HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", 0), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int i) {
-                FragmentPhotos1.this.showDeleteDialog21PhotosFragment1(dialogInterface, i);
+                FragmentPhotos1.this.onDeleteConfirmed(dialogInterface, i);
             }
         }).setNegativeButton((CharSequence) HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", 0), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -2110,7 +2110,7 @@ public class FragmentPhotos1 extends Fragment {
      * Closes the dialog and starts the delete. When a selected file is on the external card, a
      * permission check result of 2 shows a toast and stops.
      */
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialogInterface, int i) {
+    public void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         if (this.mIsFileFromSdCard) {
             this.mSdCardPermissionType = 1;
@@ -2131,7 +2131,7 @@ public class FragmentPhotos1 extends Fragment {
      * It then removes the rows from mPhotoList, updates the bucket map and finishes on the UI
      * thread.
      */
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
         if (this.mPhotoList != null) {
             // Iterates a snapshot, so the removals from mPhotoList below do not disturb this loop.
             ArrayList arrayList = new ArrayList(this.mPhotoList);
@@ -2197,7 +2197,7 @@ public class FragmentPhotos1 extends Fragment {
             // Redraw, toast and closing selection run on the UI thread.
             getActivity().runOnUiThread(new Runnable() {
                 public final void run() {
-                    FragmentPhotos1.this.deleteFile23PhotosFragment1();
+                    FragmentPhotos1.this.onFilesDeleted();
                 }
             });
         }
@@ -2206,7 +2206,7 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Resets the selection count and bar, redraws the grid, confirms, then closes selection mode.
      */
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
         this.mSelected_Item = 0;
         OnSelected(true, false, 0);
         this.mAdapter.notifyDataSetChanged();
@@ -2504,7 +2504,7 @@ public class FragmentPhotos1 extends Fragment {
                             }
                         }
                         }
-                        // The list is rebuilt as headers plus items, and setPT1Adapter adds the
+                        // The list is rebuilt as headers plus items, and setPhotoAdapter adds the
                         // leading null.
                         FragmentPhotos1.this.mPhotoList.clear();
                         Set<String> keySet = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.keySet();
@@ -2522,7 +2522,7 @@ public class FragmentPhotos1 extends Fragment {
                         }
                         // A new adapter is built, which resets scroll position and the click
                         // handlers.
-                        FragmentPhotos1.this.setPT1Adapter();
+                        FragmentPhotos1.this.setPhotoAdapter();
                         if (FragmentPhotos1.this.mPhotoList == null || FragmentPhotos1.this.mPhotoList.size() == 0) {
                             FragmentPhotos1.this.mrecyclerView.setVisibility(View.GONE);
                             FragmentPhotos1.this.MllEmpty.setVisibility(View.VISIBLE);
@@ -2562,11 +2562,11 @@ public class FragmentPhotos1 extends Fragment {
         }
 
         /**
-         * setPT1Adapter prepends the null and attaches a new adapter.
+         * setPhotoAdapter prepends the null and attaches a new adapter.
          */
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
-            FragmentPhotos1.this.setPT1Adapter();
+            FragmentPhotos1.this.setPhotoAdapter();
         }
     }
 
@@ -2587,7 +2587,7 @@ public class FragmentPhotos1 extends Fragment {
          * Waits without pausing until ServiceImageData.isComplete is true.
          */
         public Void doInBackground(Void... voidArr) {
-            FragmentPhotos1.this.getPT1AndRefreshAdapter();
+            FragmentPhotos1.this.loadBucketMap();
             return null;
         }
 

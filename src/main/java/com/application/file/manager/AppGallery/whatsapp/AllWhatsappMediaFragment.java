@@ -110,7 +110,7 @@ public class AllWhatsappMediaFragment extends Fragment {
     ArrayList<File> mMoveFileList = new ArrayList();
     int mSelected_Item = 0;
     /**
-     * Paths reported to other screens: setDeleteFile19PhotosFragment1 appends deleted paths, and
+     * Paths reported to other screens: deleteSelectedFiles appends deleted paths, and
      * moveFile refills it with moved paths before posting EventCopyMove.
      */
     ArrayList<String> mDeleteList = new ArrayList();
@@ -138,7 +138,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      */
     public static LinkedHashMap<String, ArrayList<ModelAllMediaData>> mBucketAlbumHashMap;
     /**
-     * Suffix counter for folderPT1File; it is a field, so it keeps rising across copies instead of
+     * Suffix counter for getNumberedFolder; it is a field, so it keeps rising across copies instead of
      * restarting at 0.
      */
     int mFolder_counter = 0;
@@ -192,7 +192,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         binding.includeSelected.ivUncheck.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.__image_unselect));
         binding.includeSelected.ivCheckAll.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.__image_select));
         // The favourite action is hidden in the selection bar, and the menu button opens the
-        // action dialog from showPT1SortPopup instead.
+        // action dialog from showActionPopup instead.
         binding.includeSelected.llFavourite.setVisibility(View.GONE);
         binding.includeSelected.btnMenu.setVisibility(View.VISIBLE);
 
@@ -207,7 +207,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         binding.includeSelected.btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPT1SortPopup(v);
+                showActionPopup(v);
             }
         });
         // Both launchers are registered during view creation, before the fragment reaches STARTED,
@@ -736,7 +736,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                         .subscribe(new Action1<EventDocumentSort>() {
                             @Override
                             public final void call(EventDocumentSort eventDocumentSort) {
-                                sortEvent34(eventDocumentSort);
+                                onSortEvent(eventDocumentSort);
                             }
                         }, new Action1<Throwable>() {
                             public void call(Throwable th) {
@@ -747,7 +747,7 @@ public class AllWhatsappMediaFragment extends Fragment {
     /**
      * Forwards the sort event's type to setSort.
      */
-    public void sortEvent34(EventDocumentSort eventDocumentSort) {
+    public void onSortEvent(EventDocumentSort eventDocumentSort) {
         setSort(eventDocumentSort.getType());
     }
 
@@ -836,12 +836,12 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Opens the DialogImageAction menu anchored at the given view, with offsets 2 and 0, and
      * routes its share, copy and delete choices to the methods below.
      */
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction mDialogImageActionc = new DialogImageAction(getActivity());
         mDialogImageActionc.setOnClick(new DialogImageAction.onClickImageAction() {
             @Override
             public void onClickShare() {
-                sharePT1File();
+                shareSelectedFiles();
             }
 
             // The move choice has no action in this menu.
@@ -874,13 +874,13 @@ public class AllWhatsappMediaFragment extends Fragment {
                                     }
                                 }
                                 // The dialog must be shown on the UI thread and must exist before
-                                // copyPT1File runs, because copyPT1File dismisses it when done.
+                                // copyFilesTo runs, because copyFilesTo dismisses it when done.
                                 requireActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         mCustomCopyDialog = new DialogCustomCopy(getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         mCustomCopyDialog.show();
-                                        copyPT1File(path);
+                                        copyFilesTo(path);
                                     }
                                 });
                             }
@@ -912,7 +912,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         builder1.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", 0), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                showDeleteDialog21PhotosFragment1(dialogInterface, i);
+                onDeleteConfirmed(dialogInterface, i);
             }
         });
         builder1.setNegativeButton(HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", 0), new DialogInterface.OnClickListener() {
@@ -936,7 +936,7 @@ public class AllWhatsappMediaFragment extends Fragment {
     /**
      * Called by the Yes button: dismisses the dialog and starts the delete.
      */
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialogInterface, int i) {
+    public void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         setDeleteFile();
     }
@@ -948,7 +948,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                setDeleteFile19PhotosFragment1();
+                deleteSelectedFiles();
             }
         }).start();
     }
@@ -956,7 +956,7 @@ public class AllWhatsappMediaFragment extends Fragment {
     /**
      * Shares every selected media entry in one SEND_MULTIPLE chooser.
      */
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
         ArrayList arrayList = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < mediaList.size(); i++) {
@@ -1054,7 +1054,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 AUConstant.pastList = new ArrayList<>();
                                 AUConstant.pastList = new ArrayList<>();
                                 Toast.makeText(getActivity(), "Move file successfully", Toast.LENGTH_SHORT).show();
-                                // Type 2 marks this event as a move; copyPT1File posts type 1 with
+                                // Type 2 marks this event as a move; copyFilesTo posts type 1 with
                                 // an empty delete list.
                                 AURxBus.getInstance().post(new EventCopyMove(mMoveFileList, 2, mDeleteList));
                             }
@@ -1069,7 +1069,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Runs on the background thread from setDeleteFile. It deletes the selected files, removes
      * their rows from mediaList, updates the date buckets, and then finishes on the UI thread.
      */
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
         if (mediaList != null) {
             // The first pass iterates a snapshot of mediaList, so its later removals cannot shift
             // these indexes.
@@ -1163,7 +1163,7 @@ public class AllWhatsappMediaFragment extends Fragment {
             }
             // Bucket cleanup and the UI refresh run on the main thread after the removal above.
                     updateMainList(mDeleteList2, loggg);
-                    deleteFile23PhotosFragment1();
+                    onFilesDeleted();
                 }
             });
         }
@@ -1173,7 +1173,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Finishes a delete on the UI thread: resets the count, hides the bar, redraws the grid and
      * leaves selection mode.
      */
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
         mSelected_Item = 0;
         OnSelected(true, false, 0);
 
@@ -1306,7 +1306,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                         .distinctUntilChanged().subscribe(new Action1<EventDisplayFavorite>() {
                             public void call(EventDisplayFavorite displayFavoriteEvent) {
                                 if (displayFavoriteEvent.getFilePath() != null && !displayFavoriteEvent.getFilePath().equalsIgnoreCase("")) {
-                                    setPT1UpdateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
+                                    updateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -1342,7 +1342,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Finds the first item whose path matches, ignoring case, sets its favourite flag and redraws
      * only that row. If nothing matches, the method does nothing.
      */
-    public void setPT1UpdateFavourite(boolean isFavourite, String filePath) {
+    public void updateFavourite(boolean isFavourite, String filePath) {
         if (mediaList != null && mediaList.size() != 0) {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
@@ -1363,7 +1363,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Copies each entry of AUConstant.pastList into path on a background thread, collecting the
      * destination files for the EventCopyMove event.
      */
-    public void copyPT1File(String path) {
+    public void copyFilesTo(String path) {
         File mTargetFolder = new File(path);
         ArrayList arrayList = new ArrayList();
         new Thread(new Runnable() {
@@ -1372,12 +1372,12 @@ public class AllWhatsappMediaFragment extends Fragment {
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File mCurrentList = AUConstant.pastList.get(i);
                     try {
-                        // A directory whose name is taken gets a numbered name from folderPT1File;
+                        // A directory whose name is taken gets a numbered name from getNumberedFolder;
                         // otherwise it keeps its own name.
                         if (mCurrentList.isDirectory()) {
                             File mNewFolder = new File(mTargetFolder.getPath() + "/" + mCurrentList.getName());
                             if (mNewFolder.exists()) {
-                                File mNewFolder3 = folderPT1File(mCurrentList.getName(), mTargetFolder.getPath());
+                                File mNewFolder3 = getNumberedFolder(mCurrentList.getName(), mTargetFolder.getPath());
                                 AUStorageUtils.copyFile(mCurrentList, mNewFolder3, getActivity());
                                 arrayList.add(mNewFolder3);
                             } else {
@@ -1436,7 +1436,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * mFolder_counter. For example, with counter 0 and Photos(0) present, the counter becomes 1
      * and Photos(1) is returned if free.
      */
-    public File folderPT1File(String name, String parentPath) {
+    public File getNumberedFolder(String name, String parentPath) {
         File mNewFolder1 = new File(parentPath + "/" + name + "(" + mFolder_counter + ")");
         if (!mNewFolder1.exists()) {
             return mNewFolder1;
@@ -1444,7 +1444,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         // Recursion ends at the first name that does not exist, and the counter keeps its new
         // value for later copies.
         mFolder_counter++;
-        return folderPT1File(name, parentPath);
+        return getNumberedFolder(name, parentPath);
     }
 
     /**

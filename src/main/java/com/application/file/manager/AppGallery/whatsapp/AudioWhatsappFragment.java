@@ -121,7 +121,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     ArrayList<ModelAllMediaData> allMediaDataArrayList = new ArrayList<>();
     /**
      * Number of selected media rows, written by setSelectedFile and reset to 0 by setClose,
-     * selectEvent(false) and deleteFile23PhotosFragment1.
+     * selectEvent(false) and onFilesDeleted.
      */
     int mSelected_Item = 0, mTotalSize;
     /**
@@ -144,7 +144,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      */
     ArrayList<ModelAllMediaData> mSelectedFile = new ArrayList<>();
     /**
-     * Suffix counter for folderPT1File; it is a field and is never reset here, so numbering goes
+     * Suffix counter for getNumberedFolder; it is a field and is never reset here, so numbering goes
      * on from the last value across copies.
      */
     int mFolder_counter = 0;
@@ -224,7 +224,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         binding.includeSelected.btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AudioWhatsappFragment.this.showPT1SortPopup(view);
+                AudioWhatsappFragment.this.showActionPopup(view);
             }
         });
 
@@ -1680,7 +1680,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventDocumentSort>() {
                     @Override
                     public void call(EventDocumentSort sortEvent) {
-                        sortEvent34(sortEvent);
+                        onSortEvent(sortEvent);
                     }
                 }, new Action1<Throwable>() {
                     public void call(Throwable error) {
@@ -1688,7 +1688,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                 }));
     }
 
-    public void sortEvent34(EventDocumentSort sortEvent) {
+    public void onSortEvent(EventDocumentSort sortEvent) {
         setSort(sortEvent.getType());
     }
 
@@ -1711,7 +1711,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                     @Override
                     public void call(EventDisplayFavorite eventDisplayFavorite) {
                         if (eventDisplayFavorite.getFilePath() != null && !eventDisplayFavorite.getFilePath().equalsIgnoreCase("")) {
-                            setPT1UpdateFavourite(eventDisplayFavorite.isFavorite(), eventDisplayFavorite.getFilePath());
+                            updateFavourite(eventDisplayFavorite.isFavorite(), eventDisplayFavorite.getFilePath());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -1725,13 +1725,13 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * stops.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void setPT1UpdateFavourite(boolean updateFavourite, String path) {
+    public void updateFavourite(boolean isFavourite, String path) {
         if (mediaList != null && mediaList.size() != 0) {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
                     ModelAllMediaData photo = (ModelAllMediaData) mediaList.get(i);
                     if (photo.getFilePath() != null && photo.getFilePath().equalsIgnoreCase(path)) {
-                        photo.setFavorite(updateFavourite);
+                        photo.setFavorite(isFavourite);
                         if (adapter != null) {
                             adapter.notifyItemChanged(i);
                             return;
@@ -1747,12 +1747,12 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * Opens the action popup anchored on the menu button. Share sends the selected files; Copy
      * asks for a folder and copies in the background; Delete asks for confirmation first.
      */
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction dialogImageAction = new DialogImageAction(getActivity());
         dialogImageAction.setOnClick(new DialogImageAction.onClickImageAction() {
             @Override
             public void onClickShare() {
-                AudioWhatsappFragment.this.sharePT1File();
+                AudioWhatsappFragment.this.shareSelectedFiles();
             }
 
             @Override
@@ -1762,7 +1762,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                     @Override
                     public void onFolderSelected(String destPath) {
                         // Selected paths are gathered into the shared AUConstant.pastList on a new
-                        // thread, cleared first; the progress dialog and copyPT1File are then
+                        // thread, cleared first; the progress dialog and copyFilesTo are then
                         // started on the UI thread, so the dialog exists before the copy thread
                         // checks it.
                         new Thread(new Runnable() {
@@ -1784,7 +1784,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                     public void run() {
                                         mCustomCopyDialog = new DialogCustomCopy(AudioWhatsappFragment.this.getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         AudioWhatsappFragment.this.mCustomCopyDialog.show();
-                                        AudioWhatsappFragment.this.copyPT1File(destPath);
+                                        AudioWhatsappFragment.this.copyFilesTo(destPath);
 
                                     }
                                 });
@@ -1834,7 +1834,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * authority package name + ".provider", and read permission is granted so receiving apps can
      * open them.
      */
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
         ArrayList<Uri> intentList = new ArrayList<>();
         Intent shareImage = new Intent(Intent.ACTION_SEND_MULTIPLE);
 
@@ -1860,7 +1860,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * Afterwards, on the UI thread and 20 ms later, it resets pastList, dismisses the progress
      * dialog, shows a toast and posts EventCopyMove with the new paths and type 1.
      */
-    public void copyPT1File(String dest) {
+    public void copyFilesTo(String dest) {
         File dest_file = new File(dest);
         ArrayList<File> filterPathList = new ArrayList<>();
         new Thread(new Runnable() {
@@ -1873,9 +1873,9 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         if (file.isDirectory()) {
                             destination = new File(dest_file.getPath() + "/" + file.getName());
                             // A folder whose computed destination already exists is copied into
-                            // the first free "name(n)" folder found by folderPT1File.
+                            // the first free "name(n)" folder found by getNumberedFolder.
                             if (destination.exists()) {
-                                File folder = AudioWhatsappFragment.this.folderPT1File(file.getName(), dest_file.getPath());
+                                File folder = AudioWhatsappFragment.this.getNumberedFolder(file.getName(), dest_file.getPath());
                                 AUStorageUtils.copyFile(file, folder, AudioWhatsappFragment.this.getActivity());
                                 filterPathList.add(folder);
                             } else {
@@ -1938,7 +1938,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         builder.setCancelable(false);
         builder.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int i) {
-                showDeleteDialog21PhotosFragment1(dialogInterface, i);
+                onDeleteConfirmed(dialogInterface, i);
             }
         });
         builder.setNegativeButton(HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
@@ -1958,16 +1958,16 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * Returns the first folder path "name(n)" that does not exist, counting up from
      * mFolder_counter; if "Music(0)" exists it tries "Music(1)", and so on.
      */
-    public File folderPT1File(String old_folder_name, String destination) {
+    public File getNumberedFolder(String old_folder_name, String destination) {
         File new_folder = new File(destination + "/" + old_folder_name + "(" + mFolder_counter + ")");
         if (!new_folder.exists()) {
             return new_folder;
         }
         mFolder_counter++;
-        return folderPT1File(old_folder_name, destination);
+        return getNumberedFolder(old_folder_name, destination);
     }
 
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialogInterface, int i) {
+    public void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         setDeleteFile();
     }
@@ -1975,7 +1975,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     private void setDeleteFile() {
         new Thread(new Runnable() {
             public final void run() {
-                setDeleteFile19PhotosFragment1();
+                deleteSelectedFiles();
             }
         }).start();
     }
@@ -1985,7 +1985,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * It then prunes the rows and empty headers, updates the buckets and refreshes on the UI
      * thread. Unselected rows have their checkboxes hidden.
      */
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
         if (mediaList != null) {
             ArrayList<Object> cloneMainList = new ArrayList<>(mediaList);
             ArrayList<String> pathList = new ArrayList<>();
@@ -2060,7 +2060,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             updateMainList(pathList, folder_name_list);
             getActivity().runOnUiThread(new Runnable() {
                 public final void run() {
-                    deleteFile23PhotosFragment1();
+                    onFilesDeleted();
                 }
             });
         }
@@ -2168,7 +2168,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      * Runs on the UI thread after deletion: resets the count, hides the bar, redraws the grid,
      * shows a toast and leaves selection mode.
      */
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
         mSelected_Item = 0;
         OnSelected(true, false, 0);
         adapter.notifyDataSetChanged();

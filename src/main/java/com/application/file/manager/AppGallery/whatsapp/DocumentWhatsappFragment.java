@@ -121,7 +121,7 @@ public class DocumentWhatsappFragment extends Fragment {
      */
     private ModelAllMediaData modelAllMediaData = null;
     /**
-     * Suffix counter for folderPT1File; nothing resets it, so numbering carries on across copy
+     * Suffix counter for getNumberedFolder; nothing resets it, so numbering carries on across copy
      * runs.
      */
     int mFolder_counter = 0;
@@ -199,7 +199,7 @@ public class DocumentWhatsappFragment extends Fragment {
         binding.includeSelected.btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showPT1SortPopup(view);
+                showActionPopup(view);
             }
         });
 
@@ -1036,7 +1036,7 @@ public class DocumentWhatsappFragment extends Fragment {
                 .subscribe(new Action1<EventDocumentSort>() {
                     @Override
                     public void call(EventDocumentSort docSortEvent) {
-                        sortEvent34(docSortEvent);
+                        onSortEvent(docSortEvent);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -1049,7 +1049,7 @@ public class DocumentWhatsappFragment extends Fragment {
      * The event's type is passed on, but setSort rebuilds the list from the stored sort
      * preference.
      */
-    public void sortEvent34(EventDocumentSort docSortEvent) {
+    public void onSortEvent(EventDocumentSort docSortEvent) {
         setSort(docSortEvent.getType());
     }
 
@@ -1071,7 +1071,7 @@ public class DocumentWhatsappFragment extends Fragment {
                         // Events with a null or empty path are dropped.
                         if (EventDisplayFavoriteUser.getFilePath() != null
                                 && !EventDisplayFavoriteUser.getFilePath().equalsIgnoreCase("")) {
-                            setPT1UpdateFavourite(EventDisplayFavoriteUser.isFavorite(), EventDisplayFavoriteUser.getFilePath());
+                            updateFavourite(EventDisplayFavoriteUser.isFavorite(), EventDisplayFavoriteUser.getFilePath());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -1085,7 +1085,7 @@ public class DocumentWhatsappFragment extends Fragment {
      * Finds the first item whose path matches case-insensitively, sets its favourite flag and
      * redraws only that row; any later item with the same path is left as it is.
      */
-    public void setPT1UpdateFavourite(boolean isFavorite, String filePath) {
+    public void updateFavourite(boolean isFavorite, String filePath) {
         if (mediaList != null && mediaList.size() != 0) {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
@@ -1106,7 +1106,7 @@ public class DocumentWhatsappFragment extends Fragment {
     /**
      * Shows the action popup anchored to the menu button; move-to has no action.
      */
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction dialogImageAction = new DialogImageAction(getActivity());
         dialogImageAction.setOnClick(new DialogImageAction.onClickImageAction() {
             @Override
@@ -1120,7 +1120,7 @@ public class DocumentWhatsappFragment extends Fragment {
                             @Override
                             public void run() {
                                 // On a worker thread, the selected paths are gathered into the
-                                // static AUConstant.pastList, which copyPT1File then reads.
+                                // static AUConstant.pastList, which copyFilesTo then reads.
                                 AUConstant.pastList.clear();
                                 for (int i = 0; i < mediaList.size(); i++) {
                                     if (mediaList.get(i) != null) {
@@ -1140,7 +1140,7 @@ public class DocumentWhatsappFragment extends Fragment {
                                     public void run() {
                                         mCustomCopyDialog = new DialogCustomCopy(getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         mCustomCopyDialog.show();
-                                        copyPT1File(folderPath);
+                                        copyFilesTo(folderPath);
                                     }
                                 });
                             }
@@ -1160,7 +1160,7 @@ public class DocumentWhatsappFragment extends Fragment {
 
             @Override
             public void onClickShare() {
-                sharePT1File();
+                shareSelectedFiles();
             }
 
             @Override
@@ -1170,7 +1170,7 @@ public class DocumentWhatsappFragment extends Fragment {
         dialogImageAction.showOnAnchor(view, 2, 0);
     }
 
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         ArrayList<Uri> uriList = new ArrayList<>();
         for (int i = 0; i < mediaList.size(); i++) {
@@ -1192,7 +1192,7 @@ public class DocumentWhatsappFragment extends Fragment {
     }
 
     /**
-     * Progress dialog for a copy run; it is set before copyPT1File starts and dismissed when the
+     * Progress dialog for a copy run; it is set before copyFilesTo starts and dismissed when the
      * copy finishes.
      */
     DialogCustomCopy mCustomCopyDialog;
@@ -1201,7 +1201,7 @@ public class DocumentWhatsappFragment extends Fragment {
      * Copies each file in AUConstant.pastList into folderName on a worker thread and collects the
      * destination files in newList.
      */
-    public void copyPT1File(String folderName) {
+    public void copyFilesTo(String folderName) {
         File copy_dir = new File(folderName);
         ArrayList<File> newList = new ArrayList<>();
         new Thread(new Runnable() {
@@ -1213,9 +1213,9 @@ public class DocumentWhatsappFragment extends Fragment {
                         if (currentSourceFile.isDirectory()) {
                             File dirDestinationFile = new File(copy_dir.getPath() + "/" + currentSourceFile.getName());
                             // An existing folder with the same name is not merged into;
-                            // folderPT1File picks a name(n) folder instead.
+                            // getNumberedFolder picks a name(n) folder instead.
                             if (dirDestinationFile.exists()) {
-                                File newfolder = folderPT1File(currentSourceFile.getName(), copy_dir.getPath());
+                                File newfolder = getNumberedFolder(currentSourceFile.getName(), copy_dir.getPath());
                                 AUStorageUtils.copyFile(currentSourceFile, newfolder, getActivity());
                                 newList.add(newfolder);
                             } else {
@@ -1284,7 +1284,7 @@ public class DocumentWhatsappFragment extends Fragment {
         alertDialog.setCancelable(false);
         alertDialog.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                showDeleteDialog21PhotosFragment1(dialog, which);
+                onDeleteConfirmed(dialog, which);
             }
         });
 
@@ -1308,17 +1308,17 @@ public class DocumentWhatsappFragment extends Fragment {
      * present, the counter goes to 1 and 'Docs(1)' is returned if it does not exist. The counter
      * keeps its value for later calls.
      */
-    public File folderPT1File(String name, String path) {
+    public File getNumberedFolder(String name, String path) {
         File copy_folder = new File(path + "/" + name + "(" + mFolder_counter + ")");
         if (!copy_folder.exists()) {
             return copy_folder;
         } else {
             mFolder_counter = mFolder_counter + 1;
-            return folderPT1File(name, path);
+            return getNumberedFolder(name, path);
         }
     }
 
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialog, int which) {
+    public void onDeleteConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         setDeleteFile();
     }
@@ -1327,11 +1327,11 @@ public class DocumentWhatsappFragment extends Fragment {
         // Deleting runs off the UI thread; pruning the list and the final refresh are posted back
         // to it.
         new Thread(() -> {
-            setDeleteFile19PhotosFragment1();
+            deleteSelectedFiles();
         }).start();
     }
 
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
         if (mediaList != null) {
             // A snapshot is iterated, so the deletes do not depend on mediaList while it is pruned
             // afterwards.
@@ -1422,7 +1422,7 @@ public class DocumentWhatsappFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    deleteFile23PhotosFragment1();
+                    onFilesDeleted();
                 }
             });
         }
@@ -1519,7 +1519,7 @@ public class DocumentWhatsappFragment extends Fragment {
      * Runs on the UI thread after a delete: zeroes the count, hides the bar, redraws, confirms
      * with a toast, and closes selection mode, which clears any flags still set.
      */
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
         mSelected_Item = 0;
         OnSelected(true, false, 0);
         adapter.notifyDataSetChanged();

@@ -135,7 +135,7 @@ public class PhotosWhatsappFragment extends Fragment {
         displayFavoriteEvent();
 
         binding.includeSelected.btnMenu.setOnClickListener(view -> {
-            showPT1SortPopup(view);
+            showActionPopup(view);
         });
 
 
@@ -812,7 +812,7 @@ public class PhotosWhatsappFragment extends Fragment {
     private void sortEvent() {
         // Subscribing through AURxBus with this fragment as owner; events arrive on the main
         // thread, and distinctUntilChanged drops a sort event equal to the previous one.
-        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventDocumentSort.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(documentSortEvent -> sortEvent34(documentSortEvent), new Action1<Throwable>() {
+        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventDocumentSort.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(documentSortEvent -> onSortEvent(documentSortEvent), new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -820,7 +820,7 @@ public class PhotosWhatsappFragment extends Fragment {
         }));
     }
 
-    public void sortEvent34(EventDocumentSort documentSortEvent) {
+    public void onSortEvent(EventDocumentSort documentSortEvent) {
         setSort(documentSortEvent.getType());
     }
 
@@ -838,7 +838,7 @@ public class PhotosWhatsappFragment extends Fragment {
             public void call(EventDisplayFavorite displayFavoriteEvent) {
                 // An empty or null path is ignored, so an event without a file changes nothing.
                 if (displayFavoriteEvent.getFilePath() != null && !displayFavoriteEvent.getFilePath().equalsIgnoreCase("")) {
-                    setPT1UpdateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
+                    updateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
                 }
             }
         }, new Action1<Throwable>() {
@@ -849,7 +849,7 @@ public class PhotosWhatsappFragment extends Fragment {
         }));
     }
 
-    public void setPT1UpdateFavourite(boolean isFavorite, String sPath) {
+    public void updateFavourite(boolean isFavorite, String sPath) {
         if (mediaList != null && mediaList.size() != 0) {
             for (int i = 0; i < mediaList.size(); i++) {
                 if (mediaList.get(i) instanceof ModelAllMediaData) {
@@ -867,12 +867,12 @@ public class PhotosWhatsappFragment extends Fragment {
         }
     }
 
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction DIA = new DialogImageAction(getActivity());
         DIA.setOnClick(new DialogImageAction.onClickImageAction() {
             @Override
             public void onClickShare() {
-                sharePT1File();
+                shareSelectedFiles();
             }
 
             @Override
@@ -901,7 +901,7 @@ public class PhotosWhatsappFragment extends Fragment {
                                     public void run() {
                                         mCustomCopyDialog = new DialogCustomCopy(getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         mCustomCopyDialog.show();
-                                        copyPT1File(path);
+                                        copyFilesTo(path);
                                     }
                                 });
                             }
@@ -924,7 +924,7 @@ public class PhotosWhatsappFragment extends Fragment {
         DIA.showOnAnchor(view, 2, 0);
     }
 
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
         ArrayList<Uri> files = new ArrayList<>();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
@@ -947,7 +947,7 @@ public class PhotosWhatsappFragment extends Fragment {
         startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 
-    public void copyPT1File(String path) {
+    public void copyFilesTo(String path) {
         File folder = new File(path);
         ArrayList<File> fileList = new ArrayList<>();
 
@@ -964,8 +964,8 @@ public class PhotosWhatsappFragment extends Fragment {
                             File folder = new File(path + "/" + file.getName());
                             if (folder.exists()) {
                                 // An existing folder name gets a numeric suffix from
-                                // folderPT1File, for example "Pics(0)", then "Pics(1)".
-                                File newFolder = folderPT1File(file.getName(), path);
+                                // getNumberedFolder, for example "Pics(0)", then "Pics(1)".
+                                File newFolder = getNumberedFolder(file.getName(), path);
                                 AUStorageUtils.copyFile(file, newFolder, getActivity());
                                 fileList.add(newFolder);
                             } else {
@@ -1027,7 +1027,7 @@ public class PhotosWhatsappFragment extends Fragment {
         builder.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                showDeleteDialog21PhotosFragment1(dialog, which);
+                onDeleteConfirmed(dialog, which);
             }
         });
 
@@ -1050,16 +1050,16 @@ public class PhotosWhatsappFragment extends Fragment {
      * Increases mFolder_counter until no folder with that name exists; the counter is never reset,
      * so later suffixes continue from where the last call stopped.
      */
-    public File folderPT1File(String name, String path) {
+    public File getNumberedFolder(String name, String path) {
         File folder = new File(path + "/" + name + "(" + mFolder_counter + ")");
         if (folder.exists()) {
             mFolder_counter++;
-            folder = folderPT1File(name, path);
+            folder = getNumberedFolder(name, path);
         }
         return folder;
     }
 
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialog, int which) {
+    public void onDeleteConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         setDeleteFile();
     }
@@ -1068,12 +1068,12 @@ public class PhotosWhatsappFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                setDeleteFile19PhotosFragment1();
+                deleteSelectedFiles();
             }
         }).start();
     }
 
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
         if (mediaList != null) {
             // The scan for deletion works on a snapshot of mediaList, so removing rows from
             // mediaList further down cannot change which files this loop reaches.
@@ -1166,7 +1166,7 @@ public class PhotosWhatsappFragment extends Fragment {
 
             // updateMainList changes mBucketAlbumHashMap before the adapter is refreshed.
             updateMainList(paths, dates);
-                    deleteFile23PhotosFragment1();
+                    onFilesDeleted();
                 }
             });
         }
@@ -1274,7 +1274,7 @@ public class PhotosWhatsappFragment extends Fragment {
         }
     }
 
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
         mSelected_Item = 0;
         OnSelected(true, false, 0);
         adapter.notifyDataSetChanged();

@@ -124,7 +124,7 @@ public class VideosWhatsappFragment extends Fragment {
         sortEvent();
         displayFavoriteEvent();
 
-        binding.includeSelected.btnMenu.setOnClickListener(view -> showPT1SortPopup(view));
+        binding.includeSelected.btnMenu.setOnClickListener(view -> showActionPopup(view));
 
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
@@ -897,7 +897,7 @@ public class VideosWhatsappFragment extends Fragment {
                         .subscribe(new Action1<EventDocumentSort>() {
                             @Override
                             public void call(EventDocumentSort documentSortEvent) {
-                                sortEvent34(documentSortEvent);
+                                onSortEvent(documentSortEvent);
                             }
                         }, new Action1<Throwable>() {
                             @Override
@@ -908,7 +908,7 @@ public class VideosWhatsappFragment extends Fragment {
 
     }
 
-    public void sortEvent34(EventDocumentSort documentSortEvent) {
+    public void onSortEvent(EventDocumentSort documentSortEvent) {
 
 
         setSort(documentSortEvent.getType());
@@ -935,7 +935,7 @@ public class VideosWhatsappFragment extends Fragment {
                             @Override
                             public void call(EventDisplayFavorite displayFavoriteEvent) {
                                 if (displayFavoriteEvent.getFilePath() != null && !displayFavoriteEvent.getFilePath().equalsIgnoreCase(""))
-                                    setPT1UpdateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
+                                    updateFavourite(displayFavoriteEvent.isFavorite(), displayFavoriteEvent.getFilePath());
                             }
                         }, new Action1<Throwable>() {
                             @Override
@@ -950,7 +950,7 @@ public class VideosWhatsappFragment extends Fragment {
      * Updates only the first row whose path matches, compared case-insensitively. Paths absent
      * from the list are ignored.
      */
-    public void setPT1UpdateFavourite(boolean favorite, String filePath) {
+    public void updateFavourite(boolean favorite, String filePath) {
         if (mediaList == null || mediaList.size() == 0) {
             return;
         }
@@ -967,13 +967,13 @@ public class VideosWhatsappFragment extends Fragment {
         }
     }
 
-    public void showPT1SortPopup(View view) {
+    public void showActionPopup(View view) {
         DialogImageAction DialogImageAction = new DialogImageAction(getActivity());
 
         DialogImageAction.setOnClick(new DialogImageAction.onClickImageAction() {
             @Override
             public void onClickShare() {
-                sharePT1File();
+                shareSelectedFiles();
             }
 
             @Override
@@ -1007,7 +1007,7 @@ public class VideosWhatsappFragment extends Fragment {
                                     public void run() {
                                         mCustomCopyDialog = new DialogCustomCopy(getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         mCustomCopyDialog.show();
-                                        copyPT1File(mPath);
+                                        copyFilesTo(mPath);
                                     }
                                 });
                             }
@@ -1038,7 +1038,7 @@ public class VideosWhatsappFragment extends Fragment {
      * Shares every selected media item through the app's ".provider" FileProvider. Flag 1 is
      * FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URIs.
      */
-    public void sharePT1File() {
+    public void shareSelectedFiles() {
 
         ArrayList<Uri> arrayList = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -1068,7 +1068,7 @@ public class VideosWhatsappFragment extends Fragment {
      * overwriting. Per-file failures are logged and skipped, and the toast reports how many
      * copies failed.
      */
-    public void copyPT1File(final String mPath) {
+    public void copyFilesTo(final String mPath) {
         File destDir = new File(mPath);
         ArrayList<File> copyPastList = new ArrayList<>();
         new Thread(new Runnable() {
@@ -1081,7 +1081,7 @@ public class VideosWhatsappFragment extends Fragment {
                         if (file.isDirectory()) {
                             File destFile = new File(destDir.getPath() + "/" + file.getName());
                             if (destFile.exists()) {
-                                File ceateDir = folderPT1File(file.getName(), destDir.getPath());
+                                File ceateDir = getNumberedFolder(file.getName(), destDir.getPath());
                                 AUStorageUtils.copyFile(file, ceateDir, getActivity());
                                 copyPastList.add(ceateDir);
                             } else {
@@ -1152,7 +1152,7 @@ public class VideosWhatsappFragment extends Fragment {
         builder.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", 0), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                showDeleteDialog21PhotosFragment1(dialogInterface, i);
+                onDeleteConfirmed(dialogInterface, i);
             }
         });
 
@@ -1178,17 +1178,17 @@ public class VideosWhatsappFragment extends Fragment {
      * counter is never reset, so numbering continues across calls: if "Vid(0)" and "Vid(1)" exist,
      * this returns "Vid(2)" and leaves the counter at 2.
      */
-    public File folderPT1File(String fileName, String folderPath) {
+    public File getNumberedFolder(String fileName, String folderPath) {
         File file = new File(folderPath + "/" + fileName + "(" + this.mFolder_counter + ")");
         if (!file.exists()) {
             return file;
         } else {
             this.mFolder_counter++;
-            return folderPT1File(fileName, folderPath);
+            return getNumberedFolder(fileName, folderPath);
         }
     }
 
-    public void showDeleteDialog21PhotosFragment1(DialogInterface dialogInterface, int i) {
+    public void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         setDeleteFile();
 
@@ -1198,7 +1198,7 @@ public class VideosWhatsappFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                setDeleteFile19PhotosFragment1();
+                deleteSelectedFiles();
             }
         }).start();
 
@@ -1209,7 +1209,7 @@ public class VideosWhatsappFragment extends Fragment {
      * refreshes the UI on the main thread. The first pass iterates a snapshot copy so the file
      * work does not depend on the later in-place removals from mediaList.
      */
-    public void setDeleteFile19PhotosFragment1() {
+    public void deleteSelectedFiles() {
 
         if (mediaList != null) {
             mDeleteFailed = false;
@@ -1318,7 +1318,7 @@ public class VideosWhatsappFragment extends Fragment {
             // The bucket map is updated before the UI refresh runs, so a later resort
             // (setHiddenAlbumsSortData) does not bring back deleted rows.
             updateMainList(stringDateList, finalList);
-                    deleteFile23PhotosFragment1();
+                    onFilesDeleted();
                 }
             });
         }
@@ -1437,7 +1437,7 @@ public class VideosWhatsappFragment extends Fragment {
     }
 
 
-    public void deleteFile23PhotosFragment1() {
+    public void onFilesDeleted() {
 
         mSelected_Item = 0;
         OnSelected(true, false, 0);
