@@ -96,7 +96,7 @@ public final class ActivityAlbum extends AppCompatActivity {
         // finishes.
         FragmentAlbumSelection fragmentAlbumSelection = this.mFra;
         if (fragmentAlbumSelection != null) {
-            getFra().setASUnCheckedAll();
+            getFra().setUnCheckedAll();
         }
         finish();
     }

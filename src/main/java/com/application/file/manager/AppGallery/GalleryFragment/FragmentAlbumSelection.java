@@ -87,7 +87,7 @@ public class FragmentAlbumSelection extends Fragment {
         mLoadingDialog.setCanceledOnTouchOutside(false);
         // The subscription is registered with this fragment as owner, so AURxBus can tie it to the
         // fragment.
-        selectionASEvent();
+        selectionEvent();
         // Give the view focus so it receives key events
         mainView.setFocusableInTouchMode(true);
         mainView.requestFocus();
@@ -102,19 +102,19 @@ public class FragmentAlbumSelection extends Fragment {
     }
 
     public void intView() {
-        getASAllData();
+        getAllData();
         if (FragmentAlbumsSelection1.mprogress_bar0 != null) {
             FragmentAlbumsSelection1.mprogress_bar0.setVisibility(View.GONE);
         }
     }
-    public void getASAllData() {
+    public void getAllData() {
         // Loading runs off the main thread in a fixed order. Grouping, sorting and flattening must
         // finish before the adapter is built from mPhotoList.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                setASData();
-                setASSortData();
+                setData();
+                setSortData();
                 Activity activity = getActivity();
                 if (activity == null) {
                     return;
@@ -122,10 +122,10 @@ public class FragmentAlbumSelection extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setASAdapter();
+                        setAdapter();
                     }
                 });
-                setASAllChecked();
+                setAllChecked();
             }
         }).start();
 
@@ -135,7 +135,7 @@ public class FragmentAlbumSelection extends Fragment {
      * After this runs, every header and photo shows its checkbox. Selection state is left as it
      * was.
      */
-    public void setASAllChecked() {
+    public void setAllChecked() {
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (mPhotoList.get(i) != null) {
                 if (mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -167,7 +167,7 @@ public class FragmentAlbumSelection extends Fragment {
      * This hides the checkboxes and clears the selected flag on every row. It leaves
      * AUConstant.SelectionList alone.
      */
-    public void setASUnCheckedAll() {
+    public void setUnCheckedAll() {
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (mPhotoList.get(i) != null) {
                 if (mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -188,7 +188,7 @@ public class FragmentAlbumSelection extends Fragment {
      * string. The position indexes the bucket map's key order, so it must be below the number of
      * buckets.
      */
-    public void setASData() {
+    public void setData() {
         Set<String> selectedBucket = ServiceImageData.bucketOnlyImagesDataPhotoHashMap.keySet();
         ArrayList<String> mBucketList = new ArrayList<>();
         mBucketList.addAll(selectedBucket);
@@ -222,7 +222,7 @@ public class FragmentAlbumSelection extends Fragment {
      * example, group A with 2 photos and group B with 1 photo give header A, photo, photo, header
      * B, photo. Empty groups add no header.
      */
-    public void setASSortData() {
+    public void setSortData() {
         Set<String> selectedEvent = mBucketAlbumHashMap.keySet();
         ArrayList<String> modelEventList = new ArrayList<>();
         modelEventList.addAll(selectedEvent);
@@ -234,7 +234,7 @@ public class FragmentAlbumSelection extends Fragment {
                 modelPhotoList.setTitle(modelEventList.get(index));
                 // The group's list is sorted in place by file name, ignoring case. The header and
                 // the flat list share that same list object.
-                ArrayList<ModelPhotoData> SortedmedioInfo = sortASNameAscending(eventData);
+                ArrayList<ModelPhotoData> SortedmedioInfo = sortNameAscending(eventData);
                 if (SortedmedioInfo != null && SortedmedioInfo.size() != 0) {
                     modelPhotoList.setPhotoList(SortedmedioInfo);
                     mPhotoList.add(modelPhotoList);
@@ -245,7 +245,7 @@ public class FragmentAlbumSelection extends Fragment {
 
     }
 
-    public void setASAdapter() {
+    public void setAdapter() {
         if (mLhotoData != null && mLhotoData.size() != 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             mllEmpty.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class FragmentAlbumSelection extends Fragment {
                                 // The checkboxes are reset before the activity finishes, because
                                 // the list is static and outlives this screen.
                                 if (mPhotoList.get(position) instanceof ModelPhotoData) {
-                                    setASUnCheckedAll();
+                                    setUnCheckedAll();
                                     Intent returnIntent = new Intent();
                                     returnIntent.putExtra("imagePath",((ModelPhotoData) mPhotoList.get(position)).getFilePath());
                                     // The chosen file path goes back as the "imagePath" extra with
@@ -373,7 +373,7 @@ public class FragmentAlbumSelection extends Fragment {
             mllEmpty.setVisibility(View.VISIBLE);
         }
     }
-    private ArrayList<ModelPhotoData> sortASNameAscending(ArrayList<ModelPhotoData> photodata) {
+    private ArrayList<ModelPhotoData> sortNameAscending(ArrayList<ModelPhotoData> photodata) {
         Collections.sort(photodata, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData v1, ModelPhotoData v2) {
                 // The order is case-insensitive by file name. For example, "b.jpg" sorts after
@@ -383,7 +383,7 @@ public class FragmentAlbumSelection extends Fragment {
         });
         return photodata;
     }
-    private void selectionASEvent() {
+    private void selectionEvent() {
 
         // distinctUntilChanged skips an event equal to the one before it, so repeated equal events
         // are not handled again.
