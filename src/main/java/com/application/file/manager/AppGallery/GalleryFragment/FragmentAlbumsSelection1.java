@@ -1,5 +1,6 @@
 package com.application.file.manager.AppGallery.GalleryFragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +35,8 @@ import java.util.LinkedHashMap;
  */
 public class FragmentAlbumsSelection1 extends Fragment {
 
-    AdapterAlbumSelection mnestedRecyclerViewAdapter2;
-    RecyclerView.LayoutManager mlayoutManager2;
+    AdapterAlbumSelection mAlbumAdapter;
+    RecyclerView.LayoutManager mLayoutManager;
     RecyclerView mRecyclerView;
     LinearLayout mllEmpty;
     ProgressBar mProgressBar;
@@ -85,7 +86,7 @@ public class FragmentAlbumsSelection1 extends Fragment {
         Thread thread1 = new Thread(new Runnable() {
             @Override
             public void run() {
-                getAS1ImageData();
+                getImageData();
             }
         });
         thread1.start();
@@ -95,7 +96,7 @@ public class FragmentAlbumsSelection1 extends Fragment {
      * Runs on a worker thread started by initView and blocks it until ServiceImageData.isComplete
      * turns true; never call it on the main thread.
      */
-    public void getAS1ImageData() {
+    public void getImageData() {
 
         // Busy-wait until the image service has finished loading
         while (!ServiceImageData.isComplete){
@@ -114,25 +115,25 @@ public class FragmentAlbumsSelection1 extends Fragment {
                     Thread thread1 = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            setAS1SortData();
+                            setSortData();
                         }
                     });
                     thread1.start();
                     // Read straight after starting the worker, so it may still count the previous
-                    // map; setAS1SortData sets it again once the map is assigned.
+                    // map; setSortData sets it again once the map is assigned.
                     mTotalCollections = mfolderListArray.size();
                 }
             });
         }
     }
 
-    public void setAS1SortData() {
+    public void setSortData() {
 
         // Shares the service's map by reference rather than copying it, so the adapter and the
         // click keys see the same instance.
         mfolderListArray = ServiceImageData.bucketOnlyImagesDataPhotoHashMap;
 
-        // Like getAS1ImageData, the list is not shown when the fragment is no longer attached.
+        // Like getImageData, the list is not shown when the fragment is no longer attached.
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -151,12 +152,12 @@ public class FragmentAlbumsSelection1 extends Fragment {
 
     public void setAdapter() {
 
-        mlayoutManager2 = new LinearLayoutManager(getActivity(),
+        mLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
 
-        mnestedRecyclerViewAdapter2 = new AdapterAlbumSelection(getActivity(),
+        mAlbumAdapter = new AdapterAlbumSelection(getActivity(),
                 mfolderListArray, mnativeAd, new LtadLoadListener() {
             @Override
             public void OnAdLoad(Object obj) {
@@ -168,7 +169,7 @@ public class FragmentAlbumsSelection1 extends Fragment {
             mllEmpty.setVisibility(View.GONE);
             // The adapter is attached only when there are albums; otherwise the empty view shows
             // and clicks cannot occur.
-            mRecyclerView.setAdapter(mnestedRecyclerViewAdapter2);
+            mRecyclerView.setAdapter(mAlbumAdapter);
         } else {
             mllEmpty.setVisibility(View.VISIBLE);
         }
@@ -178,7 +179,7 @@ public class FragmentAlbumsSelection1 extends Fragment {
         // so a clicked position i maps to the album name at index i.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(mfolderListArray.keySet());
-        mnestedRecyclerViewAdapter2.setOnItemClickListener((i, view) -> {
+        mAlbumAdapter.setOnItemClickListener((i, view) -> {
 
             m_position = i;
 
@@ -190,16 +191,16 @@ public class FragmentAlbumsSelection1 extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK; only a successful pick from the album screen opened with
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only a successful pick from the album screen opened with
         // request code 1010 is passed on.
-        if (i2 == -1 && i == 1010) {
-            Intent intent2 = new Intent();
+        if (resultCode == Activity.RESULT_OK && requestCode == 1010) {
+            Intent resultIntent = new Intent();
             // The picked image path is forwarded to the host activity, which then closes, so the
             // selection ends there.
-            intent2.putExtra("imagePath", intent.getStringExtra("imagePath"));
-            requireActivity().setResult(-1, intent2);
+            resultIntent.putExtra("imagePath", intent.getStringExtra("imagePath"));
+            requireActivity().setResult(Activity.RESULT_OK, resultIntent);
             requireActivity().finish();
         }
     }
