@@ -26,7 +26,7 @@ import java.util.Set;
 public class DialogAlbumSelection extends BottomSheetDialogFragment {
     RecyclerView mRecyclerView;
     AdapterAddAlbum mAddAlbumAdapter;
-    RecyclerView.LayoutManager mlayoutManager2;
+    RecyclerView.LayoutManager mLayoutManager;
     LinkedHashMap<String, ArrayList<ModelPhotoData>> mTempFolderListArray;
     setOnFolderSelectionListener setOnFolderSelectionListener;
 
@@ -105,8 +105,8 @@ public class DialogAlbumSelection extends BottomSheetDialogFragment {
         // This is a shallow clone. Adding or removing albums later does not change this dialog's
         // map, but the photo lists inside are shared with FragmentAlbums1.
         mTempFolderListArray = (LinkedHashMap<String, ArrayList<ModelPhotoData>>) FragmentAlbums1.mfolderListArray.clone();
-        mlayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mlayoutManager2);
+        mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mAddAlbumAdapter = new AdapterAddAlbum(getActivity(), mTempFolderListArray);
         mRecyclerView.setAdapter(mAddAlbumAdapter);
         mRecyclerView.setHasFixedSize(false);

@@ -27,7 +27,7 @@ import java.util.Set;
 public class FragmentAddAlbum extends BottomSheetDialogFragment {
     RecyclerView mRecyclerView;
     AdapterAddAlbum mAddAlbumAdapter;
-    RecyclerView.LayoutManager mlayoutManager2;
+    RecyclerView.LayoutManager mLayoutManager;
     LinkedHashMap<String, ArrayList<ModelPhotoData>> mtempFolderListArray;
 
     public static FragmentAddAlbum newInstances() {
@@ -84,8 +84,8 @@ public class FragmentAddAlbum extends BottomSheetDialogFragment {
         // This is a shallow copy of the shared album map, taken when the sheet is built. Later
         // changes to the album set are not seen.
         mtempFolderListArray = (LinkedHashMap<String, ArrayList<ModelPhotoData>>) FragmentAlbums1.mfolderListArray.clone();
-        mlayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mlayoutManager2);
+        mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mAddAlbumAdapter = new AdapterAddAlbum(getActivity(), mtempFolderListArray);
         mRecyclerView.setAdapter(mAddAlbumAdapter);
         mRecyclerView.setHasFixedSize(false);

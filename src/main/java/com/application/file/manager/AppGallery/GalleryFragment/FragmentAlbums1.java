@@ -85,8 +85,8 @@ public class FragmentAlbums1 extends Fragment {
     public static LinkedHashMap<String, ArrayList<ModelPhotoData>> mpinSortedList = new LinkedHashMap<>();
     public static int mTotalCollections;
     int mFolder_counter = 0;
-    AdapterCollectionsNestedRecyclerView1 mNestedRecyclerViewAdapter2;
-    RecyclerView.LayoutManager mLayoutManager2;
+    AdapterCollectionsNestedRecyclerView1 mAlbumAdapter;
+    RecyclerView.LayoutManager mLayoutManager;
     public static LtOnBackPressListner monBackPressListner;
     LayoutSelectAlbumBinding mLayoutSelectAlbumBinding;
     FragmentAlbumsBinding mFragmentAlbumsBinding;
@@ -212,7 +212,7 @@ public class FragmentAlbums1 extends Fragment {
             mLayoutSelectAlbumBinding.ivUncheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mNestedRecyclerViewAdapter2.selectAll();
+                    mAlbumAdapter.selectAll();
                 }
             });
             mLayoutSelectAlbumBinding.ivCheckAll.setOnClickListener(new View.OnClickListener() {
@@ -236,11 +236,11 @@ public class FragmentAlbums1 extends Fragment {
                 }
             };
             mLayoutSelectAlbumBinding.btnMenu.setOnClickListener(v -> {
-                DialogTabAlbumAction obj = new DialogTabAlbumAction(getActivity(), mNestedRecyclerViewAdapter2.getSelectedAlbumList().size());
-                obj.setOnClick(new DialogTabAlbumAction.onClickAlbumAction() {
+                DialogTabAlbumAction albumActionDialog = new DialogTabAlbumAction(getActivity(), mAlbumAdapter.getSelectedAlbumList().size());
+                albumActionDialog.setOnClick(new DialogTabAlbumAction.onClickAlbumAction() {
                     @Override
                     public void onClickCreateShortcut() {
-                        addShortcutToHomeScreen(mNestedRecyclerViewAdapter2.getSelectedAlbumList().get(0));
+                        addShortcutToHomeScreen(mAlbumAdapter.getSelectedAlbumList().get(0));
                         unselectAll();
                     }
 
@@ -257,7 +257,7 @@ public class FragmentAlbums1 extends Fragment {
                                     @Override
                                     public void run() {
                                         mPhotoList.clear();
-                                        ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                                        ArrayList<String> mAlbumName = mAlbumAdapter.getSelectedAlbumList();
                                         for (int i = 0; i < mAlbumName.size(); i++) {
                                             // Each selected name must be a key of mpinSortedList.
                                             // A missing key gives null, and addAll throws on null.
@@ -290,7 +290,7 @@ public class FragmentAlbums1 extends Fragment {
                                         // pastList is shared through AUConstant. Copy clears it
                                         // here, and it is reset again after copyFile finishes.
                                         AUConstant.pastList.clear();
-                                        ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                                        ArrayList<String> mAlbumName = mAlbumAdapter.getSelectedAlbumList();
                                         for (int i = 0; i < mAlbumName.size(); i++) {
                                             ArrayList<ModelPhotoData> mPhotoList = mpinSortedList.get(mAlbumName.get(i));
                                             for (ModelPhotoData m : mPhotoList) {
@@ -324,7 +324,7 @@ public class FragmentAlbums1 extends Fragment {
                             @Override
                             public void run() {
                                 mPhotoList.clear();
-                                ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                                ArrayList<String> mAlbumName = mAlbumAdapter.getSelectedAlbumList();
                                 for (int i = 0; i < mAlbumName.size(); i++) {
                                     // Pinned albums are unpinned in setDeleteFile, once the
                                     // delete is confirmed.
@@ -346,7 +346,7 @@ public class FragmentAlbums1 extends Fragment {
                         Thread t = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                                ArrayList<String> mAlbumName = mAlbumAdapter.getSelectedAlbumList();
                                 for (int i = 0; i < mAlbumName.size(); i++) {
                                     if (isPinedFolder(mAlbumName.get(i))) {
                                         mAppDatabase.pinDAO().deleteByName(mAlbumName.get(i));
@@ -366,7 +366,7 @@ public class FragmentAlbums1 extends Fragment {
                         t.start();
                     }
                 });
-                obj.showOnAnchor(v, 2, 0);
+                albumActionDialog.showOnAnchor(v, 2, 0);
             });
 
             // Called once right after it is set. It clears a selection bar that is still visible
@@ -498,7 +498,7 @@ public class FragmentAlbums1 extends Fragment {
         // Catches everything because the adapter or the long-click listener can still be null
         // before the first setAdapter or setOnAlbumLongClick.
         try {
-            mNestedRecyclerViewAdapter2.unSelectAll();
+            mAlbumAdapter.unSelectAll();
             mLayoutSelectAlbumBinding.layoutSelected1.setVisibility(View.GONE);
             mOnLongClickListener.onLongClickClose();
         } catch (Exception e) {
@@ -549,7 +549,7 @@ public class FragmentAlbums1 extends Fragment {
         Thread runnable = new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<String> mAlbumName = mNestedRecyclerViewAdapter2.getSelectedAlbumList();
+                ArrayList<String> mAlbumName = mAlbumAdapter.getSelectedAlbumList();
                 for (int i = 0; i < mAlbumName.size(); i++) {
                     if (isPinedFolder(mAlbumName.get(i))) {
                         mAppDatabase.pinDAO().deleteByName(mAlbumName.get(i));
@@ -808,14 +808,14 @@ public class FragmentAlbums1 extends Fragment {
     }
 
     public void setAdapter() {
-        mLayoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // Three columns. View type 1 spans all 3, so it takes a full row, and every other item
         // takes one cell.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mFragmentAlbumsBinding.recyclerView.setLayoutManager(gridLayoutManager);
         if (mfolderListArray.size() > 0) {
             mFragmentAlbumsBinding.llEmpty.setVisibility(View.GONE);
-            mNestedRecyclerViewAdapter2 = new AdapterCollectionsNestedRecyclerView1(getActivity(), mfolderListArray, null, new LtadLoadListener() {
+            mAlbumAdapter = new AdapterCollectionsNestedRecyclerView1(getActivity(), mfolderListArray, null, new LtadLoadListener() {
                 @Override
                 public void OnAdLoad(Object obj) {
 
@@ -825,7 +825,7 @@ public class FragmentAlbums1 extends Fragment {
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        if (mNestedRecyclerViewAdapter2.getItemViewType(position) == 1) {
+                        if (mAlbumAdapter.getItemViewType(position) == 1) {
                             return 3;
                         } else {
 
@@ -835,7 +835,7 @@ public class FragmentAlbums1 extends Fragment {
                 });
             } catch (Exception e) {
             }
-            mNestedRecyclerViewAdapter2.setOnLongListener(new AdapterCollectionsNestedRecyclerView1.onLongClickListner() {
+            mAlbumAdapter.setOnLongListener(new AdapterCollectionsNestedRecyclerView1.onLongClickListner() {
                 @Override
                 public void onLongClick(int mTotalSelected) {
                     mLayoutSelectAlbumBinding.layoutSelected1.setVisibility(View.VISIBLE);
@@ -860,9 +860,9 @@ public class FragmentAlbums1 extends Fragment {
                 }
             });
             if (mfolderListArray.size() > 0)
-                mFragmentAlbumsBinding.recyclerView.setAdapter(mNestedRecyclerViewAdapter2);
+                mFragmentAlbumsBinding.recyclerView.setAdapter(mAlbumAdapter);
             mFragmentAlbumsBinding.recyclerView.setHasFixedSize(false);
-            mNestedRecyclerViewAdapter2.setOnItemClickListener(new AdapterCollectionsNestedRecyclerView1.ClickListener() {
+            mAlbumAdapter.setOnItemClickListener(new AdapterCollectionsNestedRecyclerView1.ClickListener() {
                 @Override
                 public void onItemClick(int position, View v) {
                     Intent i = new Intent(getContext(), ActivityHiddenCollection1.class);
@@ -902,7 +902,7 @@ public class FragmentAlbums1 extends Fragment {
                     }
                     ServiceImageData.bucketimagesDataCollectionHashMap.put(renameEvent.getNewFile().getName(), mList);
                 }
-                if (mNestedRecyclerViewAdapter2 != null) {
+                if (mAlbumAdapter != null) {
                     mfolderListArray = ServiceImageData.bucketimagesDataCollectionHashMap;
                     sortPinedView();
                 }
@@ -942,7 +942,7 @@ public class FragmentAlbums1 extends Fragment {
                     }
                     ServiceImageData.bucketimagesDataCollectionHashMap.put(moveEvent.getNewFile().getName(), mList);
                 }
-                if (mNestedRecyclerViewAdapter2 != null) {
+                if (mAlbumAdapter != null) {
                     mfolderListArray = ServiceImageData.bucketimagesDataCollectionHashMap;
                     sortPinedView();
                 }
@@ -979,7 +979,7 @@ public class FragmentAlbums1 extends Fragment {
 
     public void updateAlbumDeleteImageData(ArrayList<String> mDeleteList) {
         updateAlbumMainList(mDeleteList, new ArrayList<>());
-        if (mNestedRecyclerViewAdapter2 != null) {
+        if (mAlbumAdapter != null) {
             sortPinedView();
         }
 
