@@ -11,6 +11,7 @@
  */
 package com.application.file.manager.AppGallery.GalleryFragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -243,7 +245,7 @@ public class FragmentPhotos1 extends Fragment {
     private void setDeleteIntentLauncher() {
         this.mDeleteIntentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
             public final void onActivityResult(ActivityResult activityResult) {
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // Deleted paths are taken out of the saved favourites before other screens
                     // hear of the deletion.
                     for (int i2 = 0; i2 < FragmentPhotos1.this.mDeleteList.size(); i2++) {
@@ -359,14 +361,13 @@ public class FragmentPhotos1 extends Fragment {
         // Back-key handler: while selection is open a back press only ends selection; otherwise it
         // goes to the activity.
         inflate.setOnKeyListener(new View.OnKeyListener() {
-            public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // Reacts only to ACTION_UP (1) of KEYCODE_BACK (4); anything else goes on to other
+            public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                // Reacts only to ACTION_UP of KEYCODE_BACK; anything else goes on to other
                 // handlers.
-                if (keyEvent.getAction() != 1 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
-                // 0 is View.VISIBLE, so this asks whether the selection bar is on screen.
-                if (FragmentPhotos1.this.mLoutSelected.getVisibility() == 0) {
+                if (FragmentPhotos1.this.mLoutSelected.getVisibility() == View.VISIBLE) {
                     if (FragmentPhotos1.this.isAdded()) {
                         FragmentPhotos1.this.setSelectionClose();
                     }
@@ -379,7 +380,7 @@ public class FragmentPhotos1 extends Fragment {
         // The same back handling, exposed statically for callers outside the view's key events.
         mOnBackPressListner = new LtOnBackPressListner() {
             public final void OnPressed() {
-                if (FragmentPhotos1.this.mLoutSelected.getVisibility() == 0 && FragmentPhotos1.this.isAdded()) {
+                if (FragmentPhotos1.this.mLoutSelected.getVisibility() == View.VISIBLE && FragmentPhotos1.this.isAdded()) {
                     FragmentPhotos1.this.setSelectionClose();
                 }
             }
@@ -406,7 +407,7 @@ public class FragmentPhotos1 extends Fragment {
                 FragmentPhotos1.this.mDeleteList = new ArrayList<>();
                 DialogAlbumSelection dialogAlbumSelection = new DialogAlbumSelection();
                 dialogAlbumSelection.setOnFolderSelectListener(new DialogAlbumSelection.setOnFolderSelectionListener() {
-                    public void onFolderSelected(final String str) {
+                    public void onFolderSelected(final String folderPath) {
                         // Scanning mPhotoList and calling ServiceImageData.addInAllList run off
                         // the main thread; the move itself starts back on the UI thread.
                         new Thread(new Runnable() {
@@ -427,7 +428,7 @@ public class FragmentPhotos1 extends Fragment {
                                 // starts moveFile's worker thread.
                                 FragmentPhotos1.this.requireActivity().runOnUiThread(new Runnable() {
                                     public void run() {
-                                        FragmentPhotos1.this.setCopyMoveOptionOnSelected(str);
+                                        FragmentPhotos1.this.setCopyMoveOptionOnSelected(folderPath);
                                     }
                                 });
                             }
@@ -442,7 +443,7 @@ public class FragmentPhotos1 extends Fragment {
             public void onClickCopyTo() {
                 DialogAlbumSelection dialogAlbumSelection = new DialogAlbumSelection();
                 dialogAlbumSelection.setOnFolderSelectListener(new DialogAlbumSelection.setOnFolderSelectionListener() {
-                    public void onFolderSelected(final String str) {
+                    public void onFolderSelected(final String folderPath) {
                         new Thread(new Runnable() {
                             public void run() {
                                 AUConstant.pastList.clear();
@@ -463,7 +464,7 @@ public class FragmentPhotos1 extends Fragment {
                                         // completion callback dismisses it without a null check.
                                         FragmentPhotos1.this.mCustomCopyDialog = new DialogCustomCopy(FragmentPhotos1.this.getActivity(), "Copying " + AUConstant.pastList.size() + " files");
                                         FragmentPhotos1.this.mCustomCopyDialog.show();
-                                        FragmentPhotos1.this.copyFilesTo(str);
+                                        FragmentPhotos1.this.copyFilesTo(folderPath);
                                     }
                                 });
                             }
@@ -486,18 +487,18 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Starts the move only when the list exists; the files come from AUConstant.pastList.
      */
-    public void setCopyMoveOptionOnSelected(String str) {
+    public void setCopyMoveOptionOnSelected(String folderPath) {
         if (this.mPhotoList != null) {
-            moveFile(str);
+            moveFile(folderPath);
         }
     }
 
     /**
-     * Moves every file in AUConstant.pastList into the folder str on a worker thread. Name clashes
+     * Moves every file in AUConstant.pastList into the folder folderPath on a worker thread. Name clashes
      * get a timestamp suffix. When done it dismisses any copy dialog and posts EventCopyMove type
      * 2 with the new files and the removed paths.
      */
-    private void moveFile(final String str) {
+    private void moveFile(final String folderPath) {
         // Cleared before the thread starts, so both lists describe only this move when they are
         // posted.
         this.mDeleteList.clear();
@@ -507,26 +508,26 @@ public class FragmentPhotos1 extends Fragment {
                 // A failure on one file is printed and the loop goes on with the next.
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
-                    File file2 = new File(str);
+                    File destinationFolder = new File(folderPath);
                     File file3 = AUConstant.pastList.get(i);
                     try {
                         // A folder keeps its name under the destination, and the recorded delete
                         // path is the new location. For files further down, the recorded path is
                         // the old one.
                         if (file.isDirectory()) {
-                            File file4 = new File(file2.getPath() + "/" + file3.getName());
+                            File file4 = new File(destinationFolder.getPath() + "/" + file3.getName());
                             if (AUStorageUtils.moveFile(file3, file4, FragmentPhotos1.this.getActivity())) {
                                 FragmentPhotos1.this.mMoveFileList.add(file4);
                                 FragmentPhotos1.this.mDeleteList.add(file4.getPath());
                             }
                         } else {
-                            File file5 = new File(file2.getPath() + "/" + file3.getName());
+                            File file5 = new File(destinationFolder.getPath() + "/" + file3.getName());
                             // Name taken: inserts the current time in milliseconds before the
                             // last dot. Example: "IMG.jpg" with an existing copy becomes
                             // "IMG_<millis>.jpg".
                             if (file5.exists()) {
                                 int dot = file3.getName().lastIndexOf('.');
-                                File file6 = new File(file2.getPath() + "/" + file3.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file3.getName().substring(dot));
+                                File file6 = new File(destinationFolder.getPath() + "/" + file3.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file3.getName().substring(dot));
                                 if (AUStorageUtils.moveFile(file3, file6, FragmentPhotos1.this.getActivity())) {
                                     FragmentPhotos1.this.mMoveFileList.add(file6);
                                     // Only moves that report success are recorded in the two
@@ -570,15 +571,15 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Copies every file in AUConstant.pastList into the folder str on a worker thread and collects
+     * Copies every file in AUConstant.pastList into the folder folderPath on a worker thread and collects
      * the created files. After a 20 ms delay on the UI thread it dismisses the dialog and posts
      * EventCopyMove type 1 with an empty delete list.
      */
-    public void copyFilesTo(String str) {
-        final File destination = new File(str);
+    public void copyFilesTo(String folderPath) {
+        final File destination = new File(folderPath);
         // Filled from the worker thread and read on the UI thread only after the loop has
         // finished.
-        final ArrayList arrayList = new ArrayList<>();
+        final ArrayList copiedFiles = new ArrayList<>();
         new Thread(new Runnable() {
             public void run() {
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
@@ -593,10 +594,10 @@ public class FragmentPhotos1 extends Fragment {
                             if (file2.exists()) {
                                 File numberedFolder = FragmentPhotos1.this.getNumberedFolder(file.getName(), destination.getPath());
                                 AUStorageUtils.copyFile(file, numberedFolder, FragmentPhotos1.this.getActivity());
-                                arrayList.add(numberedFolder);
+                                copiedFiles.add(numberedFolder);
                             } else {
                                 AUStorageUtils.copyFile(file, file2, FragmentPhotos1.this.getActivity());
-                                arrayList.add(file2);
+                                copiedFiles.add(file2);
                             }
                         } else {
                             // Files with a clashing name get the same millisecond suffix rule as
@@ -608,10 +609,10 @@ public class FragmentPhotos1 extends Fragment {
                                 int dot = file.getName().lastIndexOf('.');
                                 File file4 = new File(destination.getPath() + "/" + file.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file.getName().substring(dot));
                                 AUStorageUtils.copyFile(file, file4, FragmentPhotos1.this.getActivity());
-                                arrayList.add(file4);
+                                copiedFiles.add(file4);
                             } else {
                                 AUStorageUtils.copyFile(file, file3, FragmentPhotos1.this.getActivity());
-                                arrayList.add(file3);
+                                copiedFiles.add(file3);
                             }
                         }
                     } catch (Exception e) {
@@ -632,7 +633,7 @@ public class FragmentPhotos1 extends Fragment {
                                 Toast.makeText(FragmentPhotos1.this.getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
                                 // Type 1 and an empty delete list: copyMoveEvent adds the copies
                                 // and removes nothing.
-                                AURxBus.getInstance().post(new EventCopyMove(arrayList, 1, new ArrayList<String>()));
+                                AURxBus.getInstance().post(new EventCopyMove(copiedFiles, 1, new ArrayList<String>()));
                             }
                         }, 20);
                     }
@@ -646,14 +647,14 @@ public class FragmentPhotos1 extends Fragment {
      * Example: with counter 0, "Pics(0)" existing and "Pics(1)" free, it returns ".../Pics(1)" and
      * leaves the counter at 1.
      */
-    public File getNumberedFolder(String str, String str2) {
-        File file = new File(str2 + "/" + str + "(" + this.mFolder_counter + ")");
+    public File getNumberedFolder(String folderName, String parentPath) {
+        File file = new File(parentPath + "/" + folderName + "(" + this.mFolder_counter + ")");
         if (!file.exists()) {
             return file;
         }
         // Each recursion raises the counter by one until a free name is found.
         this.mFolder_counter++;
-        return getNumberedFolder(str, str2);
+        return getNumberedFolder(folderName, parentPath);
     }
 
     /**
@@ -669,7 +670,7 @@ public class FragmentPhotos1 extends Fragment {
      */
     public void onPause() {
         super.onPause();
-        if (this.mLoutSelected.getVisibility() == 0) {
+        if (this.mLoutSelected.getVisibility() == View.VISIBLE) {
             setSelectionClose();
         }
     }
@@ -693,23 +694,21 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Finds the first item whose path matches str ignoring case, sets its favourite flag and
+     * Finds the first item whose path matches path ignoring case, sets its favourite flag and
      * redraws only that row. Nothing changes when no item matches.
      */
-    public void updateFavourite(boolean z, String str) {
-        List<Object> list = this.mPhotoList;
-        if (list != null && list.size() != 0) {
+    public void updateFavourite(boolean isFavourite, String path) {
+        if (this.mPhotoList != null && this.mPhotoList.size() != 0) {
             for (int i = 0; i < this.mPhotoList.size(); i++) {
                 if (this.mPhotoList.get(i) instanceof ModelPhotoData) {
                     ModelPhotoData modelPhotoData = (ModelPhotoData) this.mPhotoList.get(i);
                     // Stops at the first match, so a path listed twice updates only the earlier
                     // row.
-                    if (modelPhotoData.getFilePath() != null && modelPhotoData.getFilePath().equalsIgnoreCase(str)) {
-                        modelPhotoData.setFavorite(z);
-                        AdapterPhoto adapterPhoto = this.mAdapter;
-                        if (adapterPhoto != null) {
+                    if (modelPhotoData.getFilePath() != null && modelPhotoData.getFilePath().equalsIgnoreCase(path)) {
+                        modelPhotoData.setFavorite(isFavourite);
+                        if (this.mAdapter != null) {
                             // Redraws the single changed row, not the whole grid.
-                            adapterPhoto.notifyItemChanged(i);
+                            this.mAdapter.notifyItemChanged(i);
                             return;
                         }
                         return;
@@ -737,16 +736,16 @@ public class FragmentPhotos1 extends Fragment {
                     FragmentPhotos1.this.mClick.onLongPressClose();
                     FragmentPhotos1.this.mIsCheckAll = false;
                     FragmentPhotos1.this.selectEvent(false);
-                    FragmentPhotos1.this.mIvCheckAll.setVisibility(8);
-                    FragmentPhotos1.this.mIvUncheck.setVisibility(0);
-                    FragmentPhotos1.this.mLoutSelected.setVisibility(8);
+                    FragmentPhotos1.this.mIvCheckAll.setVisibility(View.GONE);
+                    FragmentPhotos1.this.mIvUncheck.setVisibility(View.VISIBLE);
+                    FragmentPhotos1.this.mLoutSelected.setVisibility(View.GONE);
                     return;
                 }
                 // Marks every row selected; selectEvent then calls setSelectedFile, which sets the
                 // icons and count from the real totals.
                 FragmentPhotos1.this.mIsCheckAll = true;
                 FragmentPhotos1.this.selectEvent(true);
-                FragmentPhotos1.this.mIvCheckAll.setVisibility(0);
+                FragmentPhotos1.this.mIvCheckAll.setVisibility(View.VISIBLE);
             }
         });
         // Tapping the check-all icon runs the same toggle as the uncheck icon.
@@ -846,17 +845,16 @@ public class FragmentPhotos1 extends Fragment {
      */
     public void setPhotoAdapter() {
         this.mProgressBar.setVisibility(View.GONE);
-        List<Object> list = this.mPhotoList;
         // An empty list shows the empty layout and returns before any adapter is built.
-        if (list == null || list.size() == 0) {
+        if (this.mPhotoList == null || this.mPhotoList.size() == 0) {
             this.mrecyclerView.setVisibility(View.GONE);
             this.MllEmpty.setVisibility(View.VISIBLE);
             return;
         }
         this.mrecyclerView.setVisibility(View.VISIBLE);
         this.MllEmpty.setVisibility(View.GONE);
-        // Four columns, vertical (1), not reversed.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4, 1, false);
+        // Four columns, vertical, not reversed.
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
         this.mrecyclerView.setLayoutManager(gridLayoutManager);
         // Copy, clear, add null, add back: the list is shifted so a null entry sits at index 0
         // ahead of the existing rows.
@@ -1030,30 +1028,30 @@ public class FragmentPhotos1 extends Fragment {
             }
 
             // Opens the image viewer at the clicked item among all photo items
-            private void openDisplayImage(int i) {
+            private void openDisplayImage(int position) {
                 // Builds a list of items only and turns the adapter position into an index in it.
                 // Example: [null, H, A, B, H2, C] with C tapped at 5 gives [A, B, C] and pos 2; a
                 // non-item position gives -1.
-                List arrayList = new ArrayList();
-                int i6 = -1;
-                int i7 = 0;
-                while (i7 < FragmentPhotos1.this.mPhotoList.size()) {
-                    if (FragmentPhotos1.this.mPhotoList.get(i7) instanceof ModelPhotoData) {
-                        arrayList.add((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i7));
+                List imageList = new ArrayList();
+                int displayIndex = -1;
+                int index = 0;
+                while (index < FragmentPhotos1.this.mPhotoList.size()) {
+                    if (FragmentPhotos1.this.mPhotoList.get(index) instanceof ModelPhotoData) {
+                        imageList.add((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(index));
                         // Records the index in the filtered list at the moment the tapped entry is
                         // added.
-                        if (i == i7) {
-                            i6 = arrayList.size() - 1;
+                        if (position == index) {
+                            displayIndex = imageList.size() - 1;
                         }
                     }
-                    i7++;
+                    index++;
                 }
                 // The viewer reads the images from this static list, not from the intent.
                 AUConstant.displayImageList = new ArrayList<>();
-                AUConstant.displayImageList.addAll(arrayList);
+                AUConstant.displayImageList.addAll(imageList);
                 Intent intent = new Intent(FragmentPhotos1.this.getActivity(), ActivityDisplayImage.class);
                 // Only the start index travels as the "pos" extra.
-                intent.putExtra("pos", i6);
+                intent.putExtra("pos", displayIndex);
                 FragmentPhotos1.this.startActivity(intent);
             }
         });
@@ -1205,7 +1203,7 @@ public class FragmentPhotos1 extends Fragment {
             // mIsFileFromSdCard was last set by setSelectedFile.
             AUConstant.isFileFromSdCard = this.mIsFileFromSdCard;
             AUConstant.pastList = new ArrayList<>();
-            boolean z = false;
+            boolean foundSdCardFile = false;
             for (int i = 0; i < this.mPhotoList.size(); i++) {
                 if (this.mPhotoList.get(i) != null && (this.mPhotoList.get(i) instanceof ModelPhotoData)) {
                     ModelPhotoData modelPhotoData = (ModelPhotoData) this.mPhotoList.get(i);
@@ -1213,8 +1211,8 @@ public class FragmentPhotos1 extends Fragment {
                         AUConstant.pastList.add(new File(modelPhotoData.getFilePath()));
                         // Substring test against the external card root; an empty or null root
                         // never matches.
-                        if (!z && this.mSdCardPath != null && !this.mSdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(this.mSdCardPath)) {
-                            z = true;
+                        if (!foundSdCardFile && this.mSdCardPath != null && !this.mSdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(this.mSdCardPath)) {
+                            foundSdCardFile = true;
                         }
                     }
                 }
@@ -1229,7 +1227,7 @@ public class FragmentPhotos1 extends Fragment {
      * Sends every selected item through a chooser as content URIs from this app's FileProvider.
      */
     public void shareSelectedFiles() {
-        ArrayList<Uri> arrayList = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < this.mPhotoList.size(); i++) {
             if (this.mPhotoList.get(i) != null && (this.mPhotoList.get(i) instanceof ModelPhotoData)) {
@@ -1237,16 +1235,16 @@ public class FragmentPhotos1 extends Fragment {
                 if (modelPhotoData.isSelected()) {
                     // The authority is the package name plus ".provider", which has to match the
                     // provider this app declares.
-                    arrayList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(modelPhotoData.getFilePath())));
+                    uris.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(modelPhotoData.getFilePath())));
                 }
             }
         }
         // The wildcard type lets images and videos go in one share.
         intent.setType("*/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so receivers can open the content URIs.
-        intent.addFlags(1);
+        // Receivers may open the content URIs.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
@@ -1289,7 +1287,7 @@ public class FragmentPhotos1 extends Fragment {
             public void run() {
                 if (FragmentPhotos1.this.mAdapter != null) {
                     FragmentPhotos1.this.mAdapter.notifyDataSetChanged();
-                    FragmentPhotos1.this.mProgressBar.setVisibility(8);
+                    FragmentPhotos1.this.mProgressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1330,7 +1328,7 @@ public class FragmentPhotos1 extends Fragment {
             public void run() {
                 if (FragmentPhotos1.this.mAdapter != null) {
                     FragmentPhotos1.this.mAdapter.notifyDataSetChanged();
-                    FragmentPhotos1.this.mProgressBar.setVisibility(8);
+                    FragmentPhotos1.this.mProgressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1592,7 +1590,7 @@ public class FragmentPhotos1 extends Fragment {
             public void run() {
                 if (FragmentPhotos1.this.mAdapter != null) {
                     FragmentPhotos1.this.mAdapter.notifyDataSetChanged();
-                    FragmentPhotos1.this.mProgressBar.setVisibility(8);
+                    FragmentPhotos1.this.mProgressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1700,16 +1698,16 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * In-place sort by getDateValue. z = true compares the second item to the first, so it puts
+     * In-place sort by getDateValue. newestFirst = true compares the second item to the first, so it puts
      * the newest first; false puts the oldest first. Example: values 5, 9, 7 with true give 9, 7,
      * 5.
      */
-    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(final boolean z, ArrayList<ModelPhotoData> arrayList) {
+    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
         Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 try {
                     // Collections.sort is stable, so items with equal dates keep their order.
-                    if (z) {
+                    if (newestFirst) {
                         return Long.valueOf(modelPhotoData2.getDateValue()).compareTo(Long.valueOf(modelPhotoData.getDateValue()));
                     }
                     return Long.valueOf(modelPhotoData.getDateValue()).compareTo(Long.valueOf(modelPhotoData2.getDateValue()));
@@ -1725,11 +1723,11 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Same pattern as setLastUpdateWiseSortAs but on getCreateDate: true puts the newest first.
      */
-    private ArrayList<ModelPhotoData> setCreateWiseSortAs(final boolean z, ArrayList<ModelPhotoData> arrayList) {
+    private ArrayList<ModelPhotoData> setCreateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
         Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 try {
-                    if (z) {
+                    if (newestFirst) {
                         return Long.valueOf(modelPhotoData2.getCreateDate()).compareTo(Long.valueOf(modelPhotoData.getCreateDate()));
                     }
                     return Long.valueOf(modelPhotoData.getCreateDate()).compareTo(Long.valueOf(modelPhotoData2.getCreateDate()));
@@ -1743,18 +1741,18 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Told the user the chosen name already exists. The dialog has no title bar (feature 1) and a
-     * transparent background, sits centred (gravity 17), and closes from its OK button or a touch
+     * Told the user the chosen name already exists. The dialog has no title bar and a
+     * transparent background, sits centred, and closes from its OK button or a touch
      * outside.
      */
     private void showRenameValidationDialog() {
         final Dialog dialog = new Dialog(getContext(), R.style.WideDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename_name_validation);
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
             // OK only dismisses; the rename has already been abandoned.
             public void onClick(View view) {
@@ -1790,43 +1788,43 @@ public class FragmentPhotos1 extends Fragment {
      * in mPos and whether any pick lies on the external card.
      */
     public void setSelectedFile() {
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList();
-        int i = 0;
-        boolean z = false;
-        for (int i2 = 0; i2 < this.mPhotoList.size(); i2++) {
-            if (this.mPhotoList.get(i2) != null && (this.mPhotoList.get(i2) instanceof ModelPhotoData)) {
-                ModelPhotoData modelPhotoData = (ModelPhotoData) this.mPhotoList.get(i2);
+        ArrayList<Integer> favouriteFlags = new ArrayList<>();
+        ArrayList nonFavouriteFlags = new ArrayList();
+        int selectedCount = 0;
+        boolean isFromSdCard = false;
+        for (int index = 0; index < this.mPhotoList.size(); index++) {
+            if (this.mPhotoList.get(index) != null && (this.mPhotoList.get(index) instanceof ModelPhotoData)) {
+                ModelPhotoData modelPhotoData = (ModelPhotoData) this.mPhotoList.get(index);
                 if (modelPhotoData.isSelected()) {
-                    i++;
+                    selectedCount++;
                     // Later selected items overwrite earlier ones, so mPos ends at the highest
                     // selected index.
-                    this.mPos = i2;
+                    this.mPos = index;
                     if (modelPhotoData.isFavorite()) {
-                        arrayList.add(1);
+                        favouriteFlags.add(1);
                     } else {
-                        arrayList2.add(0);
+                        nonFavouriteFlags.add(0);
                     }
                     // Stops testing once one external-card path is found.
-                    if (!z && this.mSdCardPath != null && !this.mSdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(this.mSdCardPath)) {
-                        z = true;
+                    if (!isFromSdCard && this.mSdCardPath != null && !this.mSdCardPath.equalsIgnoreCase("") && modelPhotoData.getFilePath().contains(this.mSdCardPath)) {
+                        isFromSdCard = true;
                     }
                 }
                 Log.e("TAGSELECTED", "setSelectedFile: " + this.mSelectedFile.size());
             }
         }
         // Read by the delete confirmation and setCopyMoveOptionOn.
-        this.mIsFileFromSdCard = z;
+        this.mIsFileFromSdCard = isFromSdCard;
         // Nothing selected ends selection mode altogether.
-        if (i == 0) {
-            OnSelected(true, false, i);
+        if (selectedCount == 0) {
+            OnSelected(true, false, selectedCount);
             setSelectionClose();
         } else {
-            OnSelected(false, true, i);
+            OnSelected(false, true, selectedCount);
         }
-        this.mSelected_Item = i;
+        this.mSelected_Item = selectedCount;
         // mTotalSize counts only items, so headers and nulls never affect this comparison.
-        if (i == this.mTotalSize) {
+        if (selectedCount == this.mTotalSize) {
             this.mIsCheckAll = true;
             this.mIvCheckAll.setVisibility(View.VISIBLE);
             this.mIvUncheck.setVisibility(View.GONE);
@@ -1852,18 +1850,17 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Only z2 decides the bar's visibility; the label shows the count i followed by the
+     * Only showBar decides the bar's visibility; the label shows count followed by the
      * tag_space_item_selected string.
      */
-    public void OnSelected(boolean z, boolean z2, int i) {
-        if (z2) {
+    public void OnSelected(boolean z, boolean showBar, int count) {
+        if (showBar) {
             this.mLoutSelected.setVisibility(View.VISIBLE);
         } else {
             this.mLoutSelected.setVisibility(View.GONE);
         }
-        AppCompatTextView appCompatTextView = this.mTxtSelect;
         // Example: 3 gives "3" joined to the resource text.
-        appCompatTextView.setText(i + getString(R.string.tag_space_item_selected));
+        this.mTxtSelect.setText(count + getString(R.string.tag_space_item_selected));
     }
 
     /**
@@ -1923,10 +1920,10 @@ public class FragmentPhotos1 extends Fragment {
      * true selects every item and header and recounts. false clears every flag, hides every
      * checkbox and resets the count without calling setSelectedFile.
      */
-    private void selectEvent(boolean z) {
+    private void selectEvent(boolean selectAll) {
         int i = 0;
         // Checkbox visibility is left as it is when selecting all.
-        if (z) {
+        if (selectAll) {
             while (i < this.mPhotoList.size()) {
                 if (this.mPhotoList.get(i) != null) {
                     if (this.mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -1960,33 +1957,33 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Renames file to str in the same folder. It stops with a dialog if the name is taken, and
+     * Renames file to newName in the same folder. It stops with a dialog if the name is taken, and
      * uses AUStorageUtils for external-card paths and File.renameTo otherwise. On success it
      * updates the row at mPos and posts EventRename with the old and new files.
      */
-    private void reNameFile(File file, String str) {
-        boolean z;
+    private void reNameFile(File file, String newName) {
+        boolean isRenamed;
         // The new file keeps the original parent folder.
-        File file2 = new File(file.getParent() + "/" + str);
+        File renamedFile = new File(file.getParent() + "/" + newName);
         Log.e("1", "file name: " + file.getPath());
-        Log.e("2", "file2 name: " + file2.getPath());
+        Log.e("2", "file2 name: " + renamedFile.getPath());
         // An existing target is never overwritten.
-        if (file2.exists()) {
+        if (renamedFile.exists()) {
             Log.e("rename", "File already exists!");
             showRenameValidationDialog();
             return;
         }
         // Paths containing the card root go through AUStorageUtils.renameFile.
         if (this.mSdCardPath != null && !this.mSdCardPath.equalsIgnoreCase("") && file.getPath().contains(this.mSdCardPath)) {
-            z = AUStorageUtils.renameFile(file, str, getContext());
+            isRenamed = AUStorageUtils.renameFile(file, newName, getContext());
         } else {
             // renameTo returns false on failure; that only leads to the log line at the end.
-            z = file.renameTo(file2);
+            isRenamed = file.renameTo(renamedFile);
         }
-        if (z) {
+        if (isRenamed) {
             Log.e("LOG", "File renamed...");
             // Asks the media scanner to index the new path.
-            MediaScannerConnection.scanFile(getContext(), new String[]{file2.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(getContext(), new String[]{renamedFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String str, Uri uri) {
                 }
             });
@@ -1994,13 +1991,13 @@ public class FragmentPhotos1 extends Fragment {
             // item is selected.
             if (this.mPhotoList.get(this.mPos) instanceof ModelPhotoData) {
                 ModelPhotoData modelPhotoData = (ModelPhotoData) this.mPhotoList.get(this.mPos);
-                modelPhotoData.setFilePath(file2.getPath());
-                modelPhotoData.setFileName(file2.getName());
+                modelPhotoData.setFilePath(renamedFile.getPath());
+                modelPhotoData.setFileName(renamedFile.getName());
             }
             this.mAdapter.notifyItemChanged(this.mPos);
             Toast.makeText(getContext(), "Rename file successfully", Toast.LENGTH_SHORT).show();
             // Other screens learn the old and new file from this event.
-            AURxBus.getInstance().post(new EventRename(file, file2));
+            AURxBus.getInstance().post(new EventRename(file, renamedFile));
             return;
         }
         Log.e("LOG", "File not renamed...");
@@ -2010,20 +2007,20 @@ public class FragmentPhotos1 extends Fragment {
      * Formats milliseconds as "MM:SS", or as "HH:MM:SS" when hours are non-zero, with each part
      * padded to two digits. Example: 65000 gives minutes 1 and seconds 65 - 60 = 5, so "01:05".
      */
-    public String getDurationString(int i) {
-        long j = (long) i;
-        long hours = TimeUnit.MILLISECONDS.toHours(j);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(hours);
+    public String getDurationString(int durationMillis) {
+        long millis = (long) durationMillis;
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
         // Seconds left over after whole minutes.
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j));
-        String valueOf = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
-        String valueOf2 = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
-        String valueOf3 = hours < 10 ? "0" + hours : String.valueOf(hours);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+        String minutesText = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
+        String secondsText = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
+        String hoursText = hours < 10 ? "0" + hours : String.valueOf(hours);
         // Durations under an hour leave the hours out.
         if (hours == 0) {
-            return valueOf + ":" + valueOf2;
+            return minutesText + ":" + secondsText;
         }
-        return valueOf3 + ":" + valueOf + ":" + valueOf2;
+        return hoursText + ":" + minutesText + ":" + secondsText;
     }
 
     /**
@@ -2044,7 +2041,7 @@ public class FragmentPhotos1 extends Fragment {
      * nothing.
      */
     public void onDeleteIntentSenderResult(ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             for (int i = 0; i < this.mDeleteList.size(); i++) {
                 setUnFavorite(this.mDeleteList.get(i));
             }
@@ -2088,21 +2085,21 @@ public class FragmentPhotos1 extends Fragment {
      */
     public void showDeleteDialog() {
         // Button labels are HTML-coloured text built from string resources.
-        AlertDialog create = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme).setMessage((CharSequence) getString(R.string.txt_are_you_sure_do_you_want_to_delete_it)).setCancelable(false).setPositiveButton((CharSequence) HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", 0), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        AlertDialog create = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme).setMessage((CharSequence) getString(R.string.txt_are_you_sure_do_you_want_to_delete_it)).setCancelable(false).setPositiveButton((CharSequence) HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int i) {
                 FragmentPhotos1.this.onDeleteConfirmed(dialogInterface, i);
             }
-        }).setNegativeButton((CharSequence) HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", 0), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        }).setNegativeButton((CharSequence) HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         }).create();
-        // The window is sized after create() and before show(): full width (-1), content height
-        // (-2), centred (17).
+        // The window is sized after create() and before show(): full width, content height,
+        // centred.
         Window window = create.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         create.show();
     }
 
@@ -2134,12 +2131,12 @@ public class FragmentPhotos1 extends Fragment {
     public void deleteSelectedFiles() {
         if (this.mPhotoList != null) {
             // Iterates a snapshot, so the removals from mPhotoList below do not disturb this loop.
-            ArrayList arrayList = new ArrayList(this.mPhotoList);
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            ArrayList<String> arrayList3 = new ArrayList<>();
-            for (int i = 0; i < arrayList.size(); i++) {
-                if (arrayList.get(i) != null && (arrayList.get(i) instanceof ModelPhotoData)) {
-                    ModelPhotoData modelPhotoData = (ModelPhotoData) arrayList.get(i);
+            ArrayList snapshot = new ArrayList(this.mPhotoList);
+            ArrayList<String> deletedPaths = new ArrayList<>();
+            ArrayList<String> folderNames = new ArrayList<>();
+            for (int i = 0; i < snapshot.size(); i++) {
+                if (snapshot.get(i) != null && (snapshot.get(i) instanceof ModelPhotoData)) {
+                    ModelPhotoData modelPhotoData = (ModelPhotoData) snapshot.get(i);
                     if (modelPhotoData.isSelected()) {
                         File file = new File(modelPhotoData.getFilePath());
                         new SimpleDateFormat("MMM dd, yyyy");
@@ -2149,8 +2146,8 @@ public class FragmentPhotos1 extends Fragment {
                         // Only successful deletes go into the lists passed to updateMainList and
                         // get a media scan.
                         if (AUStorageUtils.deleteFile(file, getContext())) {
-                            arrayList2.add(modelPhotoData.getFilePath());
-                            arrayList3.add(name);
+                            deletedPaths.add(modelPhotoData.getFilePath());
+                            folderNames.add(name);
                             MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String str, Uri uri) {
                                     Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
@@ -2193,7 +2190,7 @@ public class FragmentPhotos1 extends Fragment {
             }
             // Paths and folder names are paired by index, so each path is searched only in its own
             // folder's bucket.
-            updateMainList(arrayList2, arrayList3);
+            updateMainList(deletedPaths, folderNames);
             // Redraw, toast and closing selection run on the UI thread.
             getActivity().runOnUiThread(new Runnable() {
                 public final void run() {
@@ -2215,17 +2212,17 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Removes the first saved favourite equal to str ignoring case and saves the list back. A
+     * Removes the first saved favourite equal to path ignoring case and saves the list back. A
      * missing list is saved as an empty one.
      */
-    private void setUnFavorite(String str) {
+    private void setUnFavorite(String path) {
         ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(getActivity());
         if (favouriteList == null) {
             favouriteList = new ArrayList<>();
         }
         for (int i = 0; i < favouriteList.size(); i++) {
             // Only the first match is removed, so a duplicate entry would stay.
-            if (favouriteList.get(i) != null && !favouriteList.get(i).equalsIgnoreCase("") && favouriteList.get(i).equalsIgnoreCase(str)) {
+            if (favouriteList.get(i) != null && !favouriteList.get(i).equalsIgnoreCase("") && favouriteList.get(i).equalsIgnoreCase(path)) {
                 favouriteList.remove(i);
                 break;
             }
@@ -2237,31 +2234,31 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Removes deleted paths from mPhotoMap buckets, then removes mSelectedFile's items from
      * ServiceImageData and clears it. With both lists non-empty, path i is searched only in bucket
-     * arrayList2[i]; otherwise each path is searched in every bucket.
+     * folderNames[i]; otherwise each path is searched in every bucket.
      */
-    public void updateMainList(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+    public void updateMainList(ArrayList<String> deletedPaths, ArrayList<String> folderNames) {
         // An empty folder list means the caller does not know the buckets, which leads to the full
         // search.
-        if (arrayList == null || arrayList.size() == 0 || arrayList2 == null || arrayList2.size() == 0) {
+        if (deletedPaths == null || deletedPaths.size() == 0 || folderNames == null || folderNames.size() == 0) {
             // Keys are copied first so buckets can be removed from the map inside the loop.
             Set<String> keySet = this.mBucketimagesDataPhotoHashMap.keySet();
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.addAll(keySet);
+            ArrayList keys = new ArrayList();
+            keys.addAll(keySet);
             // Example: path "/p/a.jpg" and keys [K1, K2] remove the first match in K1 and the
             // first match in K2.
-            for (int i2 = 0; i2 < arrayList.size(); i2++) {
+            for (int i2 = 0; i2 < deletedPaths.size(); i2++) {
                 int i3 = 0;
-                while (i3 < arrayList3.size()) {
-                    ArrayList arrayList4 = this.mBucketimagesDataPhotoHashMap.get(arrayList3.get(i3));
-                    String str = (String) arrayList3.get(i3);
-                    if (arrayList4 != null && arrayList4.size() != 0) {
+                while (i3 < keys.size()) {
+                    ArrayList bucket = this.mBucketimagesDataPhotoHashMap.get(keys.get(i3));
+                    String key = (String) keys.get(i3);
+                    if (bucket != null && bucket.size() != 0) {
                         int i4 = 0;
-                        while (i4 < arrayList4.size()) {
+                        while (i4 < bucket.size()) {
                             try {
                                 // Paths compare ignoring case; the break drops only the first
                                 // match in each bucket.
-                                if (((ModelPhotoData) arrayList4.get(i4)).getFilePath().equalsIgnoreCase(arrayList.get(i2))) {
-                                    arrayList4.remove(i4);
+                                if (((ModelPhotoData) bucket.get(i4)).getFilePath().equalsIgnoreCase(deletedPaths.get(i2))) {
+                                    bucket.remove(i4);
                                     break;
                                 }
                                 i4++;
@@ -2271,31 +2268,31 @@ public class FragmentPhotos1 extends Fragment {
                         }
                         // A bucket left empty is dropped from the map so no empty header is
                         // rebuilt.
-                        if (arrayList4 == null || arrayList4.size() == 0) {
-                            this.mBucketimagesDataPhotoHashMap.remove(str);
+                        if (bucket == null || bucket.size() == 0) {
+                            this.mBucketimagesDataPhotoHashMap.remove(key);
                         } else {
-                            this.mBucketimagesDataPhotoHashMap.put(str, arrayList4);
+                            this.mBucketimagesDataPhotoHashMap.put(key, bucket);
                         }
                     }
                     i3++;
                 }
             }
         } else {
-            // Paired mode: arrayList2[i5] names the bucket for arrayList[i5].
-            for (int i5 = 0; i5 < arrayList2.size(); i5++) {
-                String str2 = arrayList2.get(i5);
-                if (str2 != null && !str2.equalsIgnoreCase("") && this.mBucketimagesDataPhotoHashMap.containsKey(str2)) {
-                    ArrayList arrayList5 = this.mBucketimagesDataPhotoHashMap.get(str2);
-                    if (arrayList5 == null) {
-                        arrayList5 = new ArrayList();
+            // Paired mode: folderNames[i5] names the bucket for deletedPaths[i5].
+            for (int i5 = 0; i5 < folderNames.size(); i5++) {
+                String folderName = folderNames.get(i5);
+                if (folderName != null && !folderName.equalsIgnoreCase("") && this.mBucketimagesDataPhotoHashMap.containsKey(folderName)) {
+                    ArrayList folderBucket = this.mBucketimagesDataPhotoHashMap.get(folderName);
+                    if (folderBucket == null) {
+                        folderBucket = new ArrayList();
                     }
                     int i6 = 0;
-                    while (i6 < arrayList5.size()) {
+                    while (i6 < folderBucket.size()) {
                         try {
                             // Folder names and paths must line up by index for this lookup to find
                             // the item.
-                            if (((ModelPhotoData) arrayList5.get(i6)).getFilePath().equalsIgnoreCase(arrayList.get(i5))) {
-                                arrayList5.remove(i6);
+                            if (((ModelPhotoData) folderBucket.get(i6)).getFilePath().equalsIgnoreCase(deletedPaths.get(i5))) {
+                                folderBucket.remove(i6);
                                 break;
                             }
                             i6++;
@@ -2303,10 +2300,10 @@ public class FragmentPhotos1 extends Fragment {
                             e2.printStackTrace();
                         }
                     }
-                    if (arrayList5 == null || arrayList5.size() == 0) {
-                        this.mBucketimagesDataPhotoHashMap.remove(str2);
+                    if (folderBucket == null || folderBucket.size() == 0) {
+                        this.mBucketimagesDataPhotoHashMap.remove(folderName);
                     } else {
-                        this.mBucketimagesDataPhotoHashMap.put(str2, arrayList5);
+                        this.mBucketimagesDataPhotoHashMap.put(folderName, folderBucket);
                     }
                 }
             }
@@ -2350,13 +2347,12 @@ public class FragmentPhotos1 extends Fragment {
      * other removal loops. It then redraws, toggles the empty view and updates the bucket map with
      * a full search.
      */
-    public void updateDeleteImageData(ArrayList<String> arrayList) {
-        List<Object> list = this.mPhotoList;
-        if (list != null && list.size() != 0) {
+    public void updateDeleteImageData(ArrayList<String> deletedPaths) {
+        if (this.mPhotoList != null && this.mPhotoList.size() != 0) {
             // Outer loop over paths, inner loop over rows.
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < deletedPaths.size(); i++) {
                 for (int i2 = 0; i2 < this.mPhotoList.size(); i2++) {
-                    if ((this.mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) this.mPhotoList.get(i2)).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                    if ((this.mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) this.mPhotoList.get(i2)).getFilePath().equalsIgnoreCase(deletedPaths.get(i))) {
                         boolean headerBefore = i2 != 0 && (this.mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
                         boolean headerAfter = i2 < this.mPhotoList.size() - 2 && (this.mPhotoList.get(i2 + 1) instanceof ModelPhotoHeader);
                         if (headerBefore && headerAfter) {
@@ -2375,19 +2371,17 @@ public class FragmentPhotos1 extends Fragment {
                         }
                         // The inner scan stops after a match only for the last path; earlier paths
                         // keep scanning the rest of the list.
-                        if (i == arrayList.size() - 1) {
+                        if (i == deletedPaths.size() - 1) {
                             break;
                         }
                     }
                 }
             }
-            AdapterPhoto adapterPhoto = this.mAdapter;
-            if (adapterPhoto != null) {
-                adapterPhoto.notifyDataSetChanged();
+            if (this.mAdapter != null) {
+                this.mAdapter.notifyDataSetChanged();
             }
             // Shows the empty layout when no rows remain.
-            List<Object> list2 = this.mPhotoList;
-            if (list2 == null || list2.size() == 0) {
+            if (this.mPhotoList == null || this.mPhotoList.size() == 0) {
                 this.mrecyclerView.setVisibility(View.GONE);
                 this.MllEmpty.setVisibility(View.VISIBLE);
             } else {
@@ -2395,7 +2389,7 @@ public class FragmentPhotos1 extends Fragment {
                 this.MllEmpty.setVisibility(View.GONE);
             }
             // The empty second list makes updateMainList search every bucket.
-            updateMainList(arrayList, new ArrayList<>());
+            updateMainList(deletedPaths, new ArrayList<>());
         }
     }
 
@@ -2445,9 +2439,9 @@ public class FragmentPhotos1 extends Fragment {
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(String.valueOf(Uri.fromFile(file)));
-                                    // Metadata key 9 is the duration in milliseconds; a failure
+                                    // The duration is in milliseconds; a failure
                                     // leaves the duration unset.
-                                    modelPhotoData.setDuration(FragmentPhotos1.this.getDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
+                                    modelPhotoData.setDuration(FragmentPhotos1.this.getDurationString((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
                                     mediaMetadataRetriever.release();
                                 } catch (Exception e) {
                                     e.printStackTrace();
