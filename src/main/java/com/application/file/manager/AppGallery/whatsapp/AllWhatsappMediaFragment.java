@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -352,39 +353,39 @@ public class AllWhatsappMediaFragment extends Fragment {
                                             model.setSelected(true);
                                         }
                                         // Walks back from the tapped position to the nearest
-                                        // header; i2 stays -1 if none is found.
-                                        int i2 = -1;
-                                        for (int i3 = pos; i3 >= 0; i3--) {
-                                            if (mediaList.get(i3) instanceof ModelPhotoHeader) {
-                                                i2 = i3;
+                                        // header; headerIndex stays -1 if none is found.
+                                        int headerIndex = -1;
+                                        for (int index = pos; index >= 0; index--) {
+                                            if (mediaList.get(index) instanceof ModelPhotoHeader) {
+                                                headerIndex = index;
                                                 break;
                                             }
                                         }
                                         // Scans forward from the header until the next header or
-                                        // the end, setting u false at the first unselected item.
+                                        // the end, setting allSelected false at the first unselected item.
                                         // For example, with a header at 5, items at 6 to 8 and the
-                                        // next header at 9, u stays true only if 6, 7 and 8 are
+                                        // next header at 9, allSelected stays true only if 6, 7 and 8 are
                                         // all selected.
-                                        int j = i2 + 1;
-                                        boolean u = true;
+                                        int itemIndex = headerIndex + 1;
+                                        boolean allSelected = true;
                                         while (true) {
-                                            if (j >= mediaList.size()) {
+                                            if (itemIndex >= mediaList.size()) {
                                                 break;
-                                            } else if (mediaList.get(j) instanceof ModelPhotoHeader) {
+                                            } else if (mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
                                                 break;
-                                            } else if (!((ModelAllMediaData) mediaList.get(j)).isSelected()) {
-                                                u = false;
+                                            } else if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
+                                                allSelected = false;
                                                 break;
                                             } else {
-                                                j++;
+                                                itemIndex++;
                                             }
                                         }
                                         // The header is changed and redrawn only when its flag
-                                        // differs from u, so a header with no change is left
+                                        // differs from allSelected, so a header with no change is left
                                         // alone.
-                                        if (!(i2 == -1 || ((ModelPhotoHeader) mediaList.get(i2)).isSelected() == u)) {
-                                            ((ModelPhotoHeader) mediaList.get(i2)).setSelected(u);
-                                            adapter.notifyItemChanged(i2);
+                                        if (!(headerIndex == -1 || ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() == allSelected)) {
+                                            ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                                            adapter.notifyItemChanged(headerIndex);
                                         }
                                         // Redraws the tapped cell, then recounts so the bar text
                                         // and check-all icon match.
@@ -400,14 +401,14 @@ public class AllWhatsappMediaFragment extends Fragment {
                                     // Collects every media item in mediaList order and records the
                                     // tapped item's index among them. For example, for [null,
                                     // header, a, b, header, c] and pos 5, files is [a, b, c] and
-                                    // count2 is 2.
+                                    // displayIndex is 2.
                                     ArrayList files = new ArrayList();
-                                    int count2 = -1;
-                                    for (int i4 = 0; i4 < mediaList.size(); i4++) {
-                                        if (mediaList.get(i4) instanceof ModelAllMediaData) {
-                                            files.add((ModelAllMediaData) mediaList.get(i4));
-                                            if (pos == i4) {
-                                                count2 = files.size() - 1;
+                                    int displayIndex = -1;
+                                    for (int index = 0; index < mediaList.size(); index++) {
+                                        if (mediaList.get(index) instanceof ModelAllMediaData) {
+                                            files.add((ModelAllMediaData) mediaList.get(index));
+                                            if (pos == index) {
+                                                displayIndex = files.size() - 1;
                                             }
                                         }
                                     }
@@ -417,7 +418,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                                     AUConstant.displayImageList2 = new ArrayList<>();
                                     AUConstant.displayImageList2.addAll(files);
                                     Intent intent = new Intent(getActivity(), ActivityDisplayImage.class);
-                                    intent.putExtra("pos", count2);
+                                    intent.putExtra("pos", displayIndex);
                                     intent.putExtra("fromWT", 1);
                                     startActivity(intent);
                                     return;
@@ -431,24 +432,24 @@ public class AllWhatsappMediaFragment extends Fragment {
                             // the package name plus R.string.tag_provider, with read permission
                             // granted to the receiving app.
                             Uri fileuri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + getString(R.string.tag_provider), file);
-                            Intent i = new Intent();
-                            i.setAction(Intent.ACTION_VIEW);
-                            i.setDataAndType(fileuri, AUUtils.getMimeTypeFromFilePath(file.getPath()));
-                            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            startActivity(Intent.createChooser(i, "Open with"));
+                            Intent viewIntent = new Intent();
+                            viewIntent.setAction(Intent.ACTION_VIEW);
+                            viewIntent.setDataAndType(fileuri, AUUtils.getMimeTypeFromFilePath(file.getPath()));
+                            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            startActivity(Intent.createChooser(viewIntent, "Open with"));
                         } else if (extensions.contains(((ModelAllMediaData) mediaList.get(pos)).getFilePath().substring((((ModelAllMediaData) mediaList.get(pos)).getFilePath().lastIndexOf(".") + 1)))) {
                             File file = new File(((ModelAllMediaData) mediaList.get(pos)).getFilePath());
                             Uri fileuri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + getString(R.string.tag_provider), file);
-                            Intent i = new Intent();
-                            i.setAction(Intent.ACTION_VIEW);
-                            i.setDataAndType(fileuri, AUUtils.getMimeTypeFromFilePath(file.getPath()));
-                            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            startActivity(Intent.createChooser(i, "Open with"));
+                            Intent viewIntent = new Intent();
+                            viewIntent.setAction(Intent.ACTION_VIEW);
+                            viewIntent.setDataAndType(fileuri, AUUtils.getMimeTypeFromFilePath(file.getPath()));
+                            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            startActivity(Intent.createChooser(viewIntent, "Open with"));
                         } else if (((ModelAllMediaData) mediaList.get(pos)).getFilePath().endsWith(".apk")) {
                             try {
                                 // Below API 26 no per-app install permission exists, so the
                                 // install intent is launched directly.
-                                if (Build.VERSION.SDK_INT < 26 || requireActivity().getPackageManager().canRequestPackageInstalls()) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || requireActivity().getPackageManager().canRequestPackageInstalls()) {
                                     File modelApk = new File(((ModelAllMediaData) mediaList.get(pos)).getFilePath());
                                     android.content.Intent install = new android.content.Intent(Intent.ACTION_INSTALL_PACKAGE);
                                     String mime = AUUtils.getMimeTypeFromFilePath(((ModelAllMediaData) mediaList.get(pos)).getFilePath());
@@ -492,30 +493,30 @@ public class AllWhatsappMediaFragment extends Fragment {
                                         } else {
                                             model.setSelected(true);
                                         }
-                                        int i5 = -1;
-                                        for (int i6 = pos; i6 >= 0; i6--) {
-                                            if (mediaList.get(i6) instanceof ModelPhotoHeader) {
-                                                i5 = i6;
+                                        int headerIndex = -1;
+                                        for (int index = pos; index >= 0; index--) {
+                                            if (mediaList.get(index) instanceof ModelPhotoHeader) {
+                                                headerIndex = index;
                                                 break;
                                             }
                                         }
-                                        int k = i5 + 1;
-                                        boolean y = true;
+                                        int itemIndex = headerIndex + 1;
+                                        boolean allSelected = true;
                                         while (true) {
-                                            if (k >= mediaList.size()) {
+                                            if (itemIndex >= mediaList.size()) {
                                                 break;
-                                            } else if (mediaList.get(k) instanceof ModelPhotoHeader) {
+                                            } else if (mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
                                                 break;
-                                            } else if (!((ModelAllMediaData) mediaList.get(k)).isSelected()) {
-                                                y = false;
+                                            } else if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
+                                                allSelected = false;
                                                 break;
                                             } else {
-                                                k++;
+                                                itemIndex++;
                                             }
                                         }
-                                        if (!(i5 == -1 || ((ModelPhotoHeader) mediaList.get(i5)).isSelected() == y)) {
-                                            ((ModelPhotoHeader) mediaList.get(i5)).setSelected(y);
-                                            adapter.notifyItemChanged(i5);
+                                        if (!(headerIndex == -1 || ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() == allSelected)) {
+                                            ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                                            adapter.notifyItemChanged(headerIndex);
                                         }
                                         adapter.notifyItemChanged(pos);
                                         setSelectedFile();
@@ -574,7 +575,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                             } else {
                                 mSelectedFile.add(model);
                             }
-                            boolean z = true;
+                            boolean allSelected = true;
                             // Every item and header shows its checkbox, which puts the whole grid
                             // in selection mode.
                             for (int i = 0; i < mediaList.size(); i++) {
@@ -590,29 +591,29 @@ public class AllWhatsappMediaFragment extends Fragment {
                             model.setSelected(true);
                             // Recomputes the header of the pressed item's group with the same
                             // backward search and forward scan as the tap handler.
-                            int i8 = -1;
-                            for (int i9 = pos; i9 >= 0; i9--) {
-                                if (mediaList.get(i9) instanceof ModelPhotoHeader) {
-                                    i8 = i9;
+                            int headerIndex = -1;
+                            for (int index = pos; index >= 0; index--) {
+                                if (mediaList.get(index) instanceof ModelPhotoHeader) {
+                                    headerIndex = index;
                                     break;
                                 }
                             }
-                            int j2 = i8 + 1;
+                            int itemIndex = headerIndex + 1;
                             while (true) {
-                                if (j2 >= mediaList.size()) {
+                                if (itemIndex >= mediaList.size()) {
                                     break;
-                                } else if (mediaList.get(j2) instanceof ModelPhotoHeader) {
+                                } else if (mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
                                     break;
-                                } else if (!((ModelAllMediaData) mediaList.get(j2)).isSelected()) {
-                                    z = false;
+                                } else if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
+                                    allSelected = false;
                                     break;
                                 } else {
-                                    j2++;
+                                    itemIndex++;
                                 }
                             }
-                            if (!(i8 == -1 || ((ModelPhotoHeader) mediaList.get(i8)).isSelected() == z)) {
-                                ((ModelPhotoHeader) mediaList.get(i8)).setSelected(z);
-                                adapter.notifyItemChanged(i8);
+                            if (!(headerIndex == -1 || ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() == allSelected)) {
+                                ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                                adapter.notifyItemChanged(headerIndex);
                             }
                             // A full refresh is needed because every row's checkbox visibility
                             // changed, not just the pressed cell.
@@ -923,13 +924,13 @@ public class AllWhatsappMediaFragment extends Fragment {
         });
 
 
-        // The window is full width and wraps its height (MATCH_PARENT, WRAP_CONTENT), has a
-        // rounded white background and is centred (Gravity.CENTER).
+        // The window is full width, wraps its height, has a
+        // rounded white background and is centred.
         AlertDialog alert11 = builder1.create();
         Window window = alert11.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         alert11.show();
     }
 
@@ -957,7 +958,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Shares every selected media entry in one SEND_MULTIPLE chooser.
      */
     public void shareSelectedFiles() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList uris = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < mediaList.size(); i++) {
             if (!(mediaList.get(i) == null || !(mediaList.get(i) instanceof ModelAllMediaData) || mediaList.get(i) == null)) {
@@ -965,18 +966,18 @@ public class AllWhatsappMediaFragment extends Fragment {
                 if (photoModel.isSelected()) {
                     // The URI authority here is the package name plus ".provider", while the tap
                     // handler builds it from R.string.tag_provider.
-                    arrayList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(photoModel.getFilePath())));
+                    uris.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(photoModel.getFilePath())));
                 }
             }
         }
         // The any-type MIME lets each receiving app filter the mixed files itself.
         intent.setType("*/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-        // Adds the new-task flag (FLAG_ACTIVITY_NEW_TASK); flag 1 above is
-        // FLAG_GRANT_READ_URI_PERMISSION, so receivers can read the shared URIs.
-        intent.addFlags(268435456);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        // Adds the new-task flag; the read-permission flag above lets
+        // receivers read the shared URIs.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
@@ -1365,7 +1366,7 @@ public class AllWhatsappMediaFragment extends Fragment {
      */
     public void copyFilesTo(String path) {
         File mTargetFolder = new File(path);
-        ArrayList arrayList = new ArrayList();
+        ArrayList copiedFiles = new ArrayList();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1379,10 +1380,10 @@ public class AllWhatsappMediaFragment extends Fragment {
                             if (mNewFolder.exists()) {
                                 File mNewFolder3 = getNumberedFolder(mCurrentList.getName(), mTargetFolder.getPath());
                                 AUStorageUtils.copyFile(mCurrentList, mNewFolder3, getActivity());
-                                arrayList.add(mNewFolder3);
+                                copiedFiles.add(mNewFolder3);
                             } else {
                                 AUStorageUtils.copyFile(mCurrentList, mNewFolder, getActivity());
-                                arrayList.add(mNewFolder);
+                                copiedFiles.add(mNewFolder);
                             }
                         } else {
                             // A file whose name is taken gets "_" and the current milliseconds
@@ -1396,10 +1397,10 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 String filedata2 = mDot2 > 0 ? mName2.substring(mDot2) : "";
                                 File new_copy_File2 = new File(mTargetFolder.getPath() + "/" + mFileName2 + "_" + System.currentTimeMillis() + filedata2);
                                 AUStorageUtils.copyFile(mCurrentList, new_copy_File2, getActivity());
-                                arrayList.add(new_copy_File2);
+                                copiedFiles.add(new_copy_File2);
                             } else {
                                 AUStorageUtils.copyFile(mCurrentList, new_copy_File, getActivity());
-                                arrayList.add(new_copy_File);
+                                copiedFiles.add(new_copy_File);
                             }
                         }
                     } catch (Exception e) {
@@ -1422,7 +1423,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
                                 // Type 1 marks a copy; there are no source paths to delete, so the
                                 // third list is empty.
-                                AURxBus.getInstance().post(new EventCopyMove(arrayList, 1, new ArrayList<String>()));
+                                AURxBus.getInstance().post(new EventCopyMove(copiedFiles, 1, new ArrayList<String>()));
                             }
                         }, 20);
                     }
