@@ -633,41 +633,41 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         }
                         photo.setCheckboxVisible(true);
                         photo.setSelected(true);
-                        int i = pos;
-                        // Walks back from the pressed row to the nearest header; i is -1 when none
+                        int headerIndex = pos;
+                        // Walks back from the pressed row to the nearest header; headerIndex is -1 when none
                         // exists above it, as when the null slot or the list start comes first.
                         while (true) {
-                            if (i < 0) {
-                                i = -1;
+                            if (headerIndex < 0) {
+                                headerIndex = -1;
                                 break;
                             }
-                            if (mediaList.get(i) instanceof ModelPhotoHeader) {
+                            if (mediaList.get(headerIndex) instanceof ModelPhotoHeader) {
                                 break;
                             }
-                            i--;
+                            headerIndex--;
                         }
                         // header counts as selected when every item of its section is selected
                         boolean allSelected = false;
-                        int i3 = i + 1;
+                        int itemIndex = headerIndex + 1;
                         // Scans the section forward until the next header or the end. Example:
                         // header at 2 and items at 3 to 5; after pressing 4 with 3 and 5 already
                         // selected the scan reaches the end, so allSelected is true and the header
                         // is marked selected.
                         while (true) {
-                            if (i3 >= mediaList.size() || mediaList.get(i3) instanceof ModelPhotoHeader) {
+                            if (itemIndex >= mediaList.size() || mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
                                 allSelected = true;
                                 break;
                             }
-                            if (!((ModelAllMediaData) mediaList.get(i3)).isSelected()) {
+                            if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
                                 break;
                             }
-                            i3++;
+                            itemIndex++;
                         }
-                        // The header is updated and redrawn only when its flag actually changes; i
+                        // The header is updated and redrawn only when its flag actually changes; headerIndex
                         // of -1 means no header to update.
-                        if (i != -1 && ((ModelPhotoHeader) mediaList.get(i)).isSelected() != allSelected) {
-                            ((ModelPhotoHeader) mediaList.get(i)).setSelected(allSelected);
-                            adapter.notifyItemChanged(i);
+                        if (headerIndex != -1 && ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() != allSelected) {
+                            ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                            adapter.notifyItemChanged(headerIndex);
                         }
                         adapter.notifyDataSetChanged();
                         setSelectedFile();
@@ -746,7 +746,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                         if (((ModelAllMediaData) mediaList.get(pos)).isCheckboxVisible()) {
 
                             try {
-                                int i;
+                                int headerIndex;
 
                                 if (!(mediaList.get(pos) instanceof ModelAllMediaData)) {
                                     return;
@@ -794,34 +794,34 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                 } else {
                                     photo.setSelected(true);
                                 }
-                                int j = pos;
+                                int index = pos;
                                 while (true) {
-                                    if (j >= 0) {
-                                        if (mediaList.get(j) instanceof ModelPhotoHeader) {
-                                            i = j;
+                                    if (index >= 0) {
+                                        if (mediaList.get(index) instanceof ModelPhotoHeader) {
+                                            headerIndex = index;
                                             break;
                                         }
-                                        j--;
+                                        index--;
                                     } else {
-                                        i = -1;
+                                        headerIndex = -1;
                                         break;
                                     }
                                 }
-                                int i3 = i + 1;
-                                boolean j2 = false;
+                                int itemIndex = headerIndex + 1;
+                                boolean allSelected = false;
                                 while (true) {
-                                    if (i3 >= mediaList.size() || mediaList.get(i3) instanceof ModelPhotoHeader) {
-                                        j2 = true;
+                                    if (itemIndex >= mediaList.size() || mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
+                                        allSelected = true;
                                         break;
                                     }
-                                    if (!((ModelAllMediaData) mediaList.get(i3)).isSelected()) {
+                                    if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
                                         break;
                                     }
-                                    i3++;
+                                    itemIndex++;
                                 }
-                                if (!(i == -1 || ((ModelPhotoHeader) mediaList.get(i)).isSelected() == j2)) {
-                                    ((ModelPhotoHeader) mediaList.get(i)).setSelected(j2);
-                                    adapter.notifyItemChanged(i);
+                                if (!(headerIndex == -1 || ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() == allSelected)) {
+                                    ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                                    adapter.notifyItemChanged(headerIndex);
                                 }
                                 adapter.notifyItemChanged(pos);
                                 setSelectedFile();
@@ -837,7 +837,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                             // after 500 ms if still collapsed, and getIntentMethod starts the
                             // service.
                             try {
-                                int i;
+                                int headerIndex;
                                 if (!(mediaList.get(pos) instanceof ModelAllMediaData)) {
                                     return;
                                 }
@@ -884,34 +884,34 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                     } else {
                                         photo.setSelected(true);
                                     }
-                                    int j = pos;
+                                    int index = pos;
                                     while (true) {
-                                        if (j >= 0) {
-                                            if (mediaList.get(j) instanceof ModelPhotoHeader) {
-                                                i = j;
+                                        if (index >= 0) {
+                                            if (mediaList.get(index) instanceof ModelPhotoHeader) {
+                                                headerIndex = index;
                                                 break;
                                             }
-                                            j--;
+                                            index--;
                                         } else {
-                                            i = -1;
+                                            headerIndex = -1;
                                             break;
                                         }
                                     }
-                                    int i3 = i + 1;
-                                    boolean j2 = false;
+                                    int itemIndex = headerIndex + 1;
+                                    boolean allSelected = false;
                                     while (true) {
-                                        if (i3 >= mediaList.size() || mediaList.get(i3) instanceof ModelPhotoHeader) {
-                                            j2 = true;
+                                        if (itemIndex >= mediaList.size() || mediaList.get(itemIndex) instanceof ModelPhotoHeader) {
+                                            allSelected = true;
                                             break;
                                         }
-                                        if (!((ModelAllMediaData) mediaList.get(i3)).isSelected()) {
+                                        if (!((ModelAllMediaData) mediaList.get(itemIndex)).isSelected()) {
                                             break;
                                         }
-                                        i3++;
+                                        itemIndex++;
                                     }
-                                    if (!(i == -1 || ((ModelPhotoHeader) mediaList.get(i)).isSelected() == j2)) {
-                                        ((ModelPhotoHeader) mediaList.get(i)).setSelected(j2);
-                                        adapter.notifyItemChanged(i);
+                                    if (!(headerIndex == -1 || ((ModelPhotoHeader) mediaList.get(headerIndex)).isSelected() == allSelected)) {
+                                        ((ModelPhotoHeader) mediaList.get(headerIndex)).setSelected(allSelected);
+                                        adapter.notifyItemChanged(headerIndex);
                                     }
                                     adapter.notifyItemChanged(pos);
                                     setSelectedFile();
