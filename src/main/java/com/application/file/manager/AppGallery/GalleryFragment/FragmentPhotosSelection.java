@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -68,8 +69,8 @@ public class FragmentPhotosSelection extends Fragment {
     int mSelected_Item = 0;
     Subscription mSelectionSubscription;
 
-    public void setFromCollage(boolean z) {
-        isFromCollageBool = z;
+    public void setFromCollage(boolean isFromCollage) {
+        isFromCollageBool = isFromCollage;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -83,17 +84,17 @@ public class FragmentPhotosSelection extends Fragment {
         intView();
         ProgressDialog progressDialog = new ProgressDialog(getContext());
         mLoadingDialog = progressDialog;
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.setMessage("Delete file...");
         mLoadingDialog.setCanceledOnTouchOutside(false);
         inflate.setFocusableInTouchMode(true);
         inflate.requestFocus();
         inflate.setOnKeyListener(new View.OnKeyListener() {
-            public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // Action 1 is ACTION_UP and key code 4 is BACK, so the back press is handled once,
+            public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                // The back press is handled once,
                 // when the key is released.
-                if (keyEvent.getAction() != 1 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 FragmentPhotosSelection.this.getActivity().onBackPressed();
@@ -105,7 +106,7 @@ public class FragmentPhotosSelection extends Fragment {
                 FragmentPhotosSelection.this.setClose();
             }
         };
-        selectionPSEvent();
+        selectionEvent();
         return inflate;
     }
 
@@ -123,13 +124,13 @@ public class FragmentPhotosSelection extends Fragment {
         mProgressBar.setVisibility(View.VISIBLE);
         new Thread(new Runnable() {
             public final void run() {
-                FragmentPhotosSelection.this.getPSImageData();
+                FragmentPhotosSelection.this.getImageData();
             }
         }).start();
     }
 
 
-    public void getPSImageData() {
+    public void getImageData() {
         mPhotoList = new ArrayList();
         mBucketimagesDataPhotoHashMap = new LinkedHashMap<>();
         // Busy-wait until the image scanning service has finished
@@ -157,9 +158,9 @@ public class FragmentPhotosSelection extends Fragment {
                         } else {
                             FragmentPhotosSelection.this.mBucketimagesDataPhotoHashMap = ServiceImageData.bucketimagesDataPhotoHashMap;
                         }
-                        FragmentPhotosSelection.this.setPSSortData();
-                        FragmentPhotosSelection.this.setPSAdapter();
-                        FragmentPhotosSelection.this.setPSAllChecked();
+                        FragmentPhotosSelection.this.setSortData();
+                        FragmentPhotosSelection.this.setAdapter();
+                        FragmentPhotosSelection.this.setAllChecked();
                     }
                 });
                 return;
@@ -167,7 +168,7 @@ public class FragmentPhotosSelection extends Fragment {
         }
     }
 
-    public void setPSAllChecked() {
+    public void setAllChecked() {
         for (int i2 = 0; i2 < mPhotoList.size(); i2++) {
             try {
                 if (mPhotoList.get(i2) != null) {
@@ -188,7 +189,7 @@ public class FragmentPhotosSelection extends Fragment {
     }
 
 
-    private void setPSAdapter() {
+    private void setAdapter() {
         mProgressBar.setVisibility(View.GONE);
         if (mPhotoList == null || mPhotoList.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
@@ -214,7 +215,7 @@ public class FragmentPhotosSelection extends Fragment {
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnHeaderClickListener(new AdapterPhotosSelection.HeaderClickListener() {
             public final void onItemClick(int i, View view) {
-                int i2 = 0;
+                int alreadyAddedCount = 0;
                 ModelPhotoHeader itemPhoto = (ModelPhotoHeader) mPhotoList.get(i);
                 // A header's photos follow it directly in the flat list, so the scan starts one
                 // past the header and stops at the first non-photo entry, which is the next header
@@ -238,15 +239,15 @@ public class FragmentPhotosSelection extends Fragment {
                                 AUConstant.SelectionList.add(modelPhotoData);
                                 break;
                             } else if (AUConstant.SelectionList.get(i5).getFilePath().equals(modelPhotoData.getFilePath())) {
-                                i2 = 1 + i2;
+                                alreadyAddedCount = 1 + alreadyAddedCount;
                                 break;
                             } else {
                                 i5++;
                             }
                         }
                     }
-                    if (i2 != 0) {
-                        Toast.makeText(FragmentPhotosSelection.this.getContext(), i2 + "Files already added", Toast.LENGTH_SHORT).show();
+                    if (alreadyAddedCount != 0) {
+                        Toast.makeText(FragmentPhotosSelection.this.getContext(), alreadyAddedCount + "Files already added", Toast.LENGTH_SHORT).show();
                     }
                     ActivitySelectImages1.mTxt_select.setText(AUConstant.SelectionList.size() + " Selected");
                     // The second argument of notifyItemRangeChanged is a count, not an end index.
@@ -286,12 +287,12 @@ public class FragmentPhotosSelection extends Fragment {
                 int i4;
                 try {
                     // In collage mode, tapping a photo returns its path to the caller with
-                    // RESULT_OK (-1) and closes the activity, with no multi-select.
+                    // RESULT_OK and closes the activity, with no multi-select.
                     if (FragmentPhotosSelection.this.isFromCollageBool) {
                         if (FragmentPhotosSelection.mPhotoList.get(i) instanceof ModelPhotoData) {
                             Intent intent = new Intent();
                             intent.putExtra("imagePath", ((ModelPhotoData) FragmentPhotosSelection.mPhotoList.get(i)).getFilePath());
-                            FragmentPhotosSelection.this.requireActivity().setResult(-1, intent);
+                            FragmentPhotosSelection.this.requireActivity().setResult(Activity.RESULT_OK, intent);
                             FragmentPhotosSelection.this.requireActivity().finish();
                         }
                     } else if (FragmentPhotosSelection.mPhotoList.get(i) instanceof ModelPhotoData) {
@@ -385,20 +386,20 @@ public class FragmentPhotosSelection extends Fragment {
     }
 
 
-    private void setPSCopyMoveOptinOn() {
+    private void setCopyMoveOptionOn() {
         if (mPhotoList != null) {
             AUConstant.isFileFromSdCard = isFileFromSdCardBool;
             AUConstant.pastList = new ArrayList<>();
-            boolean z = false;
+            boolean foundSdCardFile = false;
             for (int i = 0; i < mPhotoList.size(); i++) {
                 if (!(mPhotoList.get(i) == null || !(mPhotoList.get(i) instanceof ModelPhotoData))) {
                     ModelPhotoData modelPhotoData = (ModelPhotoData) mPhotoList.get(i);
                     if (modelPhotoData.isSelected()) {
                         AUConstant.pastList.add(new File(modelPhotoData.getFilePath()));
-                        if (!z && mSdCardPath != null && !mSdCardPath.equalsIgnoreCase("")) {
+                        if (!foundSdCardFile && mSdCardPath != null && !mSdCardPath.equalsIgnoreCase("")) {
                             // The SD card flag, once true, stays true; the path is checked only
                             // while it is still false and the SD card path is set and non-empty.
-                            z = modelPhotoData.getFilePath().contains(mSdCardPath);
+                            foundSdCardFile = modelPhotoData.getFilePath().contains(mSdCardPath);
                         }
                     }
                 }
@@ -406,28 +407,27 @@ public class FragmentPhotosSelection extends Fragment {
         }
     }
 
-    private void sharePSFile() {
-        ArrayList arrayList = new ArrayList();
+    private void shareSelectedFiles() {
+        ArrayList uris = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (!(mPhotoList.get(i) == null || !(mPhotoList.get(i) instanceof ModelPhotoData) || !((ModelPhotoData) mPhotoList.get(i)).isSelected())) {
                 // Share URIs come from the app's FileProvider authority, which is the package name
-                // plus ".provider". Flag 1 grants read permission on those URIs to the receiving
+                // plus ".provider". The read flag grants permission on those URIs to the receiving
                 // app.
-                arrayList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(((ModelPhotoData) mPhotoList.get(i)).getFilePath())));
+                uris.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(((ModelPhotoData) mPhotoList.get(i)).getFilePath())));
             }
         }
         intent.setType("*/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
 
-    private void setPSSortData() {
+    private void setSortData() {
         // The stored sort type is read but not used; each bucket is always sorted by file name,
         // ascending and ignoring case.
         AUPreferencesManager.getSortType(getContext());
@@ -488,7 +488,7 @@ public class FragmentPhotosSelection extends Fragment {
         mSelected_Item = 0;
     }
 
-    private void selectionPSEvent() {
+    private void selectionEvent() {
         // Events are delivered on the main thread because the handler calls the adapter.
         // distinctUntilChanged drops an event that equals the one before it.
         mSelectionSubscription = AURxBus.getInstance().toObservable(EventSelection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventSelection>() {
