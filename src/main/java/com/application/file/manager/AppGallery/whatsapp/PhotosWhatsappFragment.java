@@ -588,18 +588,18 @@ public class PhotosWhatsappFragment extends Fragment {
 
             for (int i = 0; i < allMediaDataArrayList.size(); i++) {
                 ModelAllMediaData data = allMediaDataArrayList.get(i);
-                String str = allMediaDataArrayList.get(i).getDate();
-                if (mBucketAlbumHashMap.containsKey(str)) {
-                    ArrayList list = mBucketAlbumHashMap.get(str);
-                    if (list == null) {
-                        list = new ArrayList<>();
+                String date = allMediaDataArrayList.get(i).getDate();
+                if (mBucketAlbumHashMap.containsKey(date)) {
+                    ArrayList dateItems = mBucketAlbumHashMap.get(date);
+                    if (dateItems == null) {
+                        dateItems = new ArrayList<>();
                     }
-                    list.add(data);
-                    mBucketAlbumHashMap.put(str, list);
+                    dateItems.add(data);
+                    mBucketAlbumHashMap.put(date, dateItems);
                 } else {
-                    ArrayList list = new ArrayList<>();
-                    list.add(data);
-                    mBucketAlbumHashMap.put(str, list);
+                    ArrayList dateItems = new ArrayList<>();
+                    dateItems.add(data);
+                    mBucketAlbumHashMap.put(date, dateItems);
                 }
             }
 
@@ -1188,10 +1188,10 @@ public class PhotosWhatsappFragment extends Fragment {
         AUPreferencesManager.setFavouriteList(getActivity(), paths);
     }
 
-    public void updateMainList(ArrayList<String> list, ArrayList<String> dates) {
+    public void updateMainList(ArrayList<String> paths, ArrayList<String> dates) {
         // With matching non-empty paths and dates, each path is looked up only under its own date
         // key; the else branch searches every album instead.
-        if (list != null && list.size() != 0 && dates != null && dates.size() != 0) {
+        if (paths != null && paths.size() != 0 && dates != null && dates.size() != 0) {
 
             for (int i = 0; i < dates.size(); i++) {
                 //get album date
@@ -1199,17 +1199,17 @@ public class PhotosWhatsappFragment extends Fragment {
                 // The key here is the name of the deleted file's parent folder, and it matches an
                 // album only when that name equals a key built from getDate in setHiddenAlbumData.
                 if (album != null && !album.equalsIgnoreCase("") && mBucketAlbumHashMap.containsKey(album)) {
-                    ArrayList list1 = mBucketAlbumHashMap.get(album);
-                    if (list1 == null) {
-                        list1 = new ArrayList<>();
+                    ArrayList albumItems = mBucketAlbumHashMap.get(album);
+                    if (albumItems == null) {
+                        albumItems = new ArrayList<>();
                     }
-                    for (int j = 0; j < list1.size(); j++) {
+                    for (int j = 0; j < albumItems.size(); j++) {
                         try {
-                            ModelAllMediaData allMediaData = (ModelAllMediaData) list1.get(j);
+                            ModelAllMediaData allMediaData = (ModelAllMediaData) albumItems.get(j);
                             // Paths are compared ignoring case, and only the first match in the
                             // album is removed.
-                            if (allMediaData.getFilePath().equalsIgnoreCase(list.get(i))) {
-                                list1.remove(j);
+                            if (allMediaData.getFilePath().equalsIgnoreCase(paths.get(i))) {
+                                albumItems.remove(j);
                                 break;
                             }
                         } catch (Exception ignored) {
@@ -1218,37 +1218,37 @@ public class PhotosWhatsappFragment extends Fragment {
                     }
                     // An album left empty is removed from the map, so a later call to
                     // setHiddenAlbumsSortData creates no header for it.
-                    if (list1 == null || (list1 != null && list1.size() == 0)) {
+                    if (albumItems == null || (albumItems != null && albumItems.size() == 0)) {
                         mBucketAlbumHashMap.remove(album);
                     } else {
-                        mBucketAlbumHashMap.put(album, list1);
+                        mBucketAlbumHashMap.put(album, albumItems);
                     }
                 }
             }
         } else {
-            // In this branch, list or dates is null or empty; list.size() is read below, so a null
-            // list throws here.
+            // In this branch, paths or dates is null or empty; paths.size() is read below, so null
+            // paths throw here.
             Set<String> key = mBucketAlbumHashMap.keySet();
             ArrayList<String> keys = new ArrayList<>();
             keys.addAll(key);
 
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < paths.size(); i++) {
                 String albumName = "";
                 // albumName is set before the empty check, so the remove and put below always act
                 // on the album being scanned at the moment.
                 for (int j = 0; j < keys.size(); j++) {
-                    ArrayList list1 = mBucketAlbumHashMap.get(keys.get(j));
+                    ArrayList albumItems = mBucketAlbumHashMap.get(keys.get(j));
                     albumName = keys.get(j);
-                    if (list1 == null || (list1 != null && list1.size() == 0)) {
+                    if (albumItems == null || (albumItems != null && albumItems.size() == 0)) {
                         continue;
                     }
 
-                    for (int k = 0; k < list1.size(); k++) {
+                    for (int k = 0; k < albumItems.size(); k++) {
 
                         try {
-                            ModelAllMediaData allMediaData = (ModelAllMediaData) list1.get(k);
-                            if (allMediaData.getFilePath().equalsIgnoreCase(list.get(i))) {
-                                list1.remove(k);
+                            ModelAllMediaData allMediaData = (ModelAllMediaData) albumItems.get(k);
+                            if (allMediaData.getFilePath().equalsIgnoreCase(paths.get(i))) {
+                                albumItems.remove(k);
                                 break;
                             }
                         } catch (Exception ignored) {
@@ -1256,10 +1256,10 @@ public class PhotosWhatsappFragment extends Fragment {
                         }
                     }
 
-                    if (list1 == null || (list1 != null && list1.size() == 0)) {
+                    if (albumItems == null || (albumItems != null && albumItems.size() == 0)) {
                         mBucketAlbumHashMap.remove(albumName);
                     } else {
-                        mBucketAlbumHashMap.put(albumName, list1);
+                        mBucketAlbumHashMap.put(albumName, albumItems);
                     }
                 }
             }

@@ -1040,7 +1040,7 @@ public class VideosWhatsappFragment extends Fragment {
      */
     public void shareSelectedFiles() {
 
-        ArrayList<Uri> arrayList = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
 
         for (int i = 0; i < mediaList.size(); i++) {
@@ -1048,16 +1048,16 @@ public class VideosWhatsappFragment extends Fragment {
                 if ((mediaList.get(i) instanceof ModelAllMediaData)) {
                     ModelAllMediaData modelPhotoData = (ModelAllMediaData) mediaList.get(i);
                     if (modelPhotoData.isSelected()) {
-                        arrayList.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(modelPhotoData.getFilePath())));
+                        uris.add(FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(modelPhotoData.getFilePath())));
                     }
                 }
             }
         }
 
         intent.setType("*/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
@@ -1089,8 +1089,8 @@ public class VideosWhatsappFragment extends Fragment {
                                 copyPastList.add(destFile);
                             }
                         } else {
-                            File file2 = new File(destDir.getPath() + "/" + file.getName());
-                            if (file2.exists()) {
+                            File targetFile = new File(destDir.getPath() + "/" + file.getName());
+                            if (targetFile.exists()) {
                                 // A file with a name clash becomes name_<millis>.ext, split at
                                 // the last dot; a name with no dot gets no extension.
                                 String mN = file.getName();
@@ -1100,12 +1100,12 @@ public class VideosWhatsappFragment extends Fragment {
                                     mE = mN.substring(dot);
                                     mN = mN.substring(0, dot);
                                 }
-                                File file3 = new File(destDir.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
-                                AUStorageUtils.copyFile(file, file3, getActivity());
-                                copyPastList.add(file3);
+                                File renamedFile = new File(destDir.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
+                                AUStorageUtils.copyFile(file, renamedFile, getActivity());
+                                copyPastList.add(renamedFile);
                             } else {
-                                AUStorageUtils.copyFile(file, file2, getActivity());
-                                copyPastList.add(file2);
+                                AUStorageUtils.copyFile(file, targetFile, getActivity());
+                                copyPastList.add(targetFile);
                             }
                         }
                     } catch (Exception e) {

@@ -99,10 +99,10 @@ public class WhatsappDataActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Added second so taps and swipes both update the tab indicator as well as the page.
