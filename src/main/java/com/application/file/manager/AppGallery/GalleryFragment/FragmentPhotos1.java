@@ -509,33 +509,33 @@ public class FragmentPhotos1 extends Fragment {
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
                     File destinationFolder = new File(folderPath);
-                    File file3 = AUConstant.pastList.get(i);
+                    File sourceFile = AUConstant.pastList.get(i);
                     try {
                         // A folder keeps its name under the destination, and the recorded delete
                         // path is the new location. For files further down, the recorded path is
                         // the old one.
                         if (file.isDirectory()) {
-                            File file4 = new File(destinationFolder.getPath() + "/" + file3.getName());
-                            if (AUStorageUtils.moveFile(file3, file4, FragmentPhotos1.this.getActivity())) {
-                                FragmentPhotos1.this.mMoveFileList.add(file4);
-                                FragmentPhotos1.this.mDeleteList.add(file4.getPath());
+                            File movedFolder = new File(destinationFolder.getPath() + "/" + sourceFile.getName());
+                            if (AUStorageUtils.moveFile(sourceFile, movedFolder, FragmentPhotos1.this.getActivity())) {
+                                FragmentPhotos1.this.mMoveFileList.add(movedFolder);
+                                FragmentPhotos1.this.mDeleteList.add(movedFolder.getPath());
                             }
                         } else {
-                            File file5 = new File(destinationFolder.getPath() + "/" + file3.getName());
+                            File targetFile = new File(destinationFolder.getPath() + "/" + sourceFile.getName());
                             // Name taken: inserts the current time in milliseconds before the
                             // last dot. Example: "IMG.jpg" with an existing copy becomes
                             // "IMG_<millis>.jpg".
-                            if (file5.exists()) {
-                                int dot = file3.getName().lastIndexOf('.');
-                                File file6 = new File(destinationFolder.getPath() + "/" + file3.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file3.getName().substring(dot));
-                                if (AUStorageUtils.moveFile(file3, file6, FragmentPhotos1.this.getActivity())) {
-                                    FragmentPhotos1.this.mMoveFileList.add(file6);
+                            if (targetFile.exists()) {
+                                int dot = sourceFile.getName().lastIndexOf('.');
+                                File renamedFile = new File(destinationFolder.getPath() + "/" + sourceFile.getName().substring(0, dot) + "_" + System.currentTimeMillis() + sourceFile.getName().substring(dot));
+                                if (AUStorageUtils.moveFile(sourceFile, renamedFile, FragmentPhotos1.this.getActivity())) {
+                                    FragmentPhotos1.this.mMoveFileList.add(renamedFile);
                                     // Only moves that report success are recorded in the two
                                     // lists.
                                     FragmentPhotos1.this.mDeleteList.add(file.getPath());
                                 }
-                            } else if (AUStorageUtils.moveFile(file3, file5, FragmentPhotos1.this.getActivity())) {
-                                FragmentPhotos1.this.mMoveFileList.add(file5);
+                            } else if (AUStorageUtils.moveFile(sourceFile, targetFile, FragmentPhotos1.this.getActivity())) {
+                                FragmentPhotos1.this.mMoveFileList.add(targetFile);
                                 FragmentPhotos1.this.mDeleteList.add(file.getPath());
                             }
                         }
@@ -588,31 +588,31 @@ public class FragmentPhotos1 extends Fragment {
                         // Folders that already exist at the target get a numbered name from
                         // getNumberedFolder, such as "Album(0)".
                         if (file.isDirectory()) {
-                            File file2 = new File(destination.getPath() + "/" + file.getName());
+                            File targetFolder = new File(destination.getPath() + "/" + file.getName());
                             // The copy result is not checked; the target is recorded whether or
                             // not the copy succeeded.
-                            if (file2.exists()) {
+                            if (targetFolder.exists()) {
                                 File numberedFolder = FragmentPhotos1.this.getNumberedFolder(file.getName(), destination.getPath());
                                 AUStorageUtils.copyFile(file, numberedFolder, FragmentPhotos1.this.getActivity());
                                 copiedFiles.add(numberedFolder);
                             } else {
-                                AUStorageUtils.copyFile(file, file2, FragmentPhotos1.this.getActivity());
-                                copiedFiles.add(file2);
+                                AUStorageUtils.copyFile(file, targetFolder, FragmentPhotos1.this.getActivity());
+                                copiedFiles.add(targetFolder);
                             }
                         } else {
                             // Files with a clashing name get the same millisecond suffix rule as
                             // in moveFile.
-                            File file3 = new File(destination.getPath() + "/" + file.getName());
-                            if (file3.exists()) {
+                            File targetFile = new File(destination.getPath() + "/" + file.getName());
+                            if (targetFile.exists()) {
                                 // Example: copying "a.png" where "a.png" exists gives
                                 // "a_<millis>.png".
                                 int dot = file.getName().lastIndexOf('.');
-                                File file4 = new File(destination.getPath() + "/" + file.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file.getName().substring(dot));
-                                AUStorageUtils.copyFile(file, file4, FragmentPhotos1.this.getActivity());
-                                copiedFiles.add(file4);
+                                File renamedFile = new File(destination.getPath() + "/" + file.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file.getName().substring(dot));
+                                AUStorageUtils.copyFile(file, renamedFile, FragmentPhotos1.this.getActivity());
+                                copiedFiles.add(renamedFile);
                             } else {
-                                AUStorageUtils.copyFile(file, file3, FragmentPhotos1.this.getActivity());
-                                copiedFiles.add(file3);
+                                AUStorageUtils.copyFile(file, targetFile, FragmentPhotos1.this.getActivity());
+                                copiedFiles.add(targetFile);
                             }
                         }
                     } catch (Exception e) {
@@ -781,21 +781,21 @@ public class FragmentPhotos1 extends Fragment {
             }
         }).start();
         // mkdirs also creates missing parents; an existing folder is left as it is.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
-        if (!file.exists()) {
-            file.mkdirs();
+        File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
+        if (!appFolder.exists()) {
+            appFolder.mkdirs();
         }
-        this.mRootPath = file.getPath();
-        File file2 = new File(file.getPath() + "/" + getString(R.string.compress_file));
-        if (!file2.exists()) {
-            file2.mkdirs();
+        this.mRootPath = appFolder.getPath();
+        File compressFolder = new File(appFolder.getPath() + "/" + getString(R.string.compress_file));
+        if (!compressFolder.exists()) {
+            compressFolder.mkdirs();
         }
-        File file3 = new File(file.getPath() + "/" + getString(R.string.extract_file));
-        if (!file3.exists()) {
-            file3.mkdirs();
+        File extractFolder = new File(appFolder.getPath() + "/" + getString(R.string.extract_file));
+        if (!extractFolder.exists()) {
+            extractFolder.mkdirs();
         }
-        this.mCompressPath = file2.getPath();
-        this.mExtractPath = file3.getPath();
+        this.mCompressPath = compressFolder.getPath();
+        this.mExtractPath = extractFolder.getPath();
         // Read later by setSelectedFile, reNameFile and the delete flow to detect files on the
         // external card.
         this.mSdCardPath = AUUtils.getExternalStoragePath(getContext(), true);
@@ -1256,29 +1256,29 @@ public class FragmentPhotos1 extends Fragment {
     private void setSortData() {
         this.mBucketimagesDataPhotoHashMap = ServiceImageData.bucketimagesDataPhotoHashMap;
         Set<String> keySet = this.mBucketimagesDataPhotoHashMap.keySet();
-        List arrayList = new ArrayList();
-        arrayList.addAll(keySet);
+        List keys = new ArrayList();
+        keys.addAll(keySet);
         this.mPhotoList.clear();
         // Reset here so the count matches only the buckets being built.
         this.mTotalSize = 0;
-        for (int i = 0; i < arrayList.size(); i++) {
-            ArrayList arrayList2 = this.mBucketimagesDataPhotoHashMap.get(arrayList.get(i));
-            if (arrayList2 != null && arrayList2.size() != 0) {
+        for (int i = 0; i < keys.size(); i++) {
+            ArrayList bucket = this.mBucketimagesDataPhotoHashMap.get(keys.get(i));
+            if (bucket != null && bucket.size() != 0) {
                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                modelPhotoHeader.setTitle((String) arrayList.get(i));
+                modelPhotoHeader.setTitle((String) keys.get(i));
                 new ArrayList();
-                if (!(arrayList2 == null || arrayList2.size() == 0)) {
-                    modelPhotoHeader.setPhotoList(arrayList2);
+                if (!(bucket == null || bucket.size() == 0)) {
+                    modelPhotoHeader.setPhotoList(bucket);
                     this.mPhotoList.add(modelPhotoHeader);
-                    this.mPhotoList.addAll(arrayList2);
-                    this.mTotalSize += arrayList2.size();
-                    List arrayList3 = new ArrayList();
-                    arrayList3.addAll(this.mPhotoList);
+                    this.mPhotoList.addAll(bucket);
+                    this.mTotalSize += bucket.size();
+                    List listCopy = new ArrayList();
+                    listCopy.addAll(this.mPhotoList);
                     // The copy, clear and null steps run after each bucket, so every bucket added
                     // also prepends one more null at index 0.
                     this.mPhotoList.clear();
                     this.mPhotoList.add(null);
-                    this.mPhotoList.addAll(arrayList3);
+                    this.mPhotoList.addAll(listCopy);
                 }
             }
         }
@@ -1299,27 +1299,27 @@ public class FragmentPhotos1 extends Fragment {
      */
     private void setSortData(LinkedHashMap<String, ArrayList<ModelPhotoData>> linkedHashMap) {
         Set<String> keySet = linkedHashMap.keySet();
-        List arrayList = new ArrayList();
-        arrayList.addAll(keySet);
+        List keys = new ArrayList();
+        keys.addAll(keySet);
         this.mPhotoList.clear();
         this.mTotalSize = 0;
-        for (int i = 0; i < arrayList.size(); i++) {
-            ArrayList arrayList2 = linkedHashMap.get(arrayList.get(i));
-            if (arrayList2 != null && arrayList2.size() != 0) {
+        for (int i = 0; i < keys.size(); i++) {
+            ArrayList bucket = linkedHashMap.get(keys.get(i));
+            if (bucket != null && bucket.size() != 0) {
                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                modelPhotoHeader.setTitle((String) arrayList.get(i));
+                modelPhotoHeader.setTitle((String) keys.get(i));
                 new ArrayList();
                 // Sorting in place also reorders the list held inside the passed map.
-                ArrayList lastUpdateWiseSortAs = setLastUpdateWiseSortAs(true, arrayList2);
+                ArrayList lastUpdateWiseSortAs = setLastUpdateWiseSortAs(true, bucket);
                 if (!(lastUpdateWiseSortAs == null || lastUpdateWiseSortAs.size() == 0)) {
                     modelPhotoHeader.setPhotoList(lastUpdateWiseSortAs);
                     this.mPhotoList.add(modelPhotoHeader);
                     this.mPhotoList.addAll(lastUpdateWiseSortAs);
-                    List arrayList3 = new ArrayList();
-                    arrayList3.addAll(this.mPhotoList);
+                    List listCopy = new ArrayList();
+                    listCopy.addAll(this.mPhotoList);
                     this.mPhotoList.clear();
                     this.mPhotoList.add(null);
-                    this.mPhotoList.addAll(arrayList3);
+                    this.mPhotoList.addAll(listCopy);
                     this.mTotalSize += lastUpdateWiseSortAs.size();
                 }
             }
@@ -1516,8 +1516,8 @@ public class FragmentPhotos1 extends Fragment {
         }
         // Keys are copied into a list so buckets can be read by index in map order.
         Set<String> keySet = this.mBucketimagesDataPhotoHashMap.keySet();
-        List arrayList = new ArrayList();
-        arrayList.addAll(keySet);
+        List keys = new ArrayList();
+        keys.addAll(keySet);
         // Order preference 1 means ascending.
         if (AUPreferencesManager.getOrder(getActivity()) == 1) {
             this.mIsAscending = true;
@@ -1525,66 +1525,66 @@ public class FragmentPhotos1 extends Fragment {
             this.mIsAscending = false;
         }
         // Buckets that are null or empty produce no header.
-        for (int i = 0; i < arrayList.size(); i++) {
-            ArrayList arrayList2 = this.mBucketimagesDataPhotoHashMap.get(arrayList.get(i));
-            if (arrayList2 != null && arrayList2.size() != 0) {
+        for (int i = 0; i < keys.size(); i++) {
+            ArrayList bucket = this.mBucketimagesDataPhotoHashMap.get(keys.get(i));
+            if (bucket != null && bucket.size() != 0) {
                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                modelPhotoHeader.setTitle((String) arrayList.get(i));
-                ArrayList arrayList3 = new ArrayList();
+                modelPhotoHeader.setTitle((String) keys.get(i));
+                ArrayList sortedBucket = new ArrayList();
                 // Sorting is in place, so the buckets inside the chosen shared map are reordered
                 // too.
                 switch (mainSorting) {
                     // For dates, passing true sorts newest first; see setLastUpdateWiseSortAs.
                     case 1:
-                        arrayList3 = setLastUpdateWiseSortAs(this.mIsAscending, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(this.mIsAscending, bucket);
                         break;
                     case 2:
-                        arrayList3 = setCreateWiseSortAs(this.mIsAscending, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(this.mIsAscending, bucket);
                         break;
                     case 3:
                         if (this.mIsAscending) {
-                            arrayList3 = sortNameAscending(arrayList2);
+                            sortedBucket = sortNameAscending(bucket);
                             break;
                         } else {
-                            arrayList3 = sortNameDescending(arrayList2);
+                            sortedBucket = sortNameDescending(bucket);
                             break;
                         }
                     case 4:
                         if (this.mIsAscending) {
-                            arrayList3 = sortSizeAscending(arrayList2);
+                            sortedBucket = sortSizeAscending(bucket);
                             break;
                         } else {
-                            arrayList3 = sortSizeDescending(arrayList2);
+                            sortedBucket = sortSizeDescending(bucket);
                             break;
                         }
                     case 5:
-                        arrayList3 = setLastUpdateWiseSortAs(this.mIsAscending, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(this.mIsAscending, bucket);
                         break;
                     case 6:
-                        arrayList3 = setLastUpdateWiseSortAs(this.mIsAscending, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(this.mIsAscending, bucket);
                         break;
                     // Cases 7 and 8 fix the direction and ignore the order preference.
                     case 7:
-                        arrayList3 = setCreateWiseSortAs(true, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(true, bucket);
                         break;
                     case 8:
-                        arrayList3 = setCreateWiseSortAs(false, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(false, bucket);
                         break;
                 }
                 // A bucket left empty (an unknown sort key) is skipped together with its header.
-                if (arrayList3 != null && arrayList3.size() != 0) {
-                    modelPhotoHeader.setPhotoList(arrayList3);
+                if (sortedBucket != null && sortedBucket.size() != 0) {
+                    modelPhotoHeader.setPhotoList(sortedBucket);
                     this.mPhotoList.add(modelPhotoHeader);
-                    this.mPhotoList.addAll(arrayList3);
+                    this.mPhotoList.addAll(sortedBucket);
                 }
             }
         }
         // One null is placed at index 0 ahead of all headers.
-        List arrayList4 = new ArrayList();
-        arrayList4.addAll(this.mPhotoList);
+        List listCopy = new ArrayList();
+        listCopy.addAll(this.mPhotoList);
         this.mPhotoList.clear();
         this.mPhotoList.add(null);
-        this.mPhotoList.addAll(arrayList4);
+        this.mPhotoList.addAll(listCopy);
         // May be called from background work, so the redraw is posted to the UI thread.
         requireActivity().runOnUiThread(new Runnable() {
             public void run() {
@@ -1603,47 +1603,47 @@ public class FragmentPhotos1 extends Fragment {
     public void sort() {
         int mainSorting = AUPreferencesManager.getMainSorting(getActivity());
         Set<String> keySet = this.mBucketimagesDataPhotoHashMap.keySet();
-        List arrayList = new ArrayList();
-        arrayList.addAll(keySet);
+        List keys = new ArrayList();
+        keys.addAll(keySet);
         this.mPhotoList.clear();
-        for (int i = 0; i < arrayList.size(); i++) {
-            ArrayList arrayList2 = this.mBucketimagesDataPhotoHashMap.get(arrayList.get(i));
-            if (arrayList2 != null && arrayList2.size() != 0) {
+        for (int i = 0; i < keys.size(); i++) {
+            ArrayList bucket = this.mBucketimagesDataPhotoHashMap.get(keys.get(i));
+            if (bucket != null && bucket.size() != 0) {
                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                modelPhotoHeader.setTitle((String) arrayList.get(i));
-                ArrayList arrayList3 = new ArrayList();
+                modelPhotoHeader.setTitle((String) keys.get(i));
+                ArrayList sortedBucket = new ArrayList();
                 // Unlike setSortDataNew, the direction here comes from the sort key alone.
                 switch (mainSorting) {
                     case 1:
-                        arrayList3 = setLastUpdateWiseSortAs(true, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(true, bucket);
                         break;
                     case 2:
-                        arrayList3 = setCreateWiseSortAs(true, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(true, bucket);
                         break;
                     case 3:
-                        arrayList3 = sortNameAscending(arrayList2);
+                        sortedBucket = sortNameAscending(bucket);
                         break;
                     case 4:
-                        arrayList3 = sortSizeAscending(arrayList2);
+                        sortedBucket = sortSizeAscending(bucket);
                         break;
                     case 5:
-                        arrayList3 = setLastUpdateWiseSortAs(true, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(true, bucket);
                         break;
                     case 6:
-                        arrayList3 = setLastUpdateWiseSortAs(false, arrayList2);
+                        sortedBucket = setLastUpdateWiseSortAs(false, bucket);
                         break;
                     case 7:
-                        arrayList3 = setCreateWiseSortAs(true, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(true, bucket);
                         break;
                     case 8:
-                        arrayList3 = setCreateWiseSortAs(false, arrayList2);
+                        sortedBucket = setCreateWiseSortAs(false, bucket);
                         break;
                 }
                 // Empty results skip the bucket.
-                if (arrayList3 != null && arrayList3.size() != 0) {
-                    modelPhotoHeader.setPhotoList(arrayList3);
+                if (sortedBucket != null && sortedBucket.size() != 0) {
+                    modelPhotoHeader.setPhotoList(sortedBucket);
                     this.mPhotoList.add(modelPhotoHeader);
-                    this.mPhotoList.addAll(arrayList3);
+                    this.mPhotoList.addAll(sortedBucket);
                 }
             }
         }
@@ -1652,49 +1652,49 @@ public class FragmentPhotos1 extends Fragment {
     /**
      * Sorts the list in place by file name ignoring case and returns the same list.
      */
-    public ArrayList<ModelPhotoData> sortNameAscending(ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    public ArrayList<ModelPhotoData> sortNameAscending(ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 return modelPhotoData.getFileName().compareToIgnoreCase(modelPhotoData2.getFileName());
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
      * Same in-place name sort, reversed by swapping the arguments.
      */
-    public ArrayList<ModelPhotoData> sortNameDescending(ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    public ArrayList<ModelPhotoData> sortNameDescending(ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 return modelPhotoData2.getFileName().compareToIgnoreCase(modelPhotoData.getFileName());
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
      * In-place sort by getSize, smallest first.
      */
-    public ArrayList<ModelPhotoData> sortSizeAscending(ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    public ArrayList<ModelPhotoData> sortSizeAscending(ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 return Long.valueOf(modelPhotoData.getSize()).compareTo(Long.valueOf(modelPhotoData2.getSize()));
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
      * In-place sort by getSize, largest first.
      */
-    public ArrayList<ModelPhotoData> sortSizeDescending(ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    public ArrayList<ModelPhotoData> sortSizeDescending(ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 return Long.valueOf(modelPhotoData2.getSize()).compareTo(Long.valueOf(modelPhotoData.getSize()));
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
@@ -1702,8 +1702,8 @@ public class FragmentPhotos1 extends Fragment {
      * the newest first; false puts the oldest first. Example: values 5, 9, 7 with true give 9, 7,
      * 5.
      */
-    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    public ArrayList<ModelPhotoData> setLastUpdateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 try {
                     // Collections.sort is stable, so items with equal dates keep their order.
@@ -1717,14 +1717,14 @@ public class FragmentPhotos1 extends Fragment {
                 }
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
      * Same pattern as setLastUpdateWiseSortAs but on getCreateDate: true puts the newest first.
      */
-    private ArrayList<ModelPhotoData> setCreateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> arrayList) {
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+    private ArrayList<ModelPhotoData> setCreateWiseSortAs(final boolean newestFirst, ArrayList<ModelPhotoData> photos) {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 try {
                     if (newestFirst) {
@@ -1737,7 +1737,7 @@ public class FragmentPhotos1 extends Fragment {
                 }
             }
         });
-        return arrayList;
+        return photos;
     }
 
     /**
