@@ -2411,16 +2411,16 @@ public class FragmentPhotos1 extends Fragment {
                     // Labels use "dd MMM, yyyy", so new files are grouped under a date string key.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy");
                     new SimpleDateFormat("dd MMMM yyyy  \nEEEE HH:mm");
-                    ArrayList arrayList = new ArrayList();
-                    String str = "";
+                    ArrayList newItems = new ArrayList();
+                    String dateKey = "";
                     for (int i = 0; i < copyMoveList.size(); i++) {
                         File file = (File) copyMoveList.get(i);
                         // Folders and missing files are skipped.
                         if (!file.isDirectory() && file.exists()) {
                             ModelPhotoData modelPhotoData = new ModelPhotoData();
-                            // str holds this file's date; the new items are grouped by their own
+                            // dateKey holds this file's date; the new items are grouped by their own
                             // dates further down.
-                            str = simpleDateFormat.format(Long.valueOf(file.lastModified()));
+                            dateKey = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             String date = simpleDateFormat.format(Long.valueOf(file.lastModified()));
                             modelPhotoData.setFilePath(file.getPath());
                             modelPhotoData.setFileName(file.getName());
@@ -2447,13 +2447,13 @@ public class FragmentPhotos1 extends Fragment {
                                     e.printStackTrace();
                                 }
                             }
-                            arrayList.add(modelPhotoData);
+                            newItems.add(modelPhotoData);
                         }
                     }
                     // Nothing valid means the map and list are left as they were.
-                    if (arrayList.size() != 0) {
+                    if (newItems.size() != 0) {
                         LinkedHashMap<String, ArrayList<ModelPhotoData>> newByDate = new LinkedHashMap<>();
-                        for (Object item : arrayList) {
+                        for (Object item : newItems) {
                             ModelPhotoData newItem = (ModelPhotoData) item;
                             if (!newByDate.containsKey(newItem.getDate())) {
                                 newByDate.put(newItem.getDate(), new ArrayList<ModelPhotoData>());
@@ -2461,35 +2461,35 @@ public class FragmentPhotos1 extends Fragment {
                             newByDate.get(newItem.getDate()).add(newItem);
                         }
                         for (String date : newByDate.keySet()) {
-                        str = date;
-                        arrayList = newByDate.get(date);
+                        dateKey = date;
+                        newItems = newByDate.get(date);
                         // Existing key: new items join it and the bucket is re-sorted newest
                         // first.
-                        if (FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.containsKey(str)) {
-                            ArrayList arrayList2 = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.get(str);
-                            if (arrayList2 == null) {
-                                arrayList2 = new ArrayList();
+                        if (FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.containsKey(dateKey)) {
+                            ArrayList bucket = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.get(dateKey);
+                            if (bucket == null) {
+                                bucket = new ArrayList();
                             }
-                            arrayList2.addAll(arrayList);
+                            bucket.addAll(newItems);
                             new ArrayList();
                             // setLastUpdateWiseSortAs sorts in place and returns the same list,
                             // which is stored back under the key.
-                            FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.put(str, FragmentPhotos1.this.setLastUpdateWiseSortAs(true, arrayList2));
+                            FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.put(dateKey, FragmentPhotos1.this.setLastUpdateWiseSortAs(true, bucket));
                         } else {
-                            ArrayList arrayList3 = new ArrayList();
-                            arrayList3.addAll(arrayList);
-                            ArrayList arrayList4 = new ArrayList();
+                            ArrayList itemsCopy = new ArrayList();
+                            itemsCopy.addAll(newItems);
+                            ArrayList sortedItems = new ArrayList();
                             // A single item needs no sort.
-                            if (arrayList3.size() == 0 || arrayList3.size() == 1) {
-                                arrayList4.addAll(arrayList3);
+                            if (itemsCopy.size() == 0 || itemsCopy.size() == 1) {
+                                sortedItems.addAll(itemsCopy);
                             } else {
-                                arrayList4 = FragmentPhotos1.this.setLastUpdateWiseSortAs(true, arrayList3);
+                                sortedItems = FragmentPhotos1.this.setLastUpdateWiseSortAs(true, itemsCopy);
                             }
                             try {
                                 // The new key is put first and the old entries after it, so the
                                 // new bucket leads the map's order.
                                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                                linkedHashMap.put(str, arrayList4);
+                                linkedHashMap.put(dateKey, sortedItems);
                                 linkedHashMap.putAll(FragmentPhotos1.this.mBucketimagesDataPhotoHashMap);
                                 FragmentPhotos1.this.mBucketimagesDataPhotoHashMap = new LinkedHashMap<>();
                                 FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.putAll(linkedHashMap);
@@ -2502,16 +2502,16 @@ public class FragmentPhotos1 extends Fragment {
                         // leading null.
                         FragmentPhotos1.this.mPhotoList.clear();
                         Set<String> keySet = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.keySet();
-                        ArrayList arrayList5 = new ArrayList();
-                        arrayList5.addAll(keySet);
-                        for (int i2 = 0; i2 < arrayList5.size(); i2++) {
-                            ArrayList arrayList6 = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.get(arrayList5.get(i2));
-                            if (arrayList6 != null && arrayList6.size() != 0) {
+                        ArrayList keys = new ArrayList();
+                        keys.addAll(keySet);
+                        for (int i2 = 0; i2 < keys.size(); i2++) {
+                            ArrayList bucketItems = FragmentPhotos1.this.mBucketimagesDataPhotoHashMap.get(keys.get(i2));
+                            if (bucketItems != null && bucketItems.size() != 0) {
                                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                                modelPhotoHeader.setTitle((String) arrayList5.get(i2));
-                                modelPhotoHeader.setPhotoList(arrayList6);
+                                modelPhotoHeader.setTitle((String) keys.get(i2));
+                                modelPhotoHeader.setPhotoList(bucketItems);
                                 FragmentPhotos1.this.mPhotoList.add(modelPhotoHeader);
-                                FragmentPhotos1.this.mPhotoList.addAll(arrayList6);
+                                FragmentPhotos1.this.mPhotoList.addAll(bucketItems);
                             }
                         }
                         // A new adapter is built, which resets scroll position and the click

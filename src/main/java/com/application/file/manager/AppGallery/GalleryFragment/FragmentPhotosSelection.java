@@ -432,21 +432,21 @@ public class FragmentPhotosSelection extends Fragment {
         // ascending and ignoring case.
         AUPreferencesManager.getSortType(getContext());
         Set<String> keySet = mBucketimagesDataPhotoHashMap.keySet();
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(keySet);
+        ArrayList keys = new ArrayList();
+        keys.addAll(keySet);
         mPhotoList.clear();
-        for (int i = 0; i < arrayList.size(); i++) {
-            ArrayList<ModelPhotoData> arrayList2 = mBucketimagesDataPhotoHashMap.get(arrayList.get(i));
+        for (int i = 0; i < keys.size(); i++) {
+            ArrayList<ModelPhotoData> bucket = mBucketimagesDataPhotoHashMap.get(keys.get(i));
             // Empty or null buckets get no header, so every header in the list has at least one
             // photo after it.
-            if (!(arrayList2 == null || arrayList2.size() == 0)) {
+            if (!(bucket == null || bucket.size() == 0)) {
                 ModelPhotoHeader modelPhotoHeader = new ModelPhotoHeader();
-                modelPhotoHeader.setTitle((String) arrayList.get(i));
-                ArrayList<ModelPhotoData> arrayList3 = sortNameAscending(arrayList2);
-                if (!(arrayList3 == null || arrayList3.size() == 0)) {
-                    modelPhotoHeader.setPhotoList(arrayList3);
+                modelPhotoHeader.setTitle((String) keys.get(i));
+                ArrayList<ModelPhotoData> sortedBucket = sortNameAscending(bucket);
+                if (!(sortedBucket == null || sortedBucket.size() == 0)) {
+                    modelPhotoHeader.setPhotoList(sortedBucket);
                     mPhotoList.add(modelPhotoHeader);
-                    mPhotoList.addAll(arrayList3);
+                    mPhotoList.addAll(sortedBucket);
                 }
             }
         }
@@ -456,14 +456,14 @@ public class FragmentPhotosSelection extends Fragment {
         }
     }
 
-    private ArrayList<ModelPhotoData> sortNameAscending(ArrayList<ModelPhotoData> arrayList) {
+    private ArrayList<ModelPhotoData> sortNameAscending(ArrayList<ModelPhotoData> photos) {
         // The caller's list is sorted in place and returned as the same instance.
-        Collections.sort(arrayList, new Comparator<ModelPhotoData>() {
+        Collections.sort(photos, new Comparator<ModelPhotoData>() {
             public int compare(ModelPhotoData modelPhotoData, ModelPhotoData modelPhotoData2) {
                 return modelPhotoData.getFileName().compareToIgnoreCase(modelPhotoData2.getFileName());
             }
         });
-        return arrayList;
+        return photos;
     }
 
     private void setClose() {
