@@ -907,16 +907,16 @@ public class AllWhatsappMediaFragment extends Fragment {
      * Yes or No.
      */
     public void showDeleteDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme);
-        builder1.setMessage(getString(R.string.txt_are_you_sure_do_you_want_to_delete_it));
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", 0), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme);
+        builder.setMessage(getString(R.string.txt_are_you_sure_do_you_want_to_delete_it));
+        builder.setCancelable(false);
+        builder.setPositiveButton(HtmlCompat.fromHtml("<font color='#701CDB'>" + getString(R.string.exit_yes) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 onDeleteConfirmed(dialogInterface, i);
             }
         });
-        builder1.setNegativeButton(HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", 0), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(HtmlCompat.fromHtml("<font color='#000000'>" + getString(R.string.exit_no) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog1, int id) {
                 dialog1.dismiss();
@@ -926,12 +926,12 @@ public class AllWhatsappMediaFragment extends Fragment {
 
         // The window is full width, wraps its height, has a
         // rounded white background and is centred.
-        AlertDialog alert11 = builder1.create();
-        Window window = alert11.getWindow();
+        AlertDialog alertDialog = builder.create();
+        Window window = alertDialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.bg_round_corner_white);
         window.setGravity(Gravity.CENTER);
-        alert11.show();
+        alertDialog.show();
     }
 
     /**
@@ -1075,8 +1075,8 @@ public class AllWhatsappMediaFragment extends Fragment {
             // The first pass iterates a snapshot of mediaList, so its later removals cannot shift
             // these indexes.
             List imageshortList = new ArrayList(mediaList);
-            ArrayList<String> mDeleteList2 = new ArrayList();
-            ArrayList<String> loggg = new ArrayList();
+            ArrayList<String> deletedPaths = new ArrayList();
+            ArrayList<String> folderNames = new ArrayList();
             for (int i = 0; i < imageshortList.size(); i++) {
                 if (!(imageshortList.get(i) == null || !(imageshortList.get(i) instanceof ModelAllMediaData) || imageshortList.get(i) == null)) {
                     ModelAllMediaData photoModel = (ModelAllMediaData) imageshortList.get(i);
@@ -1090,8 +1090,8 @@ public class AllWhatsappMediaFragment extends Fragment {
                         // index in the two lists that updateMainList reads as a pair. The media
                         // scanner is also asked to rescan the path.
                         if (AUStorageUtils.deleteFile(file, getContext())) {
-                            mDeleteList2.add(photoModel.getFilePath());
-                            loggg.add(onlylastFolder);
+                            deletedPaths.add(photoModel.getFilePath());
+                            folderNames.add(onlylastFolder);
                             MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
                                     Log.i("ExternalStorage", "Scanned " + path + ":" + uri);
@@ -1163,7 +1163,7 @@ public class AllWhatsappMediaFragment extends Fragment {
                 }
             }
             // Bucket cleanup and the UI refresh run on the main thread after the removal above.
-                    updateMainList(mDeleteList2, loggg);
+                    updateMainList(deletedPaths, folderNames);
                     onFilesDeleted();
                 }
             });
