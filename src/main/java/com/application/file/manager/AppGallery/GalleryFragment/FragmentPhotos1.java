@@ -914,15 +914,15 @@ public class FragmentPhotos1 extends Fragment {
                                 }
                                 // Walks back from the tapped index to its section header; -1 means
                                 // no header was found.
-                                int i2 = i;
+                                int headerIndex = i;
                                 while (true) {
-                                    if (i2 < 0) {
-                                        i2 = -1;
+                                    if (headerIndex < 0) {
+                                        headerIndex = -1;
                                         break;
-                                    } else if (FragmentPhotos1.this.mPhotoList.get(i2) instanceof ModelPhotoHeader) {
+                                    } else if (FragmentPhotos1.this.mPhotoList.get(headerIndex) instanceof ModelPhotoHeader) {
                                         break;
                                     } else {
-                                        i2--;
+                                        headerIndex--;
                                     }
                                 }
                                 // Scans forward from the header until the next header or the end;
@@ -930,21 +930,21 @@ public class FragmentPhotos1 extends Fragment {
                                 // Example: header at 5, items 6 to 9 all selected gives true and
                                 // ticks the header.
                                 boolean allSelected = false;
-                                int i3 = i2 + 1;
+                                int itemIndex = headerIndex + 1;
                                 while (true) {
-                                    if (i3 >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(i3) instanceof ModelPhotoHeader)) {
+                                    if (itemIndex >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(itemIndex) instanceof ModelPhotoHeader)) {
                                         allSelected = true;
                                         break;
-                                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i3)).isSelected()) {
+                                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(itemIndex)).isSelected()) {
                                         break;
                                     } else {
-                                        i3++;
+                                        itemIndex++;
                                     }
                                 }
                                 // The header is redrawn only when its ticked state has to change.
-                                if (!(i2 == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i2)).isSelected() == allSelected)) {
-                                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i2)).setSelected(allSelected);
-                                    FragmentPhotos1.this.mAdapter.notifyItemChanged(i2);
+                                if (!(headerIndex == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).isSelected() == allSelected)) {
+                                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).setSelected(allSelected);
+                                    FragmentPhotos1.this.mAdapter.notifyItemChanged(headerIndex);
                                 }
                                 FragmentPhotos1.this.mAdapter.notifyItemChanged(i);
                                 // Recounts the selection and updates the bar and icons.
@@ -982,32 +982,32 @@ public class FragmentPhotos1 extends Fragment {
                                 } else {
                                     modelPhotoData2.setSelected(true);
                                 }
-                                int i4 = i;
+                                int headerIndex = i;
                                 while (true) {
-                                    if (i4 < 0) {
-                                        i4 = -1;
+                                    if (headerIndex < 0) {
+                                        headerIndex = -1;
                                         break;
-                                    } else if (FragmentPhotos1.this.mPhotoList.get(i4) instanceof ModelPhotoHeader) {
+                                    } else if (FragmentPhotos1.this.mPhotoList.get(headerIndex) instanceof ModelPhotoHeader) {
                                         break;
                                     } else {
-                                        i4--;
+                                        headerIndex--;
                                     }
                                 }
-                                boolean allSelected2 = false;
-                                int i5 = i4 + 1;
+                                boolean allSelected = false;
+                                int itemIndex = headerIndex + 1;
                                 while (true) {
-                                    if (i5 >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(i5) instanceof ModelPhotoHeader)) {
-                                        allSelected2 = true;
+                                    if (itemIndex >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(itemIndex) instanceof ModelPhotoHeader)) {
+                                        allSelected = true;
                                         break;
-                                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i5)).isSelected()) {
+                                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(itemIndex)).isSelected()) {
                                         break;
                                     } else {
-                                        i5++;
+                                        itemIndex++;
                                     }
                                 }
-                                if (!(i4 == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i4)).isSelected() == allSelected2)) {
-                                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i4)).setSelected(allSelected2);
-                                    FragmentPhotos1.this.mAdapter.notifyItemChanged(i4);
+                                if (!(headerIndex == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).isSelected() == allSelected)) {
+                                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).setSelected(allSelected);
+                                    FragmentPhotos1.this.mAdapter.notifyItemChanged(headerIndex);
                                 }
                                 FragmentPhotos1.this.mAdapter.notifyItemChanged(i);
                                 FragmentPhotos1.this.setSelectedFile();
@@ -1117,34 +1117,34 @@ public class FragmentPhotos1 extends Fragment {
                 modelPhotoData.setCheckboxVisible(true);
                 modelPhotoData.setSelected(true);
                 // Same header lookup and all-selected check as in the tap handler.
-                int i3 = i;
+                int headerIndex = i;
                 while (true) {
-                    if (i3 < 0) {
-                        i3 = -1;
+                    if (headerIndex < 0) {
+                        headerIndex = -1;
                         break;
-                    } else if (FragmentPhotos1.this.mPhotoList.get(i3) instanceof ModelPhotoHeader) {
+                    } else if (FragmentPhotos1.this.mPhotoList.get(headerIndex) instanceof ModelPhotoHeader) {
                         break;
                     } else {
-                        i3--;
+                        headerIndex--;
                     }
                 }
                 // True once the forward scan reaches the section's end without meeting an
                 // unselected item.
                 boolean allSelected = false;
-                int i4 = i3 + 1;
+                int itemIndex = headerIndex + 1;
                 while (true) {
-                    if (i4 >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(i4) instanceof ModelPhotoHeader)) {
+                    if (itemIndex >= FragmentPhotos1.this.mPhotoList.size() || (FragmentPhotos1.this.mPhotoList.get(itemIndex) instanceof ModelPhotoHeader)) {
                         allSelected = true;
                         break;
-                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i4)).isSelected()) {
+                    } else if (!((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(itemIndex)).isSelected()) {
                         break;
                     } else {
-                        i4++;
+                        itemIndex++;
                     }
                 }
-                if (!(i3 == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i3)).isSelected() == allSelected)) {
-                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i3)).setSelected(allSelected);
-                    FragmentPhotos1.this.mAdapter.notifyItemChanged(i3);
+                if (!(headerIndex == -1 || ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).isSelected() == allSelected)) {
+                    ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(headerIndex)).setSelected(allSelected);
+                    FragmentPhotos1.this.mAdapter.notifyItemChanged(headerIndex);
                 }
                 // Redraws the whole grid because every checkbox changed visibility.
                 FragmentPhotos1.this.mAdapter.notifyDataSetChanged();
