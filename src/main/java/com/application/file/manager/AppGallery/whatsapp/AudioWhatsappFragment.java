@@ -975,7 +975,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      */
     public void goToNextSong(boolean isComingPlaying) {
         if (isComingPlaying) {
-            musicService.createMediaPlayer2(MSConstants.position);
+            musicService.createWhatsappMediaPlayer(MSConstants.position);
             setBottomLayout();
 
             Log.e("goToNextSong", "Position : " + MSConstants.position);
@@ -1007,7 +1007,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             binding.includeAudioPLayer.ivPlayPause.setImageResource(R.drawable.ic__bt_pause_1);
             binding.includeAudioPLayer.civSongPhoto.clearAnimation();
             musicService.start();
-            musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
 
             playPauseButtonClick();
         }
@@ -1026,7 +1026,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             if (musicService.isPlaying()) {
                 musicService.pause();
                 binding.includeAudioPLayer.civSongPhoto.clearAnimation();
-                musicService.showNotification2(R.drawable.ic___baseline_play_arrow_24, "Play");
+                musicService.showWhatsappNotification(R.drawable.ic___baseline_play_arrow_24, "Play");
                 binding.includeAudioPLayer.ivPlayPauseButton.setImageResource(R.drawable.ic__bt_play_1);
                 binding.includeAudioPLayer.ivPlayPause.setImageResource(R.drawable.ic__bt_play_1);
                 binding.includeAudioPLayer.sbSongDuration.setMax(musicService.getDuration() / 1000);
@@ -1050,7 +1050,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             } else {
                 musicService.start();
                 binding.includeAudioPLayer.civSongPhoto.startAnimation(animation);
-                musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+                musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
                 binding.includeAudioPLayer.ivPlayPauseButton.setImageResource(R.drawable.ic__bt_pause_1);
                 binding.includeAudioPLayer.ivPlayPause.setImageResource(R.drawable.ic__bt_pause_1);
                 binding.includeAudioPLayer.sbSongDuration.setMax(musicService.getDuration() / 1000);
@@ -1085,7 +1085,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             musicService.release();
             // Wraps around: with 5 songs, position 4 becomes (4 + 1) % 5 = 0.
             MSConstants.position = ((MSConstants.position + 1) % MSConstants.songsList2.size());
-            musicService.createMediaPlayer2(MSConstants.position);
+            musicService.createWhatsappMediaPlayer(MSConstants.position);
             setBottomLayout();
 
             Log.e("nextButtonClick", "Position : " + MSConstants.position);
@@ -1116,14 +1116,14 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             binding.includeAudioPLayer.civSongPhoto.startAnimation(animation);
             musicService.start();
 
-            musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
 
         } else {
 
             musicService.stop();
             musicService.release();
             MSConstants.position = ((MSConstants.position + 1) % MSConstants.songsList2.size());
-            musicService.createMediaPlayer2(MSConstants.position);
+            musicService.createWhatsappMediaPlayer(MSConstants.position);
             setBottomLayout();
 
             Log.e("nextButtonClick", "Position : " + MSConstants.position);
@@ -1160,7 +1160,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             binding.includeAudioPLayer.civSongPhoto.clearAnimation();
             musicService.start();
 
-            musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
 
         }
     }
@@ -1178,7 +1178,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
             // Wraps backwards: position 0 becomes size - 1, so with 5 songs the track before the
             // first is index 4.
             MSConstants.position = ((MSConstants.position - 1) < 0 ? (MSConstants.songsList2.size() - 1) : (MSConstants.position - 1));
-            musicService.createMediaPlayer2(MSConstants.position);
+            musicService.createWhatsappMediaPlayer(MSConstants.position);
             setBottomLayout();
 
             Log.e("previousButtonClick", "Position : " + MSConstants.position);
@@ -1207,13 +1207,13 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
 
             musicService.start();
             binding.includeAudioPLayer.civSongPhoto.startAnimation(animation);
-            musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
 
         } else {
             musicService.stop();
             musicService.release();
             MSConstants.position = ((MSConstants.position - 1) < 0 ? (MSConstants.songsList2.size() - 1) : (MSConstants.position - 1));
-            musicService.createMediaPlayer2(MSConstants.position);
+            musicService.createWhatsappMediaPlayer(MSConstants.position);
             setBottomLayout();
 
             Log.e("previousButtonClick", "Position : " + MSConstants.position);
@@ -1242,7 +1242,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
 
             binding.includeAudioPLayer.civSongPhoto.clearAnimation();
 
-            musicService.showNotification2(R.drawable.ic___baseline_play_arrow_24, "Play");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_play_arrow_24, "Play");
         }
     }
 
@@ -2204,7 +2204,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         // the existing player. FIRST_OPEN is cleared only when a player exists, so
         // getIntentMethod's first-open start rule stays in effect until then.
         if (MSConstants.position < MSConstants.songsList2.size()) {
-            musicService.showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+            musicService.showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
             if (mediaPlayer != null) {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mediaPlayer) {

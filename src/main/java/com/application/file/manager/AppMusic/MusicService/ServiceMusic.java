@@ -92,7 +92,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
         String actionName = intent.getStringExtra("ActionName");
         if (ServicePosition != -1) {
             if (from)
-                playMedia2(ServicePosition);
+                playWhatsappMedia(ServicePosition);
             else
                 playMedia(ServicePosition);
         }
@@ -179,7 +179,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
     /**
      * Same as playMedia but reads from songsList2 and writes no history entry.
      */
-    private void playMedia2(int ServicePosition) {
+    private void playWhatsappMedia(int ServicePosition) {
         position = ServicePosition;
         MSConstants.position = ServicePosition;
         if (mediaPlayer != null) {
@@ -187,7 +187,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
             mediaPlayer.release();
             if (MSConstants.songsList2 != null) {
 
-                createMediaPlayer2(position);
+                createWhatsappMediaPlayer(position);
 
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
@@ -195,7 +195,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
                 }
             }
         } else {
-            createMediaPlayer2(ServicePosition);
+            createWhatsappMediaPlayer(ServicePosition);
             if (NOTIFICATION_VISIBLE) {
                 mediaPlayer.start();
             }
@@ -210,7 +210,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
                 }
             });
-        showNotification2(R.drawable.ic___baseline_pause_24, "Pause");
+        showWhatsappNotification(R.drawable.ic___baseline_pause_24, "Pause");
     }
 
 
@@ -279,7 +279,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
                         }
                     }).start();
     }
-    public void addMusicToHistory2() {
+    public void addWhatsappAudioToHistory() {
         if (modelAllMediaData != null)
             new Thread(
                     new Runnable() {
@@ -321,7 +321,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
      * Same as createMediaPlayer for songsList2, the WhatsApp audio list, which has no shuffle of
      * its own.
      */
-    public void createMediaPlayer2(int positionInner) {
+    public void createWhatsappMediaPlayer(int positionInner) {
 
         try {
             position = positionInner;
@@ -365,7 +365,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
 
     /**
      * Makes this service the completion listener, replacing the anonymous one set in
-     * playMedia/playMedia2.
+     * playMedia/playWhatsappMedia.
      */
     public void onComplete() {
         mediaPlayer.setOnCompletionListener(this);
@@ -380,7 +380,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
             if (mediaPlayer != null) {
                 release();
                 if (from)
-                    createMediaPlayer2(position);
+                    createWhatsappMediaPlayer(position);
                 else
                     createMediaPlayer(position);
                 start();
@@ -473,7 +473,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
      * Same as showNotification, but for songsList2, and tapping the notification opens
      * WhatsappDataActivity.
      */
-    public void showNotification2(int playPauseBtn, String from) {
+    public void showWhatsappNotification(int playPauseBtn, String from) {
         Intent intent = new Intent(this, WhatsappDataActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
