@@ -469,7 +469,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     Log.d("TAG4", "sortData:6 " + albumList2.get(i).getAlbumName());
                 }
 
-                // sortData17 reads the first song of each album, so an album with an empty song
+                // compareByFirstSongYear reads the first song of each album, so an album with an empty song
                 // list throws IndexOutOfBoundsException; the catch logs it and leaves albumList1
                 // in whatever order the sort reached.
                 try {
@@ -477,7 +477,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
                         @Override
                         public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
-                            return sortData17(musicModel,musicModel1);
+                            return compareByFirstSongYear(musicModel,musicModel1);
                         }
                     });
                 } catch (Exception e) {
@@ -519,7 +519,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                         @Override
                         public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
 
-                           return sortData17(musicModel,musicModel1);
+                           return compareByFirstSongYear(musicModel,musicModel1);
                         }
                     });
                 } catch (Exception e) {
@@ -546,7 +546,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     }
 
     // Compares two albums by the year in which their first song was added
-    static int sortData17(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
+    static int compareByFirstSongYear(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
 
 
         // Each call builds two Calendar instances in the default time zone, so the year boundary
@@ -665,7 +665,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showDuplicateSongDialog1(duplicateSong, mLstTemp1, musicplayListInfoTable);
+                                        showPlayListDuplicateSongDialog(duplicateSong, mLstTemp1, musicplayListInfoTable);
                                     }
                                 });
                             } else {
@@ -695,7 +695,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     }
 
 
-    public void showDuplicateSongDialog1(final List<String> mLstTemp1, final List<ModelAudio1> mLstTemp11,
+    public void showPlayListDuplicateSongDialog(final List<String> mLstTemp1, final List<ModelAudio1> mLstTemp11,
                                          final MusicplayListInfoTable musicplayListInfoTable) {
 
         new DialogDuplicateSong(mActivity, mLstTemp1, new DialogDuplicateSong.onChoosePlaylist() {

@@ -369,14 +369,14 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
          Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
-               return FragmentArtist.sortData10(o1, o2);
+               return FragmentArtist.compareByAlbumCountAscending(o1, o2);
             }
          });
       } else if (artistItemValue == 5) {
          Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
-               return FragmentArtist.sortData11(o1, o2);
+               return FragmentArtist.compareByAlbumCountDescending(o1, o2);
             }
          });
       }
@@ -405,7 +405,7 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
    }
 
    // Compares two artists by their number of distinct albums, ascending.
-   static int sortData10(ModelsAlbum o1, ModelsAlbum o2) {
+   static int compareByAlbumCountAscending(ModelsAlbum o1, ModelsAlbum o2) {
       ArrayList abcList = new ArrayList();
       ArrayList otherAlbums = new ArrayList();
       Iterator iterator = o1.getAudioList().iterator();
@@ -431,7 +431,7 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
    }
 
    // Compares two artists by their number of distinct albums, descending.
-   static int sortData11(ModelsAlbum o1, ModelsAlbum o2) {
+   static int compareByAlbumCountDescending(ModelsAlbum o1, ModelsAlbum o2) {
       ArrayList abcList = new ArrayList();
       ArrayList otherAlbums = new ArrayList();
       Iterator iterator = o1.getAudioList().iterator();

@@ -399,7 +399,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                 Collections.sort(songDataList, new Comparator<ModelAudio1>() {
                     @Override
                     public int compare(ModelAudio1 o1, ModelAudio1 o2) {
-                        return sortData14(o1, o2);
+                        return compareByYearAscending(o1, o2);
                     }
                 });
                 break;
@@ -407,7 +407,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                 Collections.sort(songDataList, new Comparator<ModelAudio1>() {
                     @Override
                     public int compare(ModelAudio1 o1, ModelAudio1 o2) {
-                        return sortData15(o1, o2);
+                        return compareByYearDescending(o1, o2);
                     }
                 });
                 break;
@@ -455,7 +455,7 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
      * sorts before 2024. Calendar.getInstance is called on every comparison, so each call
      * allocates.
      */
-    static int sortData14(ModelAudio1 o1, ModelAudio1 o2) {
+    static int compareByYearAscending(ModelAudio1 o1, ModelAudio1 o2) {
         Calendar date1 = Calendar.getInstance();
         date1.setTimeInMillis(o1.getDateValue());
 
@@ -466,10 +466,10 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
     }
 
     /**
-     * This is the same comparison as sortData14 with the arguments swapped, giving the newest year
+     * This is the same comparison as compareByYearAscending with the arguments swapped, giving the newest year
      * first.
      */
-    static int sortData15(ModelAudio1 o1, ModelAudio1 o2) {
+    static int compareByYearDescending(ModelAudio1 o1, ModelAudio1 o2) {
         Calendar date1 = Calendar.getInstance();
         date1.setTimeInMillis(o1.getDateValue());
 
