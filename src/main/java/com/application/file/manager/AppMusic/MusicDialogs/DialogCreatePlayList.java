@@ -171,7 +171,7 @@ public class DialogCreatePlayList extends Dialog {
                 // Both updates are needed: one renames the playlist, the other updates the name
                 // stored in each of its song rows.
                 database.taskDao().updatePlayListName(playListModel.getId(), playListName);
-                database.taskDao().updatePlayListName1(playListModel.getId(), playListName);
+                database.taskDao().updatePlayListDataName(playListModel.getId(), playListName);
                 // The event has an empty song list and is marked as an update, so listeners can
                 // tell a rename from a create.
                 EventAddedNewPlayList notifyModel = new EventAddedNewPlayList(playListModel.getId(), playListName, new ArrayList<>());

@@ -343,7 +343,7 @@ public class MSCustomUtils {
         if (playListNameList.size() > 0) {
             appCompatActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    showDuplicateSongDialog1(playListNameList, audioModel1, musicplayListInfoTable, appCompatActivity);
+                    showPlayListDuplicateSongDialog(playListNameList, audioModel1, musicplayListInfoTable, appCompatActivity);
 
                 }
 
@@ -366,7 +366,7 @@ public class MSCustomUtils {
     }
 
 
-    public static void showDuplicateSongDialog1(List<String> list, ModelAudio1 audio, MusicplayListInfoTable musicplayListInfoTable, AppCompatActivity appCompatActivity) {
+    public static void showPlayListDuplicateSongDialog(List<String> list, ModelAudio1 audio, MusicplayListInfoTable musicplayListInfoTable, AppCompatActivity appCompatActivity) {
 
         DialogDuplicateSong dialog = new DialogDuplicateSong(appCompatActivity, list, new DialogDuplicateSong.onChoosePlaylist() {
             @Override

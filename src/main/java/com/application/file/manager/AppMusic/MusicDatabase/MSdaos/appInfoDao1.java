@@ -43,7 +43,7 @@ public interface appInfoDao1 {
     void updatePlayListName(int id, String name);
 
     // Update single list use in database
-    void updatePlayListName1(int id, String name);
+    void updatePlayListDataName(int id, String name);
 
 
 

@@ -115,7 +115,7 @@ public class appInfoDao1_Impl implements appInfoDao1 {
     }
 
     @Override
-    public void updatePlayListName1(int id, String name) {
+    public void updatePlayListDataName(int id, String name) {
         ContentValues values = new ContentValues();
         values.put("playlistName", name);
         mOpenHelper.getWritableDatabase().update(TABLE_PLAY_LIST_DATA, values, "playListId = ?", new String[]{String.valueOf(id)});

@@ -711,7 +711,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                                     @Override
                                     public void run() {
 
-                                        showDuplicateSongDialog1(stringList, musicModelList, table);
+                                        showPlayListDuplicateSongDialog(stringList, musicModelList, table);
                                     }
                                 });
 
@@ -766,7 +766,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
      * every song again. Duplicates are matched by name, so two different songs with the same name
      * are both skipped.
      */
-    public void showDuplicateSongDialog1(List<String> stringList, List<ModelAudio1> musicModelList, MusicplayListInfoTable table) {
+    public void showPlayListDuplicateSongDialog(List<String> stringList, List<ModelAudio1> musicModelList, MusicplayListInfoTable table) {
 
         DialogDuplicateSong dialogDuplicateSong = new DialogDuplicateSong(this, stringList, new DialogDuplicateSong.onChoosePlaylist() {
             @Override

@@ -180,7 +180,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * collected and removed from the list on the UI thread. The context must be an AppCompatActivity, or
      * the cast fails.
      */
-    public void deleteFile1(final EventDeleteAudioFile deleteAudioFile) {
+    public void deletePlayList(final EventDeleteAudioFile deleteAudioFile) {
         (new Thread(new Runnable() {
             public final void run() {
                 final ArrayList<ModelPlayList> removedList = new ArrayList<>();

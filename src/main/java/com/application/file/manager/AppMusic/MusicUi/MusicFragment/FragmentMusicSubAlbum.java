@@ -231,7 +231,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
         // and setAdapeterData is never called.
         if (type == 0) {
             // Types 0, 3 and 4 take their title from "NameAlbum"; for 3 and 4 it must be non-null,
-            // because fetchData3 calls equals on it.
+            // because fetchAlbumOrArtistSongs calls equals on it.
             playListName = getArguments().getString("NameAlbum");
             playId = getArguments().getInt("playId", -1);
             txt_album_name.setText(playListName);
@@ -257,9 +257,9 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
         if (this.type == 0) {
             fetchData();
         } else if (this.type == 1) {
-            fetchData1();
+            fetchFavourites();
         } else if (this.type == 3 || this.type == 4) {
-            fetchData3();
+            fetchAlbumOrArtistSongs();
         }
     }
 
@@ -268,7 +268,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
      * 4) exactly equals playListName; matching is case-sensitive and done in Java, not in the
      * query.
      */
-    private void fetchData3() {
+    private void fetchAlbumOrArtistSongs() {
         final String[] projection = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.DISPLAY_NAME,
@@ -483,7 +483,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
      * Does the same per-path MediaStore lookup as fetchData, but iterates the favourites table and
      * does not record a playlist row id.
      */
-    private void fetchData1() {
+    private void fetchFavourites() {
         final String[] assas = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.DISPLAY_NAME,

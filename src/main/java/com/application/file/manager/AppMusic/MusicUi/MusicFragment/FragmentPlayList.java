@@ -361,7 +361,7 @@ public class FragmentPlayList extends Fragment {
                     // Deletion goes through the adapter's playlist path with the playlist's name
                     // and id, which is the same path used for playlist EventDeleteAudioFile
                     // events.
-                    adapter.deleteFile1(new EventDeleteAudioFile(true, playListModel.getName(), playListModel.getId()));
+                    adapter.deletePlayList(new EventDeleteAudioFile(true, playListModel.getName(), playListModel.getId()));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -446,7 +446,7 @@ public class FragmentPlayList extends Fragment {
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showDuplicateSongDialog1(duplicateData, data, m);
+                                        showPlayListDuplicateSongDialog(duplicateData, data, m);
                                     }
                                 });
                             } else {
@@ -469,7 +469,7 @@ public class FragmentPlayList extends Fragment {
         dialogChoosePlayList.show();
     }
 
-    public void showDuplicateSongDialog1(List<String> duplicateData, List<ModelAudio1> data, MusicplayListInfoTable m) {
+    public void showPlayListDuplicateSongDialog(List<String> duplicateData, List<ModelAudio1> data, MusicplayListInfoTable m) {
         DialogDuplicateSong dialogDuplicateSong = new DialogDuplicateSong(mActivity, duplicateData, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
             public void onChoose(int i) {
@@ -712,7 +712,7 @@ public class FragmentPlayList extends Fragment {
                         // Playlist deletions and single-file deletions go to different adapter
                         // methods.
                         if (event.isPlayList()) {
-                            adapter.deleteFile1(event);
+                            adapter.deletePlayList(event);
                         } else {
                             adapter.deleteFile(event);
                         }

@@ -55,7 +55,7 @@ public class MusicDaoTest {
         assertTrue(dao.getIfAlreadyAddedMusicId(id, "3", "/m/c.mp3").isEmpty());
 
         dao.updatePlayListName(id, "Trip");
-        dao.updatePlayListName1(id, "Trip");
+        dao.updatePlayListDataName(id, "Trip");
         assertEquals("Trip", playList(id).getName());
         assertEquals(Arrays.asList("/m/a.mp3|Trip", "/m/b.mp3|Trip"), paths(dao.getAllPlayListData(id)));
         assertEquals(Arrays.asList("/m/a.mp3|Other"), paths(dao.getAllPlayListData(other)));
