@@ -55,21 +55,21 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * isGrid picks the album layout; nativeAd and adListener are only stored here.
      */
-    public AdapterAlbum(Context context2, boolean z, Object nativeAd, LtadLoadListener adListener) {
+    public AdapterAlbum(Context context, boolean isGrid, Object nativeAd, LtadLoadListener adListener) {
         this.nativeAd = nativeAd;
         this.adListener = adListener;
-        this.isGrid = z;
-        this.context = context2;
+        this.isGrid = isGrid;
+        this.context = context;
     }
 
     /**
      * Items are copied into this adapter's own list, so later changes to the caller's list are not
      * seen until setData is called again.
      */
-    public void setData(ArrayList<ModelsAlbum> arrayList, boolean z) {
-        this.isGrid = z;
+    public void setData(ArrayList<ModelsAlbum> albums, boolean isGrid) {
+        this.isGrid = isGrid;
         this.albumList.clear();
-        this.albumList.addAll(arrayList);
+        this.albumList.addAll(albums);
         notifyDataSetChanged();
     }
 
@@ -77,8 +77,8 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return this.isGrid;
     }
 
-    public void setGrid(boolean z) {
-        this.isGrid = z;
+    public void setGrid(boolean isGrid) {
+        this.isGrid = isGrid;
     }
 
     /**
@@ -110,16 +110,16 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (this.albumList.get(i).getAlbumName().equals(eventDeleteAudioFile.getDeletedAudioModel().getAlbum())) {
                 ArrayList<ModelAudio1> audioList = this.albumList.get(i).getAudioList();
                 if (audioList != null) {
-                    int i2 = 0;
+                    int songIndex = 0;
                     while (true) {
-                        if (i2 >= audioList.size()) {
+                        if (songIndex >= audioList.size()) {
                             break;
-                        } else if (audioList.get(i2).getId().equals(eventDeleteAudioFile.getDeletedAudioModel().getId())) {
-                            audioList.remove(i2);
+                        } else if (audioList.get(songIndex).getId().equals(eventDeleteAudioFile.getDeletedAudioModel().getId())) {
+                            audioList.remove(songIndex);
                             notifyItemChanged(i);
                             break;
                         } else {
-                            i2++;
+                            songIndex++;
                         }
                     }
                 }
@@ -131,44 +131,43 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
         }
-        ClickListener clickListener = this.listener;
-        if (clickListener != null) {
+        if (this.listener != null) {
             // Reports the album count after all removals, including when nothing matched.
-            clickListener.onItemDeleted(this.albumList.size());
+            this.listener.onItemDeleted(this.albumList.size());
         }
     }
 
-    public void setOnItemClickListener(ClickListener clickListener, MoreClickListener moreClickListener2) {
+    public void setOnItemClickListener(ClickListener clickListener, MoreClickListener moreClickListener) {
         this.listener = clickListener;
-        this.moreClickListener = moreClickListener2;
+        this.moreClickListener = moreClickListener;
     }
 
-    public void setOnLongClickListener(LongClickListener longClickListener2) {
-        this.longClickListener = longClickListener2;
+    public void setOnLongClickListener(LongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 0 in the model maps to view type 1 (ad slot); otherwise TYPE_GRID (2) or TYPE_ITEM
         // (0) is chosen by isGrid.
-        if (this.albumList.get(i).getType() == 0) {
+        if (this.albumList.get(position).getType() == 0) {
             return 1;
         }
         return this.isGrid ? 2 : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_song_item, viewGroup, false));
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_album_grid, viewGroup, false));
         } else {
-            if (i == 1) {
+            if (viewType == 1) {
                 return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_container, viewGroup, false));
             }
             // Reached only for a view type outside 0, 1 and 2.
-            throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+            throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
         }
     }
 
@@ -183,14 +182,14 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // AUConstant.NATIVE_AD_LIST items; each position is recorded once in adList.
                     // In shorter lists the container is hidden.
                     if (this.albumList.size() >= AUConstant.NATIVE_AD_LIST) {
-                        bannerViewHolder.layoutCompat1.setVisibility(View.VISIBLE);
+                        bannerViewHolder.nativeContainer.setVisibility(View.VISIBLE);
                         if (!this.adList.contains(Integer.valueOf(i))) {
                             this.adList.add(Integer.valueOf(i));
                             return;
                         }
                         return;
                     }
-                    bannerViewHolder.layoutCompat1.setVisibility(View.GONE);
+                    bannerViewHolder.nativeContainer.setVisibility(View.GONE);
                     return;
                 } else if (itemViewType != 2) {
                     return;
@@ -198,15 +197,15 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // Types 0 and 2 fall through to here and share the same holder and binding.
             try {
-                final ViewHolder viewHolder2 = (ViewHolder) viewHolder;
+                final ViewHolder albumHolder = (ViewHolder) viewHolder;
                 String albumName = this.albumList.get(i).getAlbumName();
                 final ArrayList<ModelAudio1> audioList = this.albumList.get(i).getAudioList();
                 if (this.albumList.get(i).isSelected()) {
-                    viewHolder2.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.colorAccentTrans2));
+                    albumHolder.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.colorAccentTrans2));
                 } else {
-                    viewHolder2.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+                    albumHolder.li_mainView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                 }
-                viewHolder2.txt_title.setText(albumName);
+                albumHolder.txt_title.setText(albumName);
                 Bitmap bitmap = null;
                 try {
                     // Artist and art come from the first song only. An empty album keeps whatever
@@ -218,21 +217,21 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         bitmap = MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), audioList.get(0).getAlbumArt());
                     }
                 } catch (FileNotFoundException e) {
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 // Example: 3 songs show as "3 Songs"; there is no singular form.
-                viewHolder2.txt_folder_item.setText(audioList.size() + " Songs");
+                albumHolder.txt_folder_item.setText(audioList.size() + " Songs");
                 // When no art was decoded, the placeholder is shown with FIT_CENTER so that it is
                 // not cropped.
                 if (bitmap != null) {
-                    viewHolder2.iv_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    viewHolder2.iv_image.setImageBitmap(bitmap);
+                    albumHolder.iv_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    albumHolder.iv_image.setImageBitmap(bitmap);
                 } else {
-                    viewHolder2.iv_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    viewHolder2.iv_image.setImageResource(R.drawable.ic__music_placeholder);
+                    albumHolder.iv_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    albumHolder.iv_image.setImageResource(R.drawable.ic__music_placeholder);
                 }
-                viewHolder2.img_more.setOnClickListener(new View.OnClickListener() {
+                albumHolder.img_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // While selection mode is on (isLongClick), the more button does nothing.
@@ -259,11 +258,11 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Holder for the ad-slot layout; only its container is bound.
      */
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        public FrameLayout layoutCompat1;
+        public FrameLayout nativeContainer;
 
         public BannerViewHolder(View view) {
             super(view);
-            this.layoutCompat1 = (FrameLayout) view.findViewById(R.id.nativeContainer);
+            this.nativeContainer = (FrameLayout) view.findViewById(R.id.nativeContainer);
         }
     }
 
@@ -307,9 +306,9 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     AdapterAlbum.this.listener.onItemClick(getAdapterPosition(), audioList, AdapterAlbum.this.albumList.get(position).getAlbumName());
                     return;
                 }
-                boolean z = !AdapterAlbum.this.albumList.get(position).isSelected();
-                AdapterAlbum.this.albumList.get(position).setSelected(z);
-                AURxBus.getInstance().post(new EventUpdateSelectionCount(z, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
+                boolean selected = !AdapterAlbum.this.albumList.get(position).isSelected();
+                AdapterAlbum.this.albumList.get(position).setSelected(selected);
+                AURxBus.getInstance().post(new EventUpdateSelectionCount(selected, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
                 AdapterAlbum.this.notifyItemChanged(getAdapterPosition());
             }
         }
@@ -329,25 +328,25 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // The long-pressed item's selection is toggled, so long-pressing a selected album
             // deselects it.
-            boolean z = !AdapterAlbum.this.albumList.get(getAdapterPosition()).isSelected();
-            AdapterAlbum.this.albumList.get(getAdapterPosition()).setSelected(z);
-            AURxBus.getInstance().post(new EventUpdateSelectionCount(z, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
+            boolean selected = !AdapterAlbum.this.albumList.get(getAdapterPosition()).isSelected();
+            AdapterAlbum.this.albumList.get(getAdapterPosition()).setSelected(selected);
+            AURxBus.getInstance().post(new EventUpdateSelectionCount(selected, 1, AdapterAlbum.this.albumList.get(getAdapterPosition()).getAudioList(), AdapterAlbum.this.albumList.get(getAdapterPosition()).getAlbumName(), 0));
             AdapterAlbum.this.notifyItemChanged(getAdapterPosition());
             return true;
         }
     }
 
     public interface ClickListener {
-        void onItemClick(int i, ArrayList<ModelAudio1> arrayList, String str);
+        void onItemClick(int position, ArrayList<ModelAudio1> audioList, String albumName);
 
-        void onItemDeleted(int i);
+        void onItemDeleted(int count);
     }
 
     public interface LongClickListener {
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View view);
     }
 
     public interface MoreClickListener {
-        void onItemClickMore(int i, List<ModelAudio1> list, String str);
+        void onItemClickMore(int position, List<ModelAudio1> audioList, String albumName);
     }
 }

@@ -76,8 +76,8 @@ public class AdapterArtist extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listener = clickListener;
     }
 
-    public void setOnLongClickListener(LongClickListener longClickListener2) {
-        this.longClickListener = longClickListener2;
+    public void setOnLongClickListener(LongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     /**
@@ -174,16 +174,16 @@ public class AdapterArtist extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Only list (0) and grid (2) rows are bound here; ad-slot rows return untouched, and any
      * exception while binding is logged, not thrown.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
-            int i2 = getItemViewType(i);
-            if (i2 != 0) {
-                if (i2 == 1) {
+            int viewType = getItemViewType(position);
+            if (viewType != 0) {
+                if (viewType == 1) {
                     if (((BannerViewHolder) viewHolder) != null) {
                         return;
                     }
                     return;
-                } else if (i2 != 2) {
+                } else if (viewType != 2) {
                     return;
                 }
             }
@@ -300,12 +300,12 @@ public class AdapterArtist extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface ClickListener {
-        void onItemClick(int i, ArrayList<ModelAudio1> arrayList, String str);
+        void onItemClick(int position, ArrayList<ModelAudio1> audioList, String artistName);
 
-        void onItemDeleted(int i);
+        void onItemDeleted(int count);
     }
 
     public interface LongClickListener {
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View view);
     }
 }

@@ -58,11 +58,11 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     boolean isGrid;
     private Object nativeAd;
 
-    public AdapterPlaylist(Context context, boolean isGrid, Object obj, LtadLoadListener ltadLoadListener) {
+    public AdapterPlaylist(Context context, boolean isGrid, Object nativeAd, LtadLoadListener adListener) {
         this.isGrid = isGrid;
         this.context = context;
-        this.nativeAd = obj;
-        this.adListener = ltadLoadListener;
+        this.nativeAd = nativeAd;
+        this.adListener = adListener;
     }
 
 
@@ -70,9 +70,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Replaces the backing list by reference rather than by copy, so later edits made by the
      * caller show up here; the whole list is redrawn.
      */
-    public void setData(ArrayList<ModelPlayList> arrayList, boolean z) {
-        this.isGrid = z;
-        playListData = arrayList;
+    public void setData(ArrayList<ModelPlayList> playLists, boolean isGrid) {
+        this.isGrid = isGrid;
+        playListData = playLists;
         notifyDataSetChanged();
     }
 
@@ -107,45 +107,45 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void removeItemPlayList(EventAddedNewPlayList addedNewPlayList) {
         if (addedNewPlayList != null) {
-            int i = 0;
-            int i2 = -1;
-            // Linear search for the playlist index. If the end is reached without a match, i
+            int playListIndex = 0;
+            int notFound = -1;
+            // Linear search for the playlist index. If the end is reached without a match, playListIndex
             // becomes -1 and the removal step is skipped.
             while (true) {
-                if (i >= playListData.size()) {
-                    i = i2;
+                if (playListIndex >= playListData.size()) {
+                    playListIndex = notFound;
                     break;
-                } else if (playListData.get(i).getId() == addedNewPlayList.getPlayListId()) {
+                } else if (playListData.get(playListIndex).getId() == addedNewPlayList.getPlayListId()) {
                     break;
                 } else {
-                    i++;
+                    playListIndex++;
                 }
             }
-            if (i != -1) {
-                ArrayList<ModelAudio1> audioDataList = playListData.get(i).getAudioDataList();
+            if (playListIndex != -1) {
+                ArrayList<ModelAudio1> audioDataList = playListData.get(playListIndex).getAudioDataList();
                 ArrayList<ModelAudio1> removed = new ArrayList<>(addedNewPlayList.getModelArrayList());
-                int i3 = 0;
-                // After a removal, i3 is stepped back so the element that shifted into slot i3 is
+                int songIndex = 0;
+                // After a removal, songIndex is stepped back so the element that shifted into slot songIndex is
                 // checked as well. For example, removing index 2 of 5 moves the old index 3 into
                 // slot 2, and slot 2 is checked again.
-                while (i3 < audioDataList.size()) {
-                    String id = audioDataList.get(i3).getId();
-                    boolean z = false;
+                while (songIndex < audioDataList.size()) {
+                    String id = audioDataList.get(songIndex).getId();
+                    boolean isRemoved = false;
                     for (ModelAudio1 audioData : removed) {
                         if (audioData.getId().equals(id)) {
-                            z = true;
+                            isRemoved = true;
                             removed.remove(audioData);
                             break;
                         }
                     }
-                    if (z) {
-                        audioDataList.remove(i3);
-                        i3--;
+                    if (isRemoved) {
+                        audioDataList.remove(songIndex);
+                        songIndex--;
                     }
-                    i3++;
+                    songIndex++;
                 }
-                playListData.get(i).setAudioDataList(audioDataList);
-                notifyItemChanged(i);
+                playListData.get(playListIndex).setAudioDataList(audioDataList);
+                notifyItemChanged(playListIndex);
             }
         }
     }
@@ -245,24 +245,24 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
         })).start();
     }
 
-    public void setOnItemClickListener(ClickListener itemClickListener, MoreClickListener moreClickListener2) {
+    public void setOnItemClickListener(ClickListener itemClickListener, MoreClickListener itemMoreClickListener) {
         listener = itemClickListener;
-        moreClickListener = moreClickListener2;
+        moreClickListener = itemMoreClickListener;
     }
 
-    public void setOnLongClickListener(LongClickListener longClickListener2) {
-        longClickListener = longClickListener2;
+    public void setOnLongClickListener(LongClickListener itemLongClickListener) {
+        longClickListener = itemLongClickListener;
     }
 
     // 1 = ad item, 2 = grid item, 0 = list item, -1 = no data or failure
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         try {
             if (playListData.size() <= 0) {
                 return -1;
             }
             // Model type 0 marks an ad placeholder, which is shown with the ad layout (view type
             // 1).
-            if (playListData.get(i).getType() == 0) {
+            if (playListData.get(position).getType() == 0) {
                 return 1;
             }
             if (isGrid) {
@@ -275,10 +275,10 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // View types 0 and 2 share ViewHolder and differ only in layout. Any other type, including
         // -1, throws.
-        switch (i) {
+        switch (viewType) {
             case 0:
                 return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_song_item, viewGroup, false));
             case 1:
@@ -286,7 +286,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 2:
                 return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music_album_grid, viewGroup, false));
             default:
-                throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+                throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
         }
     }
 
@@ -332,11 +332,11 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // The first song's album art is used as the playlist cover. If the playlist is
                 // empty or the art is missing, the placeholder is shown instead.
-                Bitmap bitmap1 = null;
+                Bitmap coverArt = null;
                 try {
                     ((ViewHolder) viewHolder).txt_sub_title.setText(audioDataList.size() + " " + context.getString(R.string.songs));
                     if (audioDataList.size() > 0) {
-                        bitmap1 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), audioDataList.get(0).getAlbumArt());
+                        coverArt = MediaStore.Images.Media.getBitmap(context.getContentResolver(), audioDataList.get(0).getAlbumArt());
                     }
                 } catch (FileNotFoundException unused) {
 
@@ -346,9 +346,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     e.printStackTrace();
                 }
 
-                if (bitmap1 != null) {
+                if (coverArt != null) {
                     ((ViewHolder) viewHolder).iv_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ((ViewHolder) viewHolder).iv_image.setImageBitmap(bitmap1);
+                    ((ViewHolder) viewHolder).iv_image.setImageBitmap(coverArt);
                 } else {
                     ((ViewHolder) viewHolder).iv_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ((ViewHolder) viewHolder).iv_image.setImageResource(R.drawable.ic__music_placeholder);
@@ -474,16 +474,16 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * them.
      */
     public interface ClickListener {
-        void onItemClick(int i, ModelPlayList modelPlayList);
+        void onItemClick(int position, ModelPlayList modelPlayList);
 
-        void onItemDeleted(int i);
+        void onItemDeleted(int count);
     }
 
     public interface LongClickListener {
-        void onItemLongClick(int i, View view);
+        void onItemLongClick(int position, View view);
     }
 
     public interface MoreClickListener {
-        void onItemClickMore(int i, List<ModelAudio1> list, String str, ModelPlayList modelPlayList);
+        void onItemClickMore(int position, List<ModelAudio1> audioList, String playListName, ModelPlayList modelPlayList);
     }
 }
