@@ -225,8 +225,8 @@ public class AdapterMusicHistory extends RecyclerView.Adapter<RecyclerView.ViewH
         this.moreClickListener = moreClickListener;
     }
 
-    public void setOnLongClickListener(LongClickListener longClickListener2) {
-        this.longClickListener = longClickListener2;
+    public void setOnLongClickListener(LongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

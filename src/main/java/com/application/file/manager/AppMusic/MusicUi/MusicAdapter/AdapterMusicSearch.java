@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.EventBus;
 public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public static final int TYPE_ITEM=0;
     /**
-     * audioList is what is shown and may be filtered; audioList1 holds the full set and is the
+     * audioList is what is shown and may be filtered; allAudioList holds the full set and is the
      * source every filter pass starts from.
      */
     ArrayList<ModelAudio1> audioList = new ArrayList<>();
-    ArrayList<ModelAudio1> audioList1 = new ArrayList<>();
+    ArrayList<ModelAudio1> allAudioList = new ArrayList<>();
     Context context;
     public ClickListener listener;
     public MoreClickListener moreClickListener;
@@ -58,8 +58,8 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
         audioList.clear();
         audioList.addAll(audioFiles);
 
-        audioList1.clear();
-        audioList1.addAll(audioFiles);
+        allAudioList.clear();
+        allAudioList.addAll(audioFiles);
 
         notifyDataSetChanged();
     }
@@ -75,9 +75,9 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             }
         }
-        for (int i = 0; i < audioList1.size(); i++) {
-            if (audioList1.get(i) != null && audioList1.get(i).getId().equals(audioFile.getDeletedAudioModel().getId())) {
-                audioList1.remove(i);
+        for (int i = 0; i < allAudioList.size(); i++) {
+            if (allAudioList.get(i) != null && allAudioList.get(i).getId().equals(audioFile.getDeletedAudioModel().getId())) {
+                allAudioList.remove(i);
                 break;
             }
         }
@@ -97,32 +97,32 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                     return null;
                 }
                 String key = charSequence.toString();
-                ArrayList<ModelAudio1> arrayList = new ArrayList<>();
+                ArrayList<ModelAudio1> matchedList = new ArrayList<>();
 
                 // An empty query yields the full list, which publishResults then shows.
                 if (key.isEmpty()) {
                     searchText = "";
-                    arrayList.addAll(audioList1);
+                    matchedList.addAll(allAudioList);
                 }else{
                     // searchText is read by onBindViewHolder to choose highlighting, so it must be
                     // set before results are published.
                     searchText = key.toString();
-                    for (int i = 0; i < audioList1.size(); i++) {
-                        ModelAudio1 item = audioList1.get(i);
+                    for (int i = 0; i < allAudioList.size(); i++) {
+                        ModelAudio1 item = allAudioList.get(i);
                         String name = item.getName();
                         item.getAlbum();
                         String artist = item.getArtist();
                         // Case-insensitive substring match on name first, then artist; an item is
                         // added once even if both match.
                         if (name != null && name.toLowerCase().contains(key.toLowerCase())) {
-                            arrayList.add(item);
+                            matchedList.add(item);
                         } else if (artist != null && artist.toLowerCase().contains(key.toLowerCase())) {
-                            arrayList.add(item);
+                            matchedList.add(item);
                         }
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = matchedList;
                 return filterResults;
             }
 
@@ -176,7 +176,7 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             int viewType = getItemViewType(position);
             if(viewType == TYPE_ITEM) {
                 try {
-                    ViewHolder temp = (ViewHolder) holder;
+                    ViewHolder songHolder = (ViewHolder) holder;
                     audioList.get(position).getName();
                     Bitmap bitmap = null;
                     try {
@@ -188,23 +188,23 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                         e.printStackTrace();
                     }
                     if (bitmap != null)
-                        temp.iv_image.setImageBitmap(bitmap);
-                    else temp.iv_image.setImageResource(R.drawable.ic__music_placeholder);
+                        songHolder.iv_image.setImageBitmap(bitmap);
+                    else songHolder.iv_image.setImageResource(R.drawable.ic__music_placeholder);
 
                     String name = audioList.get(position).getName();
                     if (name != null) {
                         // A non-empty searchText highlights matches; an empty one shows the plain
                         // name.
                         if (searchText == null) {
-                            temp.txt_title.setText(name);
+                            songHolder.txt_title.setText(name);
                         } else if (!searchText.isEmpty() && searchText.length() > 0) {
                             // Highlight every case-insensitive occurrence of the search text
-                            String str = name.toUpperCase();
+                            String upperName = name.toUpperCase();
                             String word = searchText.toUpperCase();
                             // Matching is done on upper-cased copies but spans are set on the
                             // original name, so highlighting is skipped when upper-casing
                             // changes a length.
-                            int startIndex = str.length() == name.length() && word.length() == searchText.length() ? str.indexOf(word) : -1;
+                            int startIndex = upperName.length() == name.length() && word.length() == searchText.length() ? upperName.indexOf(word) : -1;
                             SpannableStringBuilder spannableString = new SpannableStringBuilder(name);
 
                             while (startIndex >= 0) {
@@ -213,15 +213,15 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 spannableString.setSpan(colorSpan, startIndex, lastIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                 // Searching from startIndex + 1 also finds overlapping matches,
                                 // e.g. "AA" in "AAA" colors offsets 0..2 and 1..3.
-                                startIndex = str.indexOf(word, startIndex + 1);
+                                startIndex = upperName.indexOf(word, startIndex + 1);
                             }
-                            temp.txt_title.setText(spannableString);
+                            songHolder.txt_title.setText(spannableString);
                         } else {
-                            temp.txt_title.setText(name);
+                            songHolder.txt_title.setText(name);
                         }
                     }
-                    setTitleData(audioList.get(position).getArtist(), temp.txt_sub_title);
-                    temp.img_more.setOnClickListener(new View.OnClickListener() {
+                    setTitleData(audioList.get(position).getArtist(), songHolder.txt_sub_title);
+                    songHolder.img_more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             int pos = holder.getAdapterPosition();
@@ -248,16 +248,16 @@ public class AdapterMusicSearch extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (searchText == null) {
                 textView.setText(name);
             } else if (!searchText.isEmpty() && searchText.length() > 0) {
-                String str = name.toUpperCase();
+                String upperName = name.toUpperCase();
                 String word = searchText.toUpperCase();
-                int startIndex = str.length() == name.length() && word.length() == searchText.length() ? str.indexOf(word) : -1;
+                int startIndex = upperName.length() == name.length() && word.length() == searchText.length() ? upperName.indexOf(word) : -1;
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(name);
 
                 while (startIndex >= 0) {
                     int lastIndex = startIndex + searchText.length();
                     final ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_app_purple));
                     spannableString.setSpan(colorSpan, startIndex, lastIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    startIndex = str.indexOf(word, startIndex + 1);
+                    startIndex = upperName.indexOf(word, startIndex + 1);
                 }
                 textView.setText(spannableString);
             } else {

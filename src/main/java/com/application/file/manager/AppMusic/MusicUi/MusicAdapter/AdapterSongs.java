@@ -201,7 +201,7 @@ public class AdapterSongs extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             } else if (viewType == 1) {
                 // The ad row holds no bound data.
-                BannerViewHolder holder1 = (BannerViewHolder) holder;
+                BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             }
         } catch (Exception e) {
             e.printStackTrace();
