@@ -310,7 +310,7 @@ public class FragmentPlayList extends Fragment {
             }
         }, new AdapterPlaylist.MoreClickListener() {
             @Override
-            public void onItemClickMore(int loca, List<ModelAudio1> itemList, String playlistName, ModelPlayList playListModel) {
+            public void onItemClickMore(int position, List<ModelAudio1> itemList, String playlistName, ModelPlayList playListModel) {
                 new DialogMoreOptions1((AppCompatActivity) mActivity, itemList, playlistName, new DialogMoreOptions1.onItemClick() {
                     @Override
                     public void onClickMoreOptions(List<ModelAudio1> itemList, int callType) {
@@ -391,14 +391,14 @@ public class FragmentPlayList extends Fragment {
     public void showchoosePlayListDialog(List<ModelAudio1> data) {
         DialogChoosePlayList dialogChoosePlayList = new DialogChoosePlayList(mActivity, new DialogChoosePlayList.onChoosePlaylist() {
             @Override
-            public void onChoose(int i, MusicplayListInfoTable m) {
+            public void onChoose(int choice, MusicplayListInfoTable playList) {
                 // Choice 1 creates a new playlist seeded with a copy of these songs. Choice 2
-                // targets favourites, and choice 3 targets the chosen existing playlist m.
-                if (i == 1) {
+                // targets favourites, and choice 3 targets the chosen existing playList.
+                if (choice == 1) {
                     ArrayList<ModelAudio1> songsData = new ArrayList<>();
                     songsData.addAll(data);
                     new DialogCreatePlayList(mActivity, songsData, null).show();
-                } else if (i == 2) {
+                } else if (choice == 2) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -429,15 +429,15 @@ public class FragmentPlayList extends Fragment {
                             }
                         }
                     }).start();
-                } else if (i == 3) {
+                } else if (choice == 3) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             ArrayList<String> duplicateData = new ArrayList<>();
                             for (ModelAudio1 ss : data) {
-                                // A song counts as already in playlist m when an entry matches the
+                                // A song counts as already in playList when an entry matches the
                                 // playlist id, music id and path together.
-                                List<MusicplayListDataTable> playListData = AppDatabase.getInstance(mActivity).taskDao().getIfAlreadyAddedMusicId(m.getId(), ss.getId(), ss.getPath());
+                                List<MusicplayListDataTable> playListData = AppDatabase.getInstance(mActivity).taskDao().getIfAlreadyAddedMusicId(playList.getId(), ss.getId(), ss.getPath());
                                 if (playListData != null && playListData.size() > 0) {
                                     duplicateData.add(ss.getName());
                                 }
@@ -446,18 +446,18 @@ public class FragmentPlayList extends Fragment {
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showPlayListDuplicateSongDialog(duplicateData, data, m);
+                                        showPlayListDuplicateSongDialog(duplicateData, data, playList);
                                     }
                                 });
                             } else {
                                 for (ModelAudio1 s : data) {
-                                    AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(m.getId(), m.getName(), s.getPath(), s.getAlbumId(), s.getId()));
+                                    AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), s.getPath(), s.getAlbumId(), s.getId()));
                                 }
                                 ArrayList<ModelAudio1> songsData = new ArrayList<>();
                                 songsData.addAll(data);
                                 // setUpdate(true) makes this fragment's own subscription route the
                                 // event to addUpdatePlayListData, not addNewPlayListData.
-                                EventAddedNewPlayList eventAddedNewPlayList = new EventAddedNewPlayList(m.getId(), m.getName(), songsData);
+                                EventAddedNewPlayList eventAddedNewPlayList = new EventAddedNewPlayList(playList.getId(), playList.getName(), songsData);
                                 eventAddedNewPlayList.setUpdate(true);
                                 AURxBus.getInstance().post(eventAddedNewPlayList);
                             }
@@ -469,10 +469,10 @@ public class FragmentPlayList extends Fragment {
         dialogChoosePlayList.show();
     }
 
-    public void showPlayListDuplicateSongDialog(List<String> duplicateData, List<ModelAudio1> data, MusicplayListInfoTable m) {
+    public void showPlayListDuplicateSongDialog(List<String> duplicateData, List<ModelAudio1> data, MusicplayListInfoTable playList) {
         DialogDuplicateSong dialogDuplicateSong = new DialogDuplicateSong(mActivity, duplicateData, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
-            public void onChoose(int i) {
+            public void onChoose(int choice) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -481,17 +481,17 @@ public class FragmentPlayList extends Fragment {
                             // Choice 0 skips songs whose name is in the duplicate list, and any
                             // other choice inserts all songs again. Matching is by name, so two
                             // different files with the same name are both skipped.
-                            if (i == 0 && duplicateData.contains(s.getName())) {
+                            if (choice == 0 && duplicateData.contains(s.getName())) {
                                 continue;
                             }
-                            AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(m.getId(), m.getName(), s.getPath(), s.getAlbumId(), s.getId()));
+                            AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), s.getPath(), s.getAlbumId(), s.getId()));
                             songsData.add(s);
                         }
                         // The update event carries only the songs added above.
                         if (songsData.isEmpty()) {
                             return;
                         }
-                        EventAddedNewPlayList eventAddedNewPlayList = new EventAddedNewPlayList(m.getId(), m.getName(), songsData);
+                        EventAddedNewPlayList eventAddedNewPlayList = new EventAddedNewPlayList(playList.getId(), playList.getName(), songsData);
                         eventAddedNewPlayList.setUpdate(true);
                         AURxBus.getInstance().post(eventAddedNewPlayList);
                     }
@@ -504,14 +504,14 @@ public class FragmentPlayList extends Fragment {
     public void showDuplicateSongDialog(List<String> duplicateData, List<ModelAudio1> data) {
         DialogDuplicateSong dialogDuplicateSong = new DialogDuplicateSong(mActivity, duplicateData, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
-            public void onChoose(int i) {
+            public void onChoose(int choice) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         for (ModelAudio1 ss : data) {
                             // With choice 0, songs whose names were reported as duplicates are not
                             // added to favourites again.
-                            if (i == 0 && duplicateData.contains(ss.getName())) {
+                            if (choice == 0 && duplicateData.contains(ss.getName())) {
                                 continue;
                             }
                             AppDatabase.getInstance(mActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", ss.getPath(), ss.getAlbumId(), ss.getId()));
@@ -536,15 +536,15 @@ public class FragmentPlayList extends Fragment {
                 List<MusicplayListInfoTable> list = databaseHelper.taskDao().getAllPlayList();
                 for (int i = 0; i < list.size(); i++) {
                     ArrayList<ModelAudio1> mData = new ArrayList<>();
-                    List<MusicplayListDataTable> list2 = databaseHelper.taskDao().getAllPlayListData(list.get(i).getId());
-                    if (list2 != null && list2.size() > 0) {
+                    List<MusicplayListDataTable> playListEntries = databaseHelper.taskDao().getAllPlayListData(list.get(i).getId());
+                    if (playListEntries != null && playListEntries.size() > 0) {
                         Cursor cursor;
                         String[] projection = new String[]{MediaStore.Audio.Media._ID,
                                 MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.ALBUM,
                                 MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION,
                                 MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID,
                                 MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.DATE_ADDED};
-                        for (MusicplayListDataTable l : list2) {
+                        for (MusicplayListDataTable l : playListEntries) {
                             // One model object is created per stored entry. If the path matches
                             // several rows, the same object is refilled and added once per row.
                             ModelAudio1 audioFile = new ModelAudio1();
@@ -725,7 +725,7 @@ public class FragmentPlayList extends Fragment {
                 }));
     }
 
-    private void addNewPlayListData(int id, String nme, EventAddedNewPlayList event) {
+    private void addNewPlayListData(int id, String playListName, EventAddedNewPlayList event) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -736,9 +736,9 @@ public class FragmentPlayList extends Fragment {
                         MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.DATE_ADDED};
                 ArrayList<ModelAudio1> mData = new ArrayList<>();
                 // Only the entries of the new playlist are loaded, not the whole list.
-                List<MusicplayListDataTable> list2 = databaseHelper.taskDao().getAllPlayListData(id);
-                if (list2 != null && list2.size() > 0) {
-                    for (MusicplayListDataTable l : list2) {
+                List<MusicplayListDataTable> playListEntries = databaseHelper.taskDao().getAllPlayListData(id);
+                if (playListEntries != null && playListEntries.size() > 0) {
+                    for (MusicplayListDataTable l : playListEntries) {
                         ModelAudio1 audioFile = new ModelAudio1();
                         String pathStr = l.path;
                         // This query is not wrapped in a try, unlike in fetchData, so a failing
@@ -805,7 +805,7 @@ public class FragmentPlayList extends Fragment {
                         public void run() {
                             // The new playlist is appended at the end, after the placeholder and
                             // existing items, without re-sorting.
-                            playListData.add(new ModelPlayList(id, nme, mData));
+                            playListData.add(new ModelPlayList(id, playListName, mData));
                             adapter.notifyItemInserted(playListData.size() - 1);
                             if (playListData.size() > 0) {
                                 noDtaLayout.setVisibility(View.GONE);
@@ -833,11 +833,11 @@ public class FragmentPlayList extends Fragment {
     }
 
     // Type 0 marks the ad placeholder kept at the top of the list
-    public void addRemoveAdType(boolean s) {
+    public void addRemoveAdType(boolean isAdd) {
         // This does nothing on an empty list. The type check on element 0 means repeated calls
         // never add a second placeholder or remove a real playlist.
         if (playListData.size() > 0) {
-            if (s) {
+            if (isAdd) {
                 if (playListData.get(0).getType() != 0) {
                     // The placeholder has type 0, id -1, an empty name and no songs. The adapter
                     // is expected to render a type 0 row as the ad slot, not as a playlist.
