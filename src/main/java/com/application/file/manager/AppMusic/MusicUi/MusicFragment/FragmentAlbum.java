@@ -92,7 +92,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     @BindView(R.id.li_noData)
     LinearLayout li_noData;
 
-    ArrayList<ModelsAlbum> albumList1 = new ArrayList<>();
+    ArrayList<ModelsAlbum> albums = new ArrayList<>();
     ArrayList<ModelsAlbum> albumList2 = new ArrayList<>();
 
     @BindView(R.id.txt_songsCount)
@@ -191,7 +191,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 // rereads it for both the label and the ordering.
                 new DialogMusicSort(mActivity, 0, new ListnersortItemClick() {
                     @Override
-                    public void onItemClick(int postionClicked) {
+                    public void onItemClick(int sortType) {
                         setSortLable();
                         setAdapeterData();
                     }
@@ -314,9 +314,9 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     ArrayList<String> albtmt = new ArrayList<>(albumList.keySet());
 
                                     for (int i = 0; i < albtmt.size(); i++) {
-                                        // New albums are appended to albumList1 without clearing
+                                        // New albums are appended to albums without clearing
                                         // it first.
-                                        albumList1.add(new ModelsAlbum(albtmt.get(i), albumList.get(albtmt.get(i))));
+                                        albums.add(new ModelsAlbum(albtmt.get(i), albumList.get(albtmt.get(i))));
                                     }
                                     setAdapeterData();
                                 }
@@ -389,16 +389,16 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
      */
     public void addRemoveAdType(boolean isAddAd) {
 
-        if (albumList1.size() > 0) {
+        if (albums.size() > 0) {
             if (isAddAd) {
-                if (albumList1.get(0).getType() != 0) {
+                if (albums.get(0).getType() != 0) {
                     // The ad entry has an empty name and no songs, so any sort that reads songs or
                     // names would treat it as an ordinary album.
-                    albumList1.add(0, new ModelsAlbum(0, "", new ArrayList<ModelAudio1>()));
+                    albums.add(0, new ModelsAlbum(0, "", new ArrayList<ModelAudio1>()));
                 }
             } else {
-                if (albumList1.get(0).getType() == 0) {
-                    albumList1.remove(0);
+                if (albums.get(0).getType() == 0) {
+                    albums.remove(0);
                 }
             }
         }
@@ -411,7 +411,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
         switch (MusicPreference.getAlbumSortType(mActivity)) {
             case 0:
 
-                Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                Collections.sort(albums, new Comparator<ModelsAlbum>() {
                     @Override
                     public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
                         return musicModel.getAlbumName().compareTo(musicModel1.getAlbumName());
@@ -420,7 +420,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 break;
             case 1:
 
-                Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                Collections.sort(albums, new Comparator<ModelsAlbum>() {
                     @Override
                     public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
                         return musicModel1.getAlbumName().compareTo(musicModel.getAlbumName());
@@ -428,7 +428,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 });
                 break;
             case 2:
-                Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                Collections.sort(albums, new Comparator<ModelsAlbum>() {
                     @Override
                     public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
                         return Integer.compare(musicModel.getAudioList().size(), musicModel1.getAudioList().size());
@@ -436,7 +436,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 });
                 break;
             case 3:
-                Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                Collections.sort(albums, new Comparator<ModelsAlbum>() {
                     @Override
                     public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
                         return Integer.compare(musicModel1.getAudioList().size(), musicModel.getAudioList().size());
@@ -448,12 +448,12 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
             // Sort types 6 and 7 first order the songs inside each album by date added, then order
             // the albums by the year of their first song.
             case 6:
-                for (int i = 0; i < albumList1.size(); i++) {
-                    for (int j = 0; j < albumList1.get(i).getAudioList().size(); j++) {
+                for (int i = 0; i < albums.size(); i++) {
+                    for (int j = 0; j < albums.get(i).getAudioList().size(); j++) {
 
                         // The song list is sorted in place, so the adapter sees the new song order
                         // through the same list objects.
-                        Collections.sort(albumList1.get(i).getAudioList(), new Comparator<ModelAudio1>() {
+                        Collections.sort(albums.get(i).getAudioList(), new Comparator<ModelAudio1>() {
                             @Override
                             public int compare(ModelAudio1 musicModel, ModelAudio1 musicModel1) {
 
@@ -462,7 +462,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                         });
                     }
 
-                    albumList2.add(albumList1.get(0));
+                    albumList2.add(albums.get(0));
                 }
 
                 for (int i = 0; i < albumList2.size(); i++) {
@@ -470,11 +470,11 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 }
 
                 // compareByFirstSongYear reads the first song of each album, so an album with an empty song
-                // list throws IndexOutOfBoundsException; the catch logs it and leaves albumList1
+                // list throws IndexOutOfBoundsException; the catch logs it and leaves albums
                 // in whatever order the sort reached.
                 try {
 
-                    Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                    Collections.sort(albums, new Comparator<ModelsAlbum>() {
                         @Override
                         public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
                             return compareByFirstSongYear(musicModel,musicModel1);
@@ -489,10 +489,10 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
             // Same as case 6 but newest song first, so each album's first song is its most recent
             // one.
             case 7:
-                for (int i = 0; i < albumList1.size(); i++) {
-                    for (int j = 0; j < albumList1.get(i).getAudioList().size(); j++) {
+                for (int i = 0; i < albums.size(); i++) {
+                    for (int j = 0; j < albums.get(i).getAudioList().size(); j++) {
 
-                        Collections.sort(albumList1.get(i).getAudioList(), new Comparator<ModelAudio1>() {
+                        Collections.sort(albums.get(i).getAudioList(), new Comparator<ModelAudio1>() {
                             // Arguments are swapped in the Long.compare call to get descending
                             // date order.
                             @Override
@@ -505,17 +505,17 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     }
                 }
 
-                // Only the first album's songs are logged; this throws if albumList1 is empty,
+                // Only the first album's songs are logged; this throws if albums is empty,
                 // because it sits outside the try block.
-                for (int i = 0; i < albumList1.get(0).getAudioList().size(); i++) {
-                    Log.d("TAG4", "sortData:7 " + albumList1.get(0).getAudioList().get(i).getDateAdded());
+                for (int i = 0; i < albums.get(0).getAudioList().size(); i++) {
+                    Log.d("TAG4", "sortData:7 " + albums.get(0).getAudioList().get(i).getDateAdded());
                 }
 
                 try {
 
                     // Album comparison stays ascending by year; only the song order inside each
                     // album is reversed compared with case 6.
-                    Collections.sort(albumList1, new Comparator<ModelsAlbum>() {
+                    Collections.sort(albums, new Comparator<ModelsAlbum>() {
                         @Override
                         public int compare(ModelsAlbum musicModel, ModelsAlbum musicModel1) {
 
@@ -530,7 +530,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
         // The grid flag is reread from preferences rather than taken from isGrid; both match
         // because the toggle saves the flag on every change.
-        adapter.setData(albumList1, MusicPreference.getAlbumIsGRID(mActivity));
+        adapter.setData(albums, MusicPreference.getAlbumIsGRID(mActivity));
 
         progress_bar.setVisibility(View.GONE);
         rvSongData.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
         // The empty-state view follows the list size after sorting, and this includes any ad
         // entry.
-        if (albumList1.size() > 0) {
+        if (albums.size() > 0) {
             li_noData.setVisibility(View.GONE);
         } else {
             li_noData.setVisibility(View.VISIBLE);
@@ -565,22 +565,22 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     }
 
     @Override
-    public void onItemClickMore(int position, final List<ModelAudio1> mLstTemp, String albumtName) {
+    public void onItemClickMore(int position, final List<ModelAudio1> songs, String albumName) {
 
 
         // Option 3 opens the playlist chooser and option 4 asks to delete every song of the album;
         // other options are handled inside the dialog.
-        new DialogMoreOptions1((AppCompatActivity) mActivity, mLstTemp, albumtName, new DialogMoreOptions1.onItemClick() {
+        new DialogMoreOptions1((AppCompatActivity) mActivity, songs, albumName, new DialogMoreOptions1.onItemClick() {
             @Override
-            public void onClickMoreOptions(List<ModelAudio1> mLstTemp, int positionn) {
+            public void onClickMoreOptions(List<ModelAudio1> songs, int option) {
 
-                if (positionn == 3) {
-                    showchoosePlayListDialog(mLstTemp);
-                } else if (positionn == 4) {
+                if (option == 3) {
+                    showchoosePlayListDialog(songs);
+                } else if (option == 4) {
                     ArrayList<ModelAudio1> arrayList = new ArrayList<>();
                     // The songs are copied into a new ArrayList because showDeleteDialog takes an
                     // ArrayList while the callback receives a List.
-                    arrayList.addAll(mLstTemp);
+                    arrayList.addAll(songs);
                     MSCustomUtils.showDeleteDialog((AppCompatActivity) mActivity, arrayList, new ListnerIsDeleteFiles() {
                         @Override
                         public void isDelete() {
@@ -593,7 +593,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     }
 
 
-    private void showchoosePlayListDialog(final List<ModelAudio1> mLstTemp1) {
+    private void showchoosePlayListDialog(final List<ModelAudio1> songs) {
         new DialogChoosePlayList(
                 mActivity, new DialogChoosePlayList.onChoosePlaylist() {
             @Override
@@ -602,7 +602,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                 // 3 adds them to the chosen existing playlist.
                 if (position == 1) {
                     ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                    arrayList.addAll(mLstTemp1);
+                    arrayList.addAll(songs);
                     new DialogCreatePlayList(
                             mActivity, arrayList, null).show();
                 } else if (position == 2) {
@@ -613,7 +613,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
                             final ArrayList<String> duplicateSong = new ArrayList<String>();
 
-                            for (ModelAudio1 t : mLstTemp1) {
+                            for (ModelAudio1 t : songs) {
 
                                 List<MusicFavListInfoTable> modelsList = AppDatabase.getInstance(mActivity).taskDao()
                                         .getFavFromMusicId(t.getId(), t.getPath());
@@ -630,11 +630,11 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showDuplicateSongDialog(duplicateSong, mLstTemp1);
+                                        showDuplicateSongDialog(duplicateSong, songs);
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 t : mLstTemp1) {
+                                for (ModelAudio1 t : songs) {
 
                                     AppDatabase.getInstance(mActivity).taskDao()
                                             .addFavListData(new MusicFavListInfoTable("Fav", t.getPath(), t.getAlbumId(), t.getId()));
@@ -649,7 +649,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
                             final ArrayList<String> duplicateSong = new ArrayList<String>();
 
-                            for (ModelAudio1 t : mLstTemp1) {
+                            for (ModelAudio1 t : songs) {
 
                                 List<MusicplayListDataTable> modelsList = AppDatabase.getInstance(mActivity).taskDao()
                                         .getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), t.getId(), t.getPath());
@@ -665,11 +665,11 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showPlayListDuplicateSongDialog(duplicateSong, mLstTemp1, musicplayListInfoTable);
+                                        showPlayListDuplicateSongDialog(duplicateSong, songs, musicplayListInfoTable);
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 t : mLstTemp1) {
+                                for (ModelAudio1 t : songs) {
 
                                     AppDatabase.getInstance(mActivity).taskDao()
                                             .addPlayListData(new MusicplayListDataTable(
@@ -677,7 +677,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                                     t.getPath(), t.getAlbumId(), t.getId()));
                                 }
                                 ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                                arrayList.addAll(mLstTemp1);
+                                arrayList.addAll(songs);
                                 // The event carries every song passed in, and setUpdate(true)
                                 // marks it as an update to an existing playlist.
                                 EventAddedNewPlayList event = new EventAddedNewPlayList(musicplayListInfoTable.getId(),
@@ -695,10 +695,10 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     }
 
 
-    public void showPlayListDuplicateSongDialog(final List<String> mLstTemp1, final List<ModelAudio1> mLstTemp11,
+    public void showPlayListDuplicateSongDialog(final List<String> duplicateNames, final List<ModelAudio1> songs,
                                          final MusicplayListInfoTable musicplayListInfoTable) {
 
-        new DialogDuplicateSong(mActivity, mLstTemp1, new DialogDuplicateSong.onChoosePlaylist() {
+        new DialogDuplicateSong(mActivity, duplicateNames, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
             public void onChoose(final int position) {
 
@@ -706,14 +706,14 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     public void run() {
 
                         ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                        for (ModelAudio1 t : mLstTemp11) {
+                        for (ModelAudio1 t : songs) {
 
                             // Position 0 skips songs whose name is in the duplicate list; any
                             // other position inserts every song again. Because matching is by
                             // name, a song that is not a duplicate but shares a name with one is
                             // also skipped.
                             if (position == 0) {
-                                if (mLstTemp1.contains(t.getName())) {
+                                if (duplicateNames.contains(t.getName())) {
                                     continue;
                                 }
                             }
@@ -741,16 +741,16 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
         }).show();
     }
 
-    public void showDuplicateSongDialog(final List<String> mLstTemp1, final List<ModelAudio1> mLstTemp11) {
-        new DialogDuplicateSong(mActivity, mLstTemp1, new DialogDuplicateSong.onChoosePlaylist() {
+    public void showDuplicateSongDialog(final List<String> duplicateNames, final List<ModelAudio1> songs) {
+        new DialogDuplicateSong(mActivity, duplicateNames, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
             public void onChoose(final int position) {
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        for (ModelAudio1 t : mLstTemp11) {
+                        for (ModelAudio1 t : songs) {
 
                             if (position == 0) {
-                                if (mLstTemp1.contains(t.getName())) {
+                                if (duplicateNames.contains(t.getName())) {
                                     continue;
                                 }
                             }

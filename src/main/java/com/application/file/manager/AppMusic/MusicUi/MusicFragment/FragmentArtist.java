@@ -67,7 +67,7 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
    LinearLayout li_sort;
    FragmentActivity mActivity;
    public RecyclerView.ItemDecoration musicItemDecoration;
-   ArrayList<ModelsAlbum> albumList1 = new ArrayList();
+   ArrayList<ModelsAlbum> artists = new ArrayList();
    public Object nativeAd;
    @BindView(R.id.nativeContainer)
    FrameLayout nativeContainer;
@@ -138,8 +138,8 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
                // The spacing decoration belongs to grid mode only, so it is added here and removed
                // for list mode; adding it while already present would stack the spacing.
                FragmentArtist.this.rvSongData.addItemDecoration(FragmentArtist.this.musicItemDecoration);
-               GridLayoutManager layoutManager1 = new GridLayoutManager(FragmentArtist.this.mActivity, 2);
-               layoutManager1.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+               GridLayoutManager gridLayoutManager = new GridLayoutManager(FragmentArtist.this.mActivity, 2);
+               gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                   @Override
                   public int getSpanSize(int position) {
                      // View type 1 spans both columns, so such rows take the full width of the
@@ -147,7 +147,7 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
                      return FragmentArtist.this.adapter.getItemViewType(position) == 1 ? 2 : 1;
                   }
                });
-               FragmentArtist.this.rvSongData.setLayoutManager(layoutManager1);
+               FragmentArtist.this.rvSongData.setLayoutManager(gridLayoutManager);
             } else {
                FragmentArtist.this.rvSongData.removeItemDecoration(FragmentArtist.this.musicItemDecoration);
                FragmentArtist.this.rvSongData.setLayoutManager(new LinearLayoutManager(FragmentArtist.this.mActivity));
@@ -245,8 +245,8 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
       // a rebuilt adapter can reuse it.
       this.adapter = new AdapterArtist(this.mActivity, this.isGrid, this.nativeAd, new LtadLoadListener() {
          @Override
-         public void OnAdLoad(Object nativ) {
-            FragmentArtist.this.nativeAd = nativ;
+         public void OnAdLoad(Object ad) {
+            FragmentArtist.this.nativeAd = ad;
          }
       });
       this.adapter.setOnItemClickListener(this);
@@ -272,10 +272,10 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
                   // list.
                   ArrayList albumName = new ArrayList<>(albumList.keySet());
 
-                  // Entries are appended without clearing albumList1, so a second completion event
+                  // Entries are appended without clearing artists, so a second completion event
                   // adds duplicate entries.
                   for(int i = 0; i < albumName.size(); ++i) {
-                     FragmentArtist.this.albumList1.add(new ModelsAlbum((String)albumName.get(i), (ArrayList) albumList.get(albumName.get(i))));
+                     FragmentArtist.this.artists.add(new ModelsAlbum((String)albumName.get(i), (ArrayList) albumList.get(albumName.get(i))));
                   }
 
                   FragmentArtist.this.setAdapeterData();
@@ -328,13 +328,13 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
    }
 
    /**
-    * Sorting happens in place on albumList1, and the same list instance is handed to the adapter.
+    * Sorting happens in place on artists, and the same list instance is handed to the adapter.
     */
    private void sortData() {
       this.addRemoveAdType(false);
       int artistItemValue= MusicPreference.getArtistSortType(this.mActivity);
       if (artistItemValue == 0) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                // String.compareTo is case sensitive, so for example "Zed" sorts before "abba", and
@@ -343,14 +343,14 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
             }
          });
       } else if (artistItemValue == 1) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                return o2.getAlbumName().compareTo(o1.getAlbumName());
             }
          });
       } else if (artistItemValue == 2) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                // With counts 3, 10 and 1 the ascending order is 1, 3, 10; type 3 reverses it to
@@ -359,21 +359,21 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
             }
          });
       } else if (artistItemValue == 3) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                return Integer.compare(o2.getAudioList().size(), o1.getAudioList().size());
             }
          });
       } else if (artistItemValue == 4) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                return FragmentArtist.compareByAlbumCountAscending(o1, o2);
             }
          });
       } else if (artistItemValue == 5) {
-         Collections.sort(this.albumList1, new Comparator<ModelsAlbum>() {
+         Collections.sort(this.artists, new Comparator<ModelsAlbum>() {
             @Override
             public int compare(ModelsAlbum o1, ModelsAlbum o2) {
                return FragmentArtist.compareByAlbumCountDescending(o1, o2);
@@ -382,18 +382,18 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
       }
 
       this.addRemoveAdType(true);
-      this.albumList1.size();
+      this.artists.size();
       int nativeAdList = AUConstant.NATIVE_AD_LIST;
       // The grid flag comes from the saved preference rather than the isGrid field; both hold the
       // same value because the toggle saves on every change.
-      this.adapter.setData(this.albumList1, MusicPreference.getArtistISGRID(this.mActivity));
+      this.adapter.setData(this.artists, MusicPreference.getArtistISGRID(this.mActivity));
 
       // Once data is shown the spinner is hidden, and the empty view appears only when no entries
       // are listed.
       this.progress_bar.setVisibility(View.GONE);
       this.NestedViewSongData.setVisibility(View.VISIBLE);
       this.rvSongData.setVisibility(View.VISIBLE);
-      if (this.albumList1.size() > 0) {
+      if (this.artists.size() > 0) {
          this.li_noData.setVisibility(View.GONE);
       } else {
          this.li_noData.setVisibility(View.VISIBLE);
@@ -406,15 +406,15 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
 
    // Compares two artists by their number of distinct albums, ascending.
    static int compareByAlbumCountAscending(ModelsAlbum o1, ModelsAlbum o2) {
-      ArrayList abcList = new ArrayList();
+      ArrayList firstAlbums = new ArrayList();
       ArrayList otherAlbums = new ArrayList();
       Iterator iterator = o1.getAudioList().iterator();
 
       ModelAudio1 audioModel;
       while(iterator.hasNext()) {
          audioModel = (ModelAudio1)iterator.next();
-         if (!abcList.contains(audioModel.getAlbum())) {
-            abcList.add(audioModel.getAlbum());
+         if (!firstAlbums.contains(audioModel.getAlbum())) {
+            firstAlbums.add(audioModel.getAlbum());
          }
       }
 
@@ -427,20 +427,20 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
          }
       }
 
-      return Integer.compare(abcList.size(), otherAlbums.size());
+      return Integer.compare(firstAlbums.size(), otherAlbums.size());
    }
 
    // Compares two artists by their number of distinct albums, descending.
    static int compareByAlbumCountDescending(ModelsAlbum o1, ModelsAlbum o2) {
-      ArrayList abcList = new ArrayList();
+      ArrayList firstAlbums = new ArrayList();
       ArrayList otherAlbums = new ArrayList();
       Iterator iterator = o1.getAudioList().iterator();
 
       ModelAudio1 audioModel;
       while(iterator.hasNext()) {
          audioModel = (ModelAudio1)iterator.next();
-         if (!abcList.contains(audioModel.getAlbum())) {
-            abcList.add(audioModel.getAlbum());
+         if (!firstAlbums.contains(audioModel.getAlbum())) {
+            firstAlbums.add(audioModel.getAlbum());
          }
       }
 
@@ -453,7 +453,7 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
          }
       }
 
-      return Integer.compare(otherAlbums.size(), abcList.size());
+      return Integer.compare(otherAlbums.size(), firstAlbums.size());
    }
 
    @Override
