@@ -58,11 +58,11 @@ public class DialogChoosePlayList extends Dialog {
 
 
     /**
-     * aFlag is 1 for new playlist, 2 for favourites and 3 for an existing playlist; model is
-     * non-null only when aFlag is 3.
+     * choice is 1 for new playlist, 2 for favourites and 3 for an existing playlist; model is
+     * non-null only when choice is 3.
      */
     public interface onChoosePlaylist {
-        void onChoose(int aFlag, MusicplayListInfoTable model);
+        void onChoose(int choice, MusicplayListInfoTable model);
     }
 
 

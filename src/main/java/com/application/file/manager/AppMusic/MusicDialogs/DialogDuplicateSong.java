@@ -42,14 +42,14 @@ public class DialogDuplicateSong extends Dialog {
     LinearLayout li_submit;
     onChoosePlaylist onChooseListener;
 
-    public DialogDuplicateSong(Activity a, List<String> list, onChoosePlaylist onChoosePlaylist1) {
-        super(a, R.style.WideDialog);
+    public DialogDuplicateSong(Activity activity, List<String> list, onChoosePlaylist listener) {
+        super(activity, R.style.WideDialog);
 
-        this.c = a;
+        this.c = activity;
         // The list is kept by reference, not copied, so later changes by the caller show up in the
         // adapter.
         this.listDataPlayList = list;
-        this.onChooseListener = onChoosePlaylist1;
+        this.onChooseListener = listener;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class DialogDuplicateSong extends Dialog {
         /**
          * Receives 0 for cancel and 1 for submit, not a list index.
          */
-        void onChoose(int position);
+        void onChoose(int choice);
     }
 
     public class playListAdapter extends RecyclerView.Adapter<playListAdapter.ViewHolderData> {

@@ -49,17 +49,17 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
     ArrayList<ModelAudio1> parentList = new ArrayList<>();
     int pos = -1;
 
-    public DialogMoreOptions(Activity a, ModelAudio1 item, onItemClick onItemClick1, ArrayList<ModelAudio1> parentListl, int posl) {
+    public DialogMoreOptions(Activity activity, ModelAudio1 item, onItemClick listener, ArrayList<ModelAudio1> songList, int position) {
 
 
-        this.c = a;
+        this.c = activity;
         this.musicData = item;
-        this.clickListener = onItemClick1;
-        this.pos = posl;
+        this.clickListener = listener;
+        this.pos = position;
 
         parentList.clear();
         // The parent list is copied, so later changes by the caller do not reach the queue event.
-        parentList.addAll(parentListl);
+        parentList.addAll(songList);
     }
 
     public boolean isFromplayListData() {
@@ -319,7 +319,7 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
         /**
          * The second argument is an action code, not a list position.
          */
-        void onClickMoreOptions(ModelAudio1 modelAudio1, int position);
+        void onClickMoreOptions(ModelAudio1 audioModel, int action);
     }
 
 }

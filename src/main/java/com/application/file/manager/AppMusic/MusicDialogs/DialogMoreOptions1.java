@@ -41,15 +41,15 @@ public class DialogMoreOptions1 extends BottomSheetDialogFragment {
     String albumName = "";
     MusicMoreOptionsDialogBinding binding;
 
-    public DialogMoreOptions1(AppCompatActivity a, List<ModelAudio1> musicData1, String albumName1, onItemClick onItemClick1, boolean isFromPlayList1) {
+    public DialogMoreOptions1(AppCompatActivity activity, List<ModelAudio1> musicData, String albumName, onItemClick listener, boolean isFromPlayList) {
 
 
-        this.c = a;
+        this.c = activity;
         // The list is kept by reference; the queue actions copy it when they post.
-        this.musicData = musicData1;
-        this.albumName = albumName1;
-        this.clickListener = onItemClick1;
-        this.isFromPlayList = isFromPlayList1;
+        this.musicData = musicData;
+        this.albumName = albumName;
+        this.clickListener = listener;
+        this.isFromPlayList = isFromPlayList;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class DialogMoreOptions1 extends BottomSheetDialogFragment {
         /**
          * The whole group is passed with an action code, not a list position.
          */
-        void onClickMoreOptions(List<ModelAudio1> musicData, int position);
+        void onClickMoreOptions(List<ModelAudio1> musicData, int action);
     }
 
 }

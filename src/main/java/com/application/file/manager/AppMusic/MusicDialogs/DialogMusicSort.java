@@ -50,21 +50,21 @@ public class DialogMusicSort extends PopupWindow {
     int type;
 
 
-    public DialogMusicSort(Activity a, int sort_type, ListnersortItemClick itemclicklistener) {
-        super(a);
-        this.activity = a;
-        this.type = sort_type;
-        this.listeners = itemclicklistener;
+    public DialogMusicSort(Activity activity, int type, ListnersortItemClick itemClickListener) {
+        super(activity);
+        this.activity = activity;
+        this.type = type;
+        this.listeners = itemClickListener;
 
-        View view1 = a.getLayoutInflater().inflate(R.layout.sort__dialog, null);
+        View contentView = activity.getLayoutInflater().inflate(R.layout.sort__dialog, null);
         // Focusable, a transparent background and outside-touchable together let a tap outside the
         // popup close it while keeping its own look.
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
-        setContentView(view1);
+        setContentView(contentView);
         // Binding must run before initView, because initView uses rv_sort straight away.
-        ButterKnife.bind(this, view1);
+        ButterKnife.bind(this, contentView);
         initView();
     }
 
@@ -176,13 +176,13 @@ public class DialogMusicSort extends PopupWindow {
     /**
      * Saves the sort chosen by tapping row pos, tells the listener, then closes the popup.
      */
-    public void sortData(ModelsortList mdl, int pos) {
+    public void sortData(ModelsortList sortItem, int pos) {
         if (type == 0) {
 
             // Tapping the already selected row flips its direction. Any other row uses the
             // direction flag it already carries.
-            boolean isascending = mdl.getAscending();
-            if (mdl.isSelected())
+            boolean isascending = sortItem.getAscending();
+            if (sortItem.isSelected())
                 isascending = !isascending;
             // Case numbers are row positions from initView, not the stored ordinals. Each case
             // saves the AS or DS constant for that row.
@@ -201,8 +201,8 @@ public class DialogMusicSort extends PopupWindow {
 
 
         } else if (type == 1) {
-            boolean isascending = mdl.getAscending();
-            if (mdl.isSelected())
+            boolean isascending = sortItem.getAscending();
+            if (sortItem.isSelected())
                 isascending = !isascending;
 
             switch (pos) {
@@ -247,8 +247,8 @@ public class DialogMusicSort extends PopupWindow {
                     break;
             }
         } else if (type == 2) {
-            boolean isascending = mdl.getAscending();
-            if (mdl.isSelected())
+            boolean isascending = sortItem.getAscending();
+            if (sortItem.isSelected())
                 isascending = !isascending;
 
             switch (pos) {
