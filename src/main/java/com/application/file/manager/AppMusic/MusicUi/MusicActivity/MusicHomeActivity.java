@@ -445,10 +445,10 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
             popup.getMenu().findItem(R.id.delete_from_device).setTitle(getString(R.string.delete_from_device));
         }
         popup.setOnMenuItemClickListener(item -> {
-            int i = item.getItemId();
-            if (i == R.id.add_to_playlist) {
+            int itemId = item.getItemId();
+            if (itemId == R.id.add_to_playlist) {
                 showchoosePlayListDialog(MSConstants.selectedDataList);
-            } else if (i == R.id.delete_from_device) {
+            } else if (itemId == R.id.delete_from_device) {
 
                 ArrayList<ModelAudio1> deleteDataList = new ArrayList<>();
                 deleteDataList.addAll(MSConstants.selectedDataList);
@@ -458,7 +458,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                     }
                 });
 
-            } else if (i == R.id.select_all) {
+            } else if (itemId == R.id.select_all) {
                 AURxBus.getInstance().post(new EventDeselectAll(false));
             }
             return false;
@@ -565,8 +565,8 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
      * start(), so it sees the player running and pauses it: the song is loaded but left paused.
      * The argument must be true for anything to happen.
      */
-    public void goToNextSong(boolean b) {
-        if (b) {
+    public void goToNextSong(boolean shouldPlay) {
+        if (shouldPlay) {
             musicService.createMediaPlayer(MSConstants.position);
             setBottomLayout();
             Log.e("goToNextSong", "Position : " + MSConstants.position);
@@ -892,15 +892,15 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -1766,9 +1766,9 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
     /**
      * Assumes a tab exists for every adapter page. getTabAt returning null would throw.
      */
-    public void disbleEnableTabs(boolean b) {
+    public void disbleEnableTabs(boolean clickable) {
         for (int i = 0; i < adapter.getCount(); i++) {
-            sliding_tabs.getTabAt(i).view.setClickable(b);
+            sliding_tabs.getTabAt(i).view.setClickable(clickable);
         }
 
     }

@@ -150,10 +150,10 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
                     // The keyboard is hidden only if it is currently accepting text and a view
                     // holds focus. Returning true consumes the search action in every case.
                     if (imm1.isAcceptingText()) {
-                        View v11 = getActivity().getCurrentFocus();
-                        if (v11 != null) {
+                        View focusedView = getActivity().getCurrentFocus();
+                        if (focusedView != null) {
                             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(v11.getWindowToken(), 0);
+                            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                         }
                     }
                     return true;
@@ -167,8 +167,7 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
 
     private void showKeybourd() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The flag argument of 1 is passed as given.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**

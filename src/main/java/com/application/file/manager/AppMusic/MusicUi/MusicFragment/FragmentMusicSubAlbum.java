@@ -101,7 +101,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
     ArrayList<ModelAudio1> audioDataList = new ArrayList<>();
     AdapterSubAlbumSongs adapter;
     /**
-     * Stays -1 unless type is 0; it selects the playlist rows in fetchData and is passed to the
+     * Stays -1 unless type is 0; it selects the playlist rows in fetchPlayListSongs and is passed to the
      * remove-from-playlist dialog.
      */
     int playId = -1;
@@ -255,7 +255,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
         // Exactly one loader is chosen by type; each fills audioDataList off the main thread and
         // ends with setAdapeterData.
         if (this.type == 0) {
-            fetchData();
+            fetchPlayListSongs();
         } else if (this.type == 1) {
             fetchFavourites();
         } else if (this.type == 3 || this.type == 4) {
@@ -386,9 +386,9 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
      * query per row whose path exists on disk, matching the DATA column exactly. The list follows
      * the database's row order, and playlist rows with no MediaStore match are left out.
      */
-    private void fetchData() {
+    private void fetchPlayListSongs() {
         // Get all songs of the playlist from the database
-        final String[] assas = {
+        final String[] projection = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.DISPLAY_NAME,
                 MediaStore.Audio.Media.ALBUM,
@@ -415,7 +415,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                             // The path is passed as a bound selection argument, so characters in
                             // the file name cannot alter the query.
                             Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                                    assas,
+                                    projection,
                                     MediaStore.Audio.Media.DATA + " = ?",
                                     new String[]{mPath},
                                     "");
@@ -480,11 +480,11 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
     }
 
     /**
-     * Does the same per-path MediaStore lookup as fetchData, but iterates the favourites table and
+     * Does the same per-path MediaStore lookup as fetchPlayListSongs, but iterates the favourites table and
      * does not record a playlist row id.
      */
     private void fetchFavourites() {
-        final String[] assas = {
+        final String[] projection = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.DISPLAY_NAME,
                 MediaStore.Audio.Media.ALBUM,
@@ -514,7 +514,7 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
                         File file = new File(mPath);
                         if (file.exists()) {
                             Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                                    assas,
+                                    projection,
                                     MediaStore.Audio.Media.DATA + " = ?",
                                     new String[]{mPath},
                                     "");
