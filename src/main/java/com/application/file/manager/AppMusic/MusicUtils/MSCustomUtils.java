@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MSCustomUtils {
 
 
-    public static void showDeleteDialog(final AppCompatActivity appCompatActivity, final ArrayList<ModelAudio1> audioModel1, ListnerIsDeleteFiles listnerIsDeleteFiles) {
+    public static void showDeleteDialog(final AppCompatActivity appCompatActivity, final ArrayList<ModelAudio1> audioList, ListnerIsDeleteFiles listnerIsDeleteFiles) {
         AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
         builder.setMessage(appCompatActivity.getString(R.string.title_delete_msg));
         builder.setCancelable(false);
@@ -55,7 +55,7 @@ public class MSCustomUtils {
                 new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, int id) {
                         listnerIsDeleteFiles.isDelete();
-                        EventBus.getDefault().post(new ItemUpdatePlayListAfterDeletion(audioModel1));
+                        EventBus.getDefault().post(new ItemUpdatePlayListAfterDeletion(audioList));
                         dialog.dismiss();
                         // This runs 500 ms after the dialog is dismissed, by which time the
                         // listener callback and the playlist update event above have already been
@@ -84,7 +84,7 @@ public class MSCustomUtils {
                                         }
                                     }, 1000);
                                 } else {
-                                    setDeleteFile(appCompatActivity, audioModel1);
+                                    setDeleteFile(appCompatActivity, audioList);
                                 }
 
                             }
@@ -437,7 +437,7 @@ public class MSCustomUtils {
         dialog.show();
     }
 
-    public static void showremovePlaylistDialog(final AppCompatActivity appCompatActivity, final ArrayList<ModelAudio1> audioModel1, final int playListId, final String playListName) {
+    public static void showremovePlaylistDialog(final AppCompatActivity appCompatActivity, final ArrayList<ModelAudio1> audioList, final int playListId, final String playListName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
         builder.setMessage(appCompatActivity.getString(R.string.title_delete_msg2));
         builder.setCancelable(false);
@@ -451,12 +451,12 @@ public class MSCustomUtils {
                             public void run() {
                                 // Rows are removed by playlist item id, so every model passed in
                                 // needs getPlayListItemId set.
-                                for (ModelAudio1 audioMod : audioModel1) {
+                                for (ModelAudio1 audioMod : audioList) {
                                     AppDatabase.getInstance(appCompatActivity).taskDao().removeSinglePlayListItemData(audioMod.getPlayListItemId());
 
                                 }
                                 ArrayList<ModelAudio1> audioModel1List = new ArrayList<>();
-                                audioModel1List.addAll(audioModel1);
+                                audioModel1List.addAll(audioList);
                                 EventAddedNewPlayList addedNewPlayList = new EventAddedNewPlayList(playListId, playListName, audioModel1List);
                                 addedNewPlayList.setUpdate(true);
                                 addedNewPlayList.setRemove(true, playListId);

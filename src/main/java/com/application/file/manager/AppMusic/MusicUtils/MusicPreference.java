@@ -28,10 +28,10 @@ public class MusicPreference {
      * commit() writes to disk synchronously and blocks the calling thread until the write
      * finishes.
      */
-    public static void saveSongSortType(Context applicationContext, int isListSelected) {
+    public static void saveSongSortType(Context applicationContext, int sortType) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt(PREF_MUSIC_SONG_SORT_TYPE, isListSelected);
+        editor.putInt(PREF_MUSIC_SONG_SORT_TYPE, sortType);
         editor.commit();
     }
 
@@ -43,10 +43,10 @@ public class MusicPreference {
     }
 
 
-    public static void saveAlbumSortType(Context applicationContext, int isListSelected) {
+    public static void saveAlbumSortType(Context applicationContext, int sortType) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt(PREF_MUSIC_ALBUM_SORT_TYPE, isListSelected);
+        editor.putInt(PREF_MUSIC_ALBUM_SORT_TYPE, sortType);
         editor.commit();
 
 
@@ -59,10 +59,10 @@ public class MusicPreference {
     }
 
 
-    public static void saveAlbumGrid(Context applicationContext, boolean isListSelected) {
+    public static void saveAlbumGrid(Context applicationContext, boolean isGrid) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(PREF_MUSIC_ALBUM_ISGRID, isListSelected);
+        editor.putBoolean(PREF_MUSIC_ALBUM_ISGRID, isGrid);
         editor.commit();
 
 
@@ -76,10 +76,10 @@ public class MusicPreference {
     }
 
 
-    public static void saveArtistSortType(Context applicationContext, int isListSelected) {
+    public static void saveArtistSortType(Context applicationContext, int sortType) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt(PREF_MUSIC_ARTIST_SORT_TYPE, isListSelected);
+        editor.putInt(PREF_MUSIC_ARTIST_SORT_TYPE, sortType);
         editor.commit();
 
 
@@ -93,10 +93,10 @@ public class MusicPreference {
     }
 
 
-    public static void saveArtistGrid(Context applicationContext, boolean isListSelected) {
+    public static void saveArtistGrid(Context applicationContext, boolean isGrid) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(PREF_MUSIC_ARTIST_ISGRID, isListSelected);
+        editor.putBoolean(PREF_MUSIC_ARTIST_ISGRID, isGrid);
         editor.commit();
 
 
@@ -109,10 +109,10 @@ public class MusicPreference {
     }
 
 
-    public static void savePlayListGrid(Context applicationContext, boolean isListSelected) {
+    public static void savePlayListGrid(Context applicationContext, boolean isGrid) {
         SharedPreferences sharedPref = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(PREF_MUSIC_PLAYLIST_ISGRID, isListSelected);
+        editor.putBoolean(PREF_MUSIC_PLAYLIST_ISGRID, isGrid);
         editor.commit();
 
 
