@@ -15,13 +15,13 @@ public interface appInfoDao1 {
 
     //MusicPlayList
 
-    long createNewPlayList(MusicplayListInfoTable name);
+    long createNewPlayList(MusicplayListInfoTable playList);
 
     // GET all data in database
     List<MusicplayListInfoTable> getAllPlayList();
 
 
-    void addFavListData(MusicFavListInfoTable name);
+    void addFavListData(MusicFavListInfoTable favourite);
 
     List<MusicFavListInfoTable> getAllFavourite();
 
@@ -47,7 +47,7 @@ public interface appInfoDao1 {
 
 
 
-    void addPlayListData(MusicplayListDataTable name);
+    void addPlayListData(MusicplayListDataTable playListEntry);
 
     List<MusicplayListDataTable> getAllPlayListData(int playListId);
 

@@ -45,9 +45,9 @@ public class appInfoDao1_Impl implements appInfoDao1 {
     }
 
     @Override
-    public long createNewPlayList(MusicplayListInfoTable name) {
+    public long createNewPlayList(MusicplayListInfoTable playList) {
         ContentValues values = new ContentValues();
-        values.put("name", name.getName());
+        values.put("name", playList.getName());
         return mOpenHelper.getWritableDatabase().insert(TABLE_PLAY_LIST_INFO, null, values);
     }
 
@@ -68,16 +68,16 @@ public class appInfoDao1_Impl implements appInfoDao1 {
     }
 
     @Override
-    public void addFavListData(MusicFavListInfoTable name) {
+    public void addFavListData(MusicFavListInfoTable favourite) {
         ContentValues values = new ContentValues();
-        values.put("playlistName", name.getPlaylistName());
-        values.put("path", name.getPath());
-        values.put("albumId", name.getAlbumId());
-        values.put("musicId", name.getMusicId());
+        values.put("playlistName", favourite.getPlaylistName());
+        values.put("path", favourite.getPath());
+        values.put("albumId", favourite.getAlbumId());
+        values.put("musicId", favourite.getMusicId());
         SQLiteDatabase db = mOpenHelper.getWritableDatabase();
         db.beginTransaction();
         try {
-            if (getFavFromMusicId(name.getMusicId(), name.getPath()).isEmpty()) {
+            if (getFavFromMusicId(favourite.getMusicId(), favourite.getPath()).isEmpty()) {
                 db.insert(TABLE_FAV_LIST, null, values);
             }
             db.setTransactionSuccessful();
@@ -122,13 +122,13 @@ public class appInfoDao1_Impl implements appInfoDao1 {
     }
 
     @Override
-    public void addPlayListData(MusicplayListDataTable name) {
+    public void addPlayListData(MusicplayListDataTable playListEntry) {
         ContentValues values = new ContentValues();
-        values.put("playListId", name.getPlayListId());
-        values.put("playlistName", name.getPlaylistName());
-        values.put("path", name.getPath());
-        values.put("albumId", name.getAlbumId());
-        values.put("musicId", name.getMusicId());
+        values.put("playListId", playListEntry.getPlayListId());
+        values.put("playlistName", playListEntry.getPlaylistName());
+        values.put("path", playListEntry.getPath());
+        values.put("albumId", playListEntry.getAlbumId());
+        values.put("musicId", playListEntry.getMusicId());
         mOpenHelper.getWritableDatabase().insert(TABLE_PLAY_LIST_DATA, null, values);
     }
 
