@@ -241,7 +241,7 @@ public class MSCustomUtils {
             // NumberFormatException, and values above Integer.MAX_VALUE (about 24.8 days) wrap
             // when cast to int.
             int timeInMilliseconds = (int) Long.parseLong(audio.getDuration());
-            textView_duration.setText(getDurationString((int) timeInMilliseconds, appCompatActivity));
+            textView_duration.setText(getDurationString(timeInMilliseconds, appCompatActivity));
             textView_time.setText(dateString);
             if (file.isDirectory()) {
                 lout_resolution.setVisibility(View.GONE);

@@ -476,11 +476,11 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
      */
     private void updatePlayingQueueList(ArrayList<ModelAudio1> list) {
         ArrayList<ModelAudio1> tempList = new ArrayList<>();
-        for (ModelAudio1 audioModel1 : list) {
+        for (ModelAudio1 deletedAudio : list) {
             for (int i = 0; i < MSConstants.audioList.size(); i++) {
                 // Songs are matched by id only, not by path. Every entry with the same id is
                 // removed.
-                if (audioModel1.getId().equals(MSConstants.audioList.get(i).getId())) {
+                if (deletedAudio.getId().equals(MSConstants.audioList.get(i).getId())) {
                     MSConstants.audioList.remove(i);
                     if (i != 0) {
                         i = i - 1;
@@ -497,9 +497,9 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         // Records whether any deleted song sat at the current play position. Only then does the
         // method change which song is loaded below.
         ArrayList<Integer> selectedPos = new ArrayList<>();
-        for (ModelAudio1 audioModel1 : list) {
+        for (ModelAudio1 deletedAudio : list) {
             for (int i = 0; i < tempList.size(); i++) {
-                if (audioModel1.getId().equals(tempList.get(i).getId()) && MSConstants.position == i) {
+                if (deletedAudio.getId().equals(tempList.get(i).getId()) && MSConstants.position == i) {
                     selectedPos.add(i);
                     if (musicService.isPlaying()) {
                         playPauseButtonClick();
@@ -510,9 +510,9 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         }
 
         if (MSConstants.IS_SHUFFLED) {
-            for (ModelAudio1 audioModel1 : list) {
+            for (ModelAudio1 deletedAudio : list) {
                 for (int i = 0; i < MSConstants.shuffledList.size(); i++) {
-                    if (audioModel1.getId().equals(MSConstants.shuffledList.get(i).getId())) {
+                    if (deletedAudio.getId().equals(MSConstants.shuffledList.get(i).getId())) {
                         MSConstants.shuffledList.remove(i);
                         if (i != 0) {
                             i = i - 1;
@@ -537,9 +537,9 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                 }
             }
         } else {
-            for (ModelAudio1 audioModel1 : list) {
+            for (ModelAudio1 deletedAudio : list) {
                 for (int i = 0; i < MSConstants.songsList.size(); i++) {
-                    if (audioModel1.getId().equals(MSConstants.songsList.get(i).getId())) {
+                    if (deletedAudio.getId().equals(MSConstants.songsList.get(i).getId())) {
                         MSConstants.songsList.remove(i);
                         if (i != 0) {
                             i = i - 1;
@@ -941,10 +941,10 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
         if (isSongDeleted) {
             ArrayList<ModelAudio1> tempList = new ArrayList<>();
-            for (ModelAudio1 audioModel1 : MSConstants.audioList) {
-                if (audioModel1.getFile() != null) {
-                    if (audioModel1.getFile().exists()) {
-                        tempList.add(audioModel1);
+            for (ModelAudio1 audioModel : MSConstants.audioList) {
+                if (audioModel.getFile() != null) {
+                    if (audioModel.getFile().exists()) {
+                        tempList.add(audioModel);
                     }
                 }
             }

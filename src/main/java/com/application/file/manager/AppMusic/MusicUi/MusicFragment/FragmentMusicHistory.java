@@ -147,18 +147,18 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                 List<MusicHistoryTable> list = AppDatabase.getInstance(activity).taskDao().getAllHistory();
                 if (list != null && list.size() > 0) {
                     for (MusicHistoryTable model : list) {
-                        ModelAudio1 audioModel1;
+                        ModelAudio1 audioModel;
                         File file = new File(model.mPath);
                         // History rows whose file no longer exists on disk are skipped, so the
                         // shown count can be lower than the number of stored rows; those rows stay
                         // in the table.
                         if (file.exists()) {
-                            audioModel1 = new ModelAudio1(model.mName, model.mAlbum, model.mArtist, model.mPath
+                            audioModel = new ModelAudio1(model.mName, model.mAlbum, model.mArtist, model.mPath
                                     , file, model.size, model.mDateValue, model.mAlbumId, model.mDuration, model.mDateAdded, model.getMusicid(), Uri.parse(model.mAlbumArt));
                             // The history row id is kept on the model because deletion removes by
                             // this id, not by music id or path.
-                            audioModel1.setHistoryId(model.getId());
-                            audioDataList.add(audioModel1);
+                            audioModel.setHistoryId(model.getId());
+                            audioDataList.add(audioModel);
                         }
                     }
                 }
@@ -343,17 +343,17 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
     }
 
     @Override
-    public void onItemClickMore(int status, ModelAudio1 audioModel1, ArrayList<ModelAudio1> audioList) {
-        new DialogMoreOptions(getActivity(), audioModel1, new DialogMoreOptions.onItemClick() {
+    public void onItemClickMore(int status, ModelAudio1 audioModel, ArrayList<ModelAudio1> audioList) {
+        new DialogMoreOptions(getActivity(), audioModel, new DialogMoreOptions.onItemClick() {
             @Override
-            public void onClickMoreOptions(ModelAudio1 audioModel1, int status) {
+            public void onClickMoreOptions(ModelAudio1 audioModel, int status) {
                 // Option codes from the more-options dialog: 3 adds to a playlist, 4 deletes the
                 // file, 5 shows details.
                 if (status == 3) {
-                    showchoosePlayListDialog(audioModel1);
+                    showchoosePlayListDialog(audioModel);
                 } else if (status == 4) {
                     ArrayList<ModelAudio1> list = new ArrayList<>();
-                    list.add(audioModel1);
+                    list.add(audioModel);
                     // The single track is wrapped in a list because the shared delete dialog works
                     // on lists.
                     MSCustomUtils.showDeleteDialog((AppCompatActivity) getActivity(), list, new ListnerIsDeleteFiles() {
@@ -363,13 +363,13 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                         }
                     });
                 } else if (status == 5) {
-                    MSCustomUtils.showDetailDialog((AppCompatActivity) getActivity(), audioModel1);
+                    MSCustomUtils.showDetailDialog((AppCompatActivity) getActivity(), audioModel);
                 }
             }
         }, audioList, status).show(getChildFragmentManager(), "");
     }
 
-    public void showchoosePlayListDialog(final ModelAudio1 audioModel1) {
+    public void showchoosePlayListDialog(final ModelAudio1 audioModel) {
         new DialogChoosePlayList(getActivity(), new DialogChoosePlayList.onChoosePlaylist() {
             @Override
             public void onChoose(int status, MusicplayListInfoTable musicplayListInfoTable) {
@@ -377,7 +377,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                 // adds it to favourites, 3 adds it to the chosen existing playlist.
                 if (status == 1) {
                     ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                    arrayList.add(audioModel1);
+                    arrayList.add(audioModel);
                     new DialogCreatePlayList(getActivity(), arrayList, null).show();
                 } else if (status == 2) {
                     final Activity activity = getActivity();
@@ -386,7 +386,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                         public void run() {
                             // A track matching on both music id and path counts as already in
                             // favourites; then only a toast is shown and nothing is written.
-                            List<MusicFavListInfoTable> list = AppDatabase.getInstance(activity).taskDao().getFavFromMusicId(audioModel1.getId(), audioModel1.getPath());
+                            List<MusicFavListInfoTable> list = AppDatabase.getInstance(activity).taskDao().getFavFromMusicId(audioModel.getId(), audioModel.getPath());
                             if (list != null && list.size() > 0) {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -397,7 +397,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                             } else {
                                 // Favourites are stored as list entries under the fixed name
                                 // "Fav".
-                                AppDatabase.getInstance(activity).taskDao().addFavListData(new MusicFavListInfoTable("Fav",audioModel1.getPath(),audioModel1.getAlbumId(),audioModel1.getId()));
+                                AppDatabase.getInstance(activity).taskDao().addFavListData(new MusicFavListInfoTable("Fav",audioModel.getPath(),audioModel.getAlbumId(),audioModel.getId()));
                             }
                         }
                     }).start();
@@ -408,7 +408,7 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                         public void run() {
                             // Duplicate check is per playlist id, so the same track may sit in
                             // several playlists but only once in each.
-                            List<MusicplayListDataTable> list = AppDatabase.getInstance(activity).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel1.getId(), audioModel1.getPath());
+                            List<MusicplayListDataTable> list = AppDatabase.getInstance(activity).taskDao().getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), audioModel.getId(), audioModel.getPath());
                             if (list != null && list.size() > 0) {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -418,9 +418,9 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
                                 });
                             } else {
                                 AppDatabase.getInstance(activity).taskDao().addPlayListData(new MusicplayListDataTable(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
-                                        audioModel1.getPath(),audioModel1.getAlbumId(),audioModel1.getId()));
+                                        audioModel.getPath(),audioModel.getAlbumId(),audioModel.getId()));
                                 ArrayList<ModelAudio1> arrayList = new ArrayList<>();
-                                arrayList.add(audioModel1);
+                                arrayList.add(audioModel);
                                 EventAddedNewPlayList newPlayList = new EventAddedNewPlayList(musicplayListInfoTable.getId(), musicplayListInfoTable.getName(), arrayList);
                                 // The event is marked as an update so listeners treat it as a
                                 // change to an existing playlist rather than a new one; it is

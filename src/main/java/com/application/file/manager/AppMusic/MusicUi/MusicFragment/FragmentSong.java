@@ -501,15 +501,15 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
 
         DialogMoreOptions moreOptions = new DialogMoreOptions(mActivity, data, new DialogMoreOptions.onItemClick() {
             @Override
-            public void onClickMoreOptions(ModelAudio1 audioModel1, int operation) {
+            public void onClickMoreOptions(ModelAudio1 audioModel, int operation) {
 
                 // Operation codes from DialogMoreOptions: 3 means add to a playlist, 4 means
                 // delete, and 5 means show details. Any other code is ignored here.
                 if (operation == 3) {
-                    showchoosePlayListDialog(audioModel1);
+                    showchoosePlayListDialog(audioModel);
                 } else if (operation == 4) {
                     final ArrayList<ModelAudio1> audioArrayList = new ArrayList<>();
-                    audioArrayList.add(audioModel1);
+                    audioArrayList.add(audioModel);
                     // The file is deleted through MSCustomUtils. The row is removed later, when
                     // EventDeleteAudioFile reaches the subscription in DeleteAudioEvent.
                     MSCustomUtils.showDeleteDialog((AppCompatActivity) mActivity, audioArrayList, new ListnerIsDeleteFiles() {
@@ -519,14 +519,14 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                         }
                     });
                 } else if (operation == 5) {
-                    MSCustomUtils.showDetailDialog((AppCompatActivity) mActivity, audioModel1);
+                    MSCustomUtils.showDetailDialog((AppCompatActivity) mActivity, audioModel);
                 }
             }
         }, audioList, pos);
         moreOptions.show(getChildFragmentManager(), "");
     }
 
-    public void showchoosePlayListDialog(final ModelAudio1 audioModel1) {
+    public void showchoosePlayListDialog(final ModelAudio1 audioModel) {
         new DialogChoosePlayList(mActivity, new DialogChoosePlayList.onChoosePlaylist() {
             @Override
             public void onChoose(int type, final MusicplayListInfoTable musicplayListInfoTable) {
@@ -535,20 +535,20 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                 // database work on a new background thread.
                 if (type == 1) {
                     final ArrayList<ModelAudio1> audio_selected = new ArrayList<>();
-                    audio_selected.add(audioModel1);
+                    audio_selected.add(audioModel);
                     new DialogCreatePlayList(mActivity, audio_selected, null).show();
                 } else if (type == 2) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            MSCustomUtils.addSongsToFavList(audioModel1, (AppCompatActivity) mActivity);
+                            MSCustomUtils.addSongsToFavList(audioModel, (AppCompatActivity) mActivity);
                         }
                     }).start();
                 } else if (type == 3) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            MSCustomUtils.addSongsToPlayList(musicplayListInfoTable, audioModel1, (AppCompatActivity) mActivity);
+                            MSCustomUtils.addSongsToPlayList(musicplayListInfoTable, audioModel, (AppCompatActivity) mActivity);
                         }
                     }).start();
                 }
