@@ -87,14 +87,14 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
         // can carry both, and playback starts before the action is forwarded. The intent is
         // assumed non-null; with START_NOT_STICKY the system does not restart the service with a
         // null intent.
-        int ServicePosition = intent.getIntExtra("ServicePosition", -1);
+        int requestedPosition = intent.getIntExtra("ServicePosition", -1);
         from = intent.getBooleanExtra("From", false);
         String actionName = intent.getStringExtra("ActionName");
-        if (ServicePosition != -1) {
+        if (requestedPosition != -1) {
             if (from)
-                playWhatsappMedia(ServicePosition);
+                playWhatsappMedia(requestedPosition);
             else
-                playMedia(ServicePosition);
+                playMedia(requestedPosition);
         }
         if (actionName != null) {
 
@@ -134,9 +134,9 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
      * Switches playback to the given index in songsList, or in shuffledList when shuffle is on. An
      * old player is stopped and released before it is replaced, and the notification then names it.
      */
-    private void playMedia(int ServicePosition) {
-        position = ServicePosition;
-        MSConstants.position = ServicePosition;
+    private void playMedia(int requestedPosition) {
+        position = requestedPosition;
+        MSConstants.position = requestedPosition;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -155,7 +155,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
         } else {
             // On first use the player is created but starts only while the notification is
             // showing; otherwise it waits for start().
-            createMediaPlayer(ServicePosition);
+            createMediaPlayer(requestedPosition);
             if (NOTIFICATION_VISIBLE) {
                 mediaPlayer.start();
                 addMusicToHistory();
@@ -179,9 +179,9 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
     /**
      * Same as playMedia but reads from songsList2 and writes no history entry.
      */
-    private void playWhatsappMedia(int ServicePosition) {
-        position = ServicePosition;
-        MSConstants.position = ServicePosition;
+    private void playWhatsappMedia(int requestedPosition) {
+        position = requestedPosition;
+        MSConstants.position = requestedPosition;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -195,7 +195,7 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
                 }
             }
         } else {
-            createWhatsappMediaPlayer(ServicePosition);
+            createWhatsappMediaPlayer(requestedPosition);
             if (NOTIFICATION_VISIBLE) {
                 mediaPlayer.start();
             }
@@ -403,27 +403,26 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
     }
 
     /**
-     * Posts the foreground media notification for songsList[position]. The from argument is used
-     * as the label of the play/pause action.
+     * Posts the foreground media notification for songsList[position].
      */
-    public void showNotification(int playPauseBtn, String from) {
+    public void showNotification(int playPauseBtn, String playPauseLabel) {
         Intent intent = new Intent(this, MusicHomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Every PendingIntent here uses request code 0, but they still differ because their
         // intents have different components or actions.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-        Intent intent1 = new Intent(this, ReceiverNotification.class)
+        Intent previousIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionPrevious");
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(this, 0, intent1, PendingIntent.FLAG_MUTABLE);
+        PendingIntent previousPendingIntent = PendingIntent.getBroadcast(this, 0, previousIntent, PendingIntent.FLAG_MUTABLE);
 
-        Intent intent2 = new Intent(this, ReceiverNotification.class)
+        Intent nextIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionNext");
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_MUTABLE);
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, PendingIntent.FLAG_MUTABLE);
 
-        Intent intent3 = new Intent(this, ReceiverNotification.class)
+        Intent playIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionPlay");
-        PendingIntent pendingIntent3 = PendingIntent.getBroadcast(this, 0, intent3, PendingIntent.FLAG_MUTABLE);
+        PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, PendingIntent.FLAG_MUTABLE);
 
         // Does nothing while no track is selected or the index is out of range.
         if (position != -1 && MSConstants.songsList != null && position < MSConstants.songsList.size()) {
@@ -445,9 +444,9 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
                     .setLargeIcon(artwork)
                     .setContentTitle(song.getName())
                     .setContentText(song.getArtist())
-                    .addAction(R.drawable.ic___baseline_skip_previous_24, "previous", pendingIntent1)
-                    .addAction(playPauseBtn, from, pendingIntent3)
-                    .addAction(R.drawable.ic___baseline_skip_next_24, "Next", pendingIntent2)
+                    .addAction(R.drawable.ic___baseline_skip_previous_24, "previous", previousPendingIntent)
+                    .addAction(playPauseBtn, playPauseLabel, playPendingIntent)
+                    .addAction(R.drawable.ic___baseline_skip_next_24, "Next", nextPendingIntent)
                     .setPriority(Notification.PRIORITY_LOW)
                     .setContentIntent(contentIntent)
                     .build();
@@ -473,22 +472,22 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
      * Same as showNotification, but for songsList2, and tapping the notification opens
      * WhatsappDataActivity.
      */
-    public void showWhatsappNotification(int playPauseBtn, String from) {
+    public void showWhatsappNotification(int playPauseBtn, String playPauseLabel) {
         Intent intent = new Intent(this, WhatsappDataActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-        Intent intent1 = new Intent(this, ReceiverNotification.class)
+        Intent previousIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionPrevious");
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(this, 0, intent1, PendingIntent.FLAG_MUTABLE);
+        PendingIntent previousPendingIntent = PendingIntent.getBroadcast(this, 0, previousIntent, PendingIntent.FLAG_MUTABLE);
 
-        Intent intent2 = new Intent(this, ReceiverNotification.class)
+        Intent nextIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionNext");
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_MUTABLE);
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, PendingIntent.FLAG_MUTABLE);
 
-        Intent intent3 = new Intent(this, ReceiverNotification.class)
+        Intent playIntent = new Intent(this, ReceiverNotification.class)
                 .setAction("actionPlay");
-        PendingIntent pendingIntent3 = PendingIntent.getBroadcast(this, 0, intent3, PendingIntent.FLAG_MUTABLE);
+        PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, PendingIntent.FLAG_MUTABLE);
 
         if (position != -1 && position < MSConstants.songsList2.size()) {
 
@@ -506,9 +505,9 @@ public class ServiceMusic extends Service implements MediaPlayer.OnCompletionLis
                     .setLargeIcon(artwork)
                     .setContentTitle(MSConstants.songsList2.get(position).getFileName())
                     .setContentText(MSConstants.songsList2.get(position).getmArtist())
-                    .addAction(R.drawable.ic___baseline_skip_previous_24, "previous", pendingIntent1)
-                    .addAction(playPauseBtn, from, pendingIntent3)
-                    .addAction(R.drawable.ic___baseline_skip_next_24, "Next", pendingIntent2)
+                    .addAction(R.drawable.ic___baseline_skip_previous_24, "previous", previousPendingIntent)
+                    .addAction(playPauseBtn, playPauseLabel, playPendingIntent)
+                    .addAction(R.drawable.ic___baseline_skip_next_24, "Next", nextPendingIntent)
                     .setPriority(Notification.PRIORITY_LOW)
                     .setContentIntent(contentIntent)
                     .build();
