@@ -50,11 +50,11 @@ public class DialogMusicSort1 extends Dialog {
      * The listener may be null. sortData checks it before calling it and dismisses the dialog
      * either way.
      */
-    public DialogMusicSort1(Activity a, int type, ListnersortItemClick listner) {
-        super(a);
-        this.activity = a;
+    public DialogMusicSort1(Activity activity, int type, ListnersortItemClick listener) {
+        super(activity);
+        this.activity = activity;
         this.type = type;
-        this.listeners = listner;
+        this.listeners = listener;
 
     }
 

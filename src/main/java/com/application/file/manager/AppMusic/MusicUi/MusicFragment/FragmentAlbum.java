@@ -597,15 +597,15 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
         new DialogChoosePlayList(
                 mActivity, new DialogChoosePlayList.onChoosePlaylist() {
             @Override
-            public void onChoose(int position, final MusicplayListInfoTable musicplayListInfoTable) {
-                // Position 1 creates a new playlist with the songs, 2 adds them to favourites, and
+            public void onChoose(int choice, final MusicplayListInfoTable musicplayListInfoTable) {
+                // Choice 1 creates a new playlist with the songs, 2 adds them to favourites, and
                 // 3 adds them to the chosen existing playlist.
-                if (position == 1) {
+                if (choice == 1) {
                     ArrayList<ModelAudio1> arrayList = new ArrayList<>();
                     arrayList.addAll(songs);
                     new DialogCreatePlayList(
                             mActivity, arrayList, null).show();
-                } else if (position == 2) {
+                } else if (choice == 2) {
                     // Database queries run on a plain background thread; only the duplicate dialog
                     // is posted back to the UI thread.
                     Thread thread = new Thread(new Runnable() {
@@ -643,7 +643,7 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                         }
                     });
                     thread.start();
-                } else if (position == 3) {
+                } else if (choice == 3) {
                     Thread thread = new Thread(new Runnable() {
                         public void run() {
 
@@ -700,19 +700,19 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
         new DialogDuplicateSong(mActivity, duplicateNames, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
-            public void onChoose(final int position) {
+            public void onChoose(final int choice) {
 
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
 
-                        ArrayList<ModelAudio1> arrayList = new ArrayList<>();
+                        ArrayList<ModelAudio1> addedSongs = new ArrayList<>();
                         for (ModelAudio1 t : songs) {
 
-                            // Position 0 skips songs whose name is in the duplicate list; any
-                            // other position inserts every song again. Because matching is by
+                            // Choice 0 skips songs whose name is in the duplicate list; any
+                            // other choice inserts every song again. Because matching is by
                             // name, a song that is not a duplicate but shares a name with one is
                             // also skipped.
-                            if (position == 0) {
+                            if (choice == 0) {
                                 if (duplicateNames.contains(t.getName())) {
                                     continue;
                                 }
@@ -722,15 +722,15 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     .addPlayListData(new MusicplayListDataTable(
                                             musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
                                             t.getPath(), t.getAlbumId(), t.getId()));
-                            arrayList.add(t);
+                            addedSongs.add(t);
                         }
 
                         // The event lists only the songs added above.
-                        if (arrayList.isEmpty()) {
+                        if (addedSongs.isEmpty()) {
                             return;
                         }
                         EventAddedNewPlayList event = new EventAddedNewPlayList(musicplayListInfoTable.getId(),
-                                musicplayListInfoTable.getName(), arrayList);
+                                musicplayListInfoTable.getName(), addedSongs);
                         event.setUpdate(true);
                         AURxBus.getInstance().post(event);
                     }
@@ -744,12 +744,12 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
     public void showDuplicateSongDialog(final List<String> duplicateNames, final List<ModelAudio1> songs) {
         new DialogDuplicateSong(mActivity, duplicateNames, new DialogDuplicateSong.onChoosePlaylist() {
             @Override
-            public void onChoose(final int position) {
+            public void onChoose(final int choice) {
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
                         for (ModelAudio1 t : songs) {
 
-                            if (position == 0) {
+                            if (choice == 0) {
                                 if (duplicateNames.contains(t.getName())) {
                                     continue;
                                 }

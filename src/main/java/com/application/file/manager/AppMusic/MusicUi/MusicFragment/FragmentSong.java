@@ -283,11 +283,11 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                         .distinctUntilChanged()
                         .subscribe(new Action1<EventDeleteAudioFile>() {
                             @Override
-                            public void call(EventDeleteAudioFile lTDeleteAudioFileEvent) {
+                            public void call(EventDeleteAudioFile deleteEvent) {
                                 // Deletions from a playlist are ignored here. Only deletions of
                                 // the file itself remove a row from the full song list.
-                                if (!lTDeleteAudioFileEvent.isPlayList())
-                                    adapter.deleteFile(lTDeleteAudioFileEvent);
+                                if (!deleteEvent.isPlayList())
+                                    adapter.deleteFile(deleteEvent);
                             }
                         }, new Action1<Throwable>() {
                             @Override
