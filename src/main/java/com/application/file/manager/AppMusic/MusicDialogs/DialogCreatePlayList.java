@@ -131,18 +131,18 @@ public class DialogCreatePlayList extends Dialog {
             @Override
             public void run() {
                 // Runs on a worker thread, since the database call must stay off the UI thread.
-                long sid = database.taskDao().createNewPlayList(new MusicplayListInfoTable(playListName));
+                long playListId = database.taskDao().createNewPlayList(new MusicplayListInfoTable(playListName));
                 // Songs are added only when the insert gave a real id; an empty list just creates
                 // an empty playlist.
-                if (sid != -1 && modelListData.size() > 0) {
+                if (playListId != -1 && modelListData.size() > 0) {
                     for (ModelAudio1 data : modelListData) {
                         // The long id is cast to int because playlist rows store an int id.
-                        database.taskDao().addPlayListData(new MusicplayListDataTable((int) sid, playListName, data.getPath(), data.getAlbumId(), data.getId()));
+                        database.taskDao().addPlayListData(new MusicplayListDataTable((int) playListId, playListName, data.getPath(), data.getAlbumId(), data.getId()));
                     }
                 }
 
-                // Posted even when sid is -1, so listeners may see a failed id.
-                AURxBus.getInstance().post(new EventAddedNewPlayList((int) sid, playListName, modelListData));
+                // Posted even when playListId is -1, so listeners may see a failed id.
+                AURxBus.getInstance().post(new EventAddedNewPlayList((int) playListId, playListName, modelListData));
 
 
                 c.runOnUiThread(new Runnable() {

@@ -1674,11 +1674,11 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                                 MSConstants.selectedDataList.add(event.getModelData());
                                 MSConstants.selectedDataListPath.add(event.getModelData().getPath());
                             } else {
-                                int p = MSConstants.selectedDataListPath.indexOf(event.getModelData().getPath());
+                                int pathIndex = MSConstants.selectedDataListPath.indexOf(event.getModelData().getPath());
                                 // A path not in the selection is ignored, so a duplicate deselect
                                 // has no effect.
-                                if (p != -1) {
-                                    MSConstants.selectedDataList.remove(p);
+                                if (pathIndex != -1) {
+                                    MSConstants.selectedDataList.remove(pathIndex);
                                     MSConstants.selectedDataListPath.remove(event.getModelData().getPath());
                                 }
 
@@ -1720,9 +1720,9 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                                 MSConstants.selectedAlbumData.put(event.getAlbumName(), event.getModelDataList());
                             } else {
                                 for (ModelAudio1 model : event.getModelDataList()) {
-                                    int p = MSConstants.selectedDataListPath.indexOf(model.getPath());
-                                    if (p != -1) {
-                                        MSConstants.selectedDataList.remove(p);
+                                    int pathIndex = MSConstants.selectedDataListPath.indexOf(model.getPath());
+                                    if (pathIndex != -1) {
+                                        MSConstants.selectedDataList.remove(pathIndex);
                                         MSConstants.selectedDataListPath.remove(model.getPath());
                                     }
                                 }

@@ -283,8 +283,8 @@ public class FragmentPlayList extends Fragment {
         // here can reuse it.
         adapter = new AdapterPlaylist(mActivity, isGrid, nativeAd, new LtadLoadListener() {
             @Override
-            public void OnAdLoad(Object o) {
-                nativeAd = o;
+            public void OnAdLoad(Object ad) {
+                nativeAd = ad;
             }
         });
         adapter.setOnItemClickListener(new AdapterPlaylist.ClickListener() {
@@ -403,13 +403,13 @@ public class FragmentPlayList extends Fragment {
                         @Override
                         public void run() {
                             ArrayList<String> duplicateData = new ArrayList<>();
-                            for (ModelAudio1 ss : data) {
+                            for (ModelAudio1 song : data) {
                                 // A song counts as already in favourites when a row matches both
                                 // its music id and its path. Duplicates are collected by display
                                 // name for the prompt.
-                                List<MusicFavListInfoTable> favData = AppDatabase.getInstance(mActivity).taskDao().getFavFromMusicId(ss.getId(), ss.getPath());
+                                List<MusicFavListInfoTable> favData = AppDatabase.getInstance(mActivity).taskDao().getFavFromMusicId(song.getId(), song.getPath());
                                 if (favData != null && favData.size() > 0) {
-                                    duplicateData.add(ss.getName());
+                                    duplicateData.add(song.getName());
                                 }
                             }
                             // The prompt is shown on the UI thread. When there are no duplicates,
@@ -423,8 +423,8 @@ public class FragmentPlayList extends Fragment {
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 ss : data) {
-                                    AppDatabase.getInstance(mActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", ss.getPath(), ss.getAlbumId(), ss.getId()));
+                                for (ModelAudio1 song : data) {
+                                    AppDatabase.getInstance(mActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", song.getPath(), song.getAlbumId(), song.getId()));
                                 }
                             }
                         }
@@ -434,12 +434,12 @@ public class FragmentPlayList extends Fragment {
                         @Override
                         public void run() {
                             ArrayList<String> duplicateData = new ArrayList<>();
-                            for (ModelAudio1 ss : data) {
+                            for (ModelAudio1 song : data) {
                                 // A song counts as already in playList when an entry matches the
                                 // playlist id, music id and path together.
-                                List<MusicplayListDataTable> playListData = AppDatabase.getInstance(mActivity).taskDao().getIfAlreadyAddedMusicId(playList.getId(), ss.getId(), ss.getPath());
+                                List<MusicplayListDataTable> playListData = AppDatabase.getInstance(mActivity).taskDao().getIfAlreadyAddedMusicId(playList.getId(), song.getId(), song.getPath());
                                 if (playListData != null && playListData.size() > 0) {
-                                    duplicateData.add(ss.getName());
+                                    duplicateData.add(song.getName());
                                 }
                             }
                             if (duplicateData.size() > 0) {
@@ -450,8 +450,8 @@ public class FragmentPlayList extends Fragment {
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 s : data) {
-                                    AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), s.getPath(), s.getAlbumId(), s.getId()));
+                                for (ModelAudio1 song : data) {
+                                    AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), song.getPath(), song.getAlbumId(), song.getId()));
                                 }
                                 ArrayList<ModelAudio1> songsData = new ArrayList<>();
                                 songsData.addAll(data);
@@ -477,15 +477,15 @@ public class FragmentPlayList extends Fragment {
                     @Override
                     public void run() {
                         ArrayList<ModelAudio1> songsData = new ArrayList<>();
-                        for (ModelAudio1 s : data) {
+                        for (ModelAudio1 song : data) {
                             // Choice 0 skips songs whose name is in the duplicate list, and any
                             // other choice inserts all songs again. Matching is by name, so two
                             // different files with the same name are both skipped.
-                            if (choice == 0 && duplicateData.contains(s.getName())) {
+                            if (choice == 0 && duplicateData.contains(song.getName())) {
                                 continue;
                             }
-                            AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), s.getPath(), s.getAlbumId(), s.getId()));
-                            songsData.add(s);
+                            AppDatabase.getInstance(mActivity).taskDao().addPlayListData(new MusicplayListDataTable(playList.getId(), playList.getName(), song.getPath(), song.getAlbumId(), song.getId()));
+                            songsData.add(song);
                         }
                         // The update event carries only the songs added above.
                         if (songsData.isEmpty()) {
@@ -508,13 +508,13 @@ public class FragmentPlayList extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (ModelAudio1 ss : data) {
+                        for (ModelAudio1 song : data) {
                             // With choice 0, songs whose names were reported as duplicates are not
                             // added to favourites again.
-                            if (choice == 0 && duplicateData.contains(ss.getName())) {
+                            if (choice == 0 && duplicateData.contains(song.getName())) {
                                 continue;
                             }
-                            AppDatabase.getInstance(mActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", ss.getPath(), ss.getAlbumId(), ss.getId()));
+                            AppDatabase.getInstance(mActivity).taskDao().addFavListData(new MusicFavListInfoTable("Fav", song.getPath(), song.getAlbumId(), song.getId()));
                         }
                     }
                 }).start();
