@@ -613,16 +613,16 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
                             final ArrayList<String> duplicateSong = new ArrayList<String>();
 
-                            for (ModelAudio1 t : songs) {
+                            for (ModelAudio1 song : songs) {
 
                                 List<MusicFavListInfoTable> modelsList = AppDatabase.getInstance(mActivity).taskDao()
-                                        .getFavFromMusicId(t.getId(), t.getPath());
+                                        .getFavFromMusicId(song.getId(), song.getPath());
 
                                 // A song counts as a duplicate when any favourite row matches its
                                 // id and path. If there is even one duplicate, nothing is written
                                 // until the user decides in the dialog.
                                 if (modelsList != null && modelsList.size() > 0) {
-                                    duplicateSong.add(t.getName());
+                                    duplicateSong.add(song.getName());
                                 }
                             }
 
@@ -634,10 +634,10 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 t : songs) {
+                                for (ModelAudio1 song : songs) {
 
                                     AppDatabase.getInstance(mActivity).taskDao()
-                                            .addFavListData(new MusicFavListInfoTable("Fav", t.getPath(), t.getAlbumId(), t.getId()));
+                                            .addFavListData(new MusicFavListInfoTable("Fav", song.getPath(), song.getAlbumId(), song.getId()));
                                 }
                             }
                         }
@@ -649,15 +649,15 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
 
                             final ArrayList<String> duplicateSong = new ArrayList<String>();
 
-                            for (ModelAudio1 t : songs) {
+                            for (ModelAudio1 song : songs) {
 
                                 List<MusicplayListDataTable> modelsList = AppDatabase.getInstance(mActivity).taskDao()
-                                        .getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), t.getId(), t.getPath());
+                                        .getIfAlreadyAddedMusicId(musicplayListInfoTable.getId(), song.getId(), song.getPath());
 
                                 // A song is a duplicate here when the chosen playlist already
                                 // holds a row with the same id and path.
                                 if (modelsList != null && modelsList.size() > 0) {
-                                    duplicateSong.add(t.getName());
+                                    duplicateSong.add(song.getName());
                                 }
                             }
 
@@ -669,12 +669,12 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     }
                                 });
                             } else {
-                                for (ModelAudio1 t : songs) {
+                                for (ModelAudio1 song : songs) {
 
                                     AppDatabase.getInstance(mActivity).taskDao()
                                             .addPlayListData(new MusicplayListDataTable(
                                                     musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
-                                                    t.getPath(), t.getAlbumId(), t.getId()));
+                                                    song.getPath(), song.getAlbumId(), song.getId()));
                                 }
                                 ArrayList<ModelAudio1> arrayList = new ArrayList<>();
                                 arrayList.addAll(songs);
@@ -706,14 +706,14 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     public void run() {
 
                         ArrayList<ModelAudio1> addedSongs = new ArrayList<>();
-                        for (ModelAudio1 t : songs) {
+                        for (ModelAudio1 song : songs) {
 
                             // Choice 0 skips songs whose name is in the duplicate list; any
                             // other choice inserts every song again. Because matching is by
                             // name, a song that is not a duplicate but shares a name with one is
                             // also skipped.
                             if (choice == 0) {
-                                if (duplicateNames.contains(t.getName())) {
+                                if (duplicateNames.contains(song.getName())) {
                                     continue;
                                 }
                             }
@@ -721,8 +721,8 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                             AppDatabase.getInstance(mActivity).taskDao()
                                     .addPlayListData(new MusicplayListDataTable(
                                             musicplayListInfoTable.getId(), musicplayListInfoTable.getName(),
-                                            t.getPath(), t.getAlbumId(), t.getId()));
-                            addedSongs.add(t);
+                                            song.getPath(), song.getAlbumId(), song.getId()));
+                            addedSongs.add(song);
                         }
 
                         // The event lists only the songs added above.
@@ -747,16 +747,16 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
             public void onChoose(final int choice) {
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
-                        for (ModelAudio1 t : songs) {
+                        for (ModelAudio1 song : songs) {
 
                             if (choice == 0) {
-                                if (duplicateNames.contains(t.getName())) {
+                                if (duplicateNames.contains(song.getName())) {
                                     continue;
                                 }
                             }
 
                             AppDatabase.getInstance(mActivity).taskDao()
-                                    .addFavListData(new MusicFavListInfoTable("Fav", t.getPath(), t.getAlbumId(), t.getId()));
+                                    .addFavListData(new MusicFavListInfoTable("Fav", song.getPath(), song.getAlbumId(), song.getId()));
 
                         }
                     }

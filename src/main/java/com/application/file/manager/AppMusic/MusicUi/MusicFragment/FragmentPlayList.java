@@ -862,31 +862,31 @@ public class FragmentPlayList extends Fragment {
         if (artistSortType == 0) {
             Collections.sort(playListData, new Comparator<ModelPlayList>() {
                 @Override
-                public int compare(ModelPlayList z1, ModelPlayList z2) {
+                public int compare(ModelPlayList o1, ModelPlayList o2) {
                     // String.compareTo is case-sensitive, so uppercase names sort before lowercase
                     // ones. A null name here would throw.
-                    return z1.getName().compareTo(z2.getName());
+                    return o1.getName().compareTo(o2.getName());
                 }
             });
         } else if (artistSortType == 1) {
             Collections.sort(playListData, new Comparator<ModelPlayList>() {
                 @Override
-                public int compare(ModelPlayList z1, ModelPlayList z2) {
-                    return z2.getName().compareTo(z1.getName());
+                public int compare(ModelPlayList o1, ModelPlayList o2) {
+                    return o2.getName().compareTo(o1.getName());
                 }
             });
         } else if (artistSortType == 2) {
             Collections.sort(playListData, new Comparator<ModelPlayList>() {
                 @Override
-                public int compare(ModelPlayList z1, ModelPlayList z2) {
-                    return Integer.compare(z1.getAudioDataList().size(), z2.getAudioDataList().size());
+                public int compare(ModelPlayList o1, ModelPlayList o2) {
+                    return Integer.compare(o1.getAudioDataList().size(), o2.getAudioDataList().size());
                 }
             });
         } else if (artistSortType == 3) {
             Collections.sort(playListData, new Comparator<ModelPlayList>() {
                 @Override
-                public int compare(ModelPlayList z1, ModelPlayList z2) {
-                    return Integer.compare(z2.getAudioDataList().size(), z1.getAudioDataList().size());
+                public int compare(ModelPlayList o1, ModelPlayList o2) {
+                    return Integer.compare(o2.getAudioDataList().size(), o1.getAudioDataList().size());
                 }
             });
         }
