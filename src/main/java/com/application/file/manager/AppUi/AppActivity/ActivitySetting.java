@@ -61,7 +61,7 @@ public class ActivitySetting extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> dialog.dismiss());
 
-        dialog.findViewById(R.id.tv_ok).setOnClickListener(view -> showClearHistoryDialog2(dialog, view));
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(view -> clearHistory(dialog, view));
 
         dialog.show();
     }
@@ -70,7 +70,7 @@ public class ActivitySetting extends AppCompatActivity {
      * Runs from the dialog's OK button: wipes both send and receive history tables, then confirms
      * with a toast and closes the dialog.
      */
-    public void showClearHistoryDialog2(Dialog dialog, View view) {
+    public void clearHistory(Dialog dialog, View view) {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.clearTableSendHistory();
         dataBaseHelper.clearTableReceiveHistory();

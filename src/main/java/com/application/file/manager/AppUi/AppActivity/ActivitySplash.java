@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -89,8 +90,8 @@ public class ActivitySplash extends AppCompatActivity {
         AUConstant.isbackImage = false;
 
         // The checkbox state is kept in isCheck and also restyles the start button.
-        policyCheck.setOnClickListener(view -> onCreate0(((CheckBox) view).isChecked()));
-        startButton.setOnClickListener(view -> onCreate1SplashActivity(view));
+        policyCheck.setOnClickListener(view -> onPolicyCheckChanged(((CheckBox) view).isChecked()));
+        startButton.setOnClickListener(view -> onStartClicked(view));
 
 
         remoteConfig();
@@ -100,7 +101,7 @@ public class ActivitySplash extends AppCompatActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // The checkbox view restores its own checked state; keep isCheck and the button style in step.
-        onCreate0(policyCheck.isChecked());
+        onPolicyCheckChanged(policyCheck.isChecked());
     }
 
     /**
@@ -153,7 +154,7 @@ public class ActivitySplash extends AppCompatActivity {
     /**
      * The loaded text is ignored; navigation proceeds whether or not the asset was read.
      */
-    private void toHome(String obj) {
+    private void toHome(String json) {
         goToHome();
     }
 
@@ -161,7 +162,7 @@ public class ActivitySplash extends AppCompatActivity {
         toHome(loadJSONFromAsset());
     }
 
-    public void onCreate0(boolean isChecked) {
+    public void onPolicyCheckChanged(boolean isChecked) {
         this.isCheck = isChecked;
         if (isChecked) {
             startButton.setBackgroundTintList(getResources().getColorStateList(R.color.color_app_purple));
@@ -176,7 +177,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Consent is saved only when the box is ticked; otherwise a toast prompts the user and nothing
      * else happens.
      */
-    public void onCreate1SplashActivity(View view) {
+    public void onStartClicked(View view) {
         if (isCheck) {
             AUPreferencesManager.putPolicyAccept(true, this);
             policyCheck.setVisibility(View.GONE);
@@ -231,10 +232,10 @@ public class ActivitySplash extends AppCompatActivity {
 
 
         // Spans cover "Privacy Policy" and "Terms of Service" in the text above
-        txt.setSpan(clickableSpan, 37, 51, 33);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; offsets 56..72 match "Terms of Service", so editing
+        txt.setSpan(clickableSpan, 37, 51, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Offsets 56..72 match "Terms of Service", so editing
         // the sentence means recomputing both ranges.
-        txt.setSpan(clickableSpan1, 56, 72, 33);
+        txt.setSpan(clickableSpan1, 56, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         txt_privacy.setText(txt);
         txt_privacy.setLinkTextColor(ContextCompat.getColor(this, R.color.color_icon));
@@ -321,10 +322,10 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     public void openNextScreen() {
-        openNextScreen2();
+        navigateToNextScreen();
     }
 
-    public void openNextScreen2() {
+    public void navigateToNextScreen() {
         // Language choice comes first, then storage permission, then home; the splash always
         // finishes afterwards.
         if (!AUPreferencesManager.isLanguageSelected(this)) {
