@@ -1045,7 +1045,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                     @Override
                     public void call(final EventCopyMove copyMove) {
                         try {
-                            funCopyMoveEvent1(copyMove);
+                            onCopyMoveEvent(copyMove);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1057,7 +1057,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                 }));
     }
 
-    public void funCopyMoveEvent1(EventCopyMove eventCopyMove) {
+    public void onCopyMoveEvent(EventCopyMove eventCopyMove) {
         if (eventCopyMove.getCopyMoveList() != null) {
             if (eventCopyMove.getCopyMoveList().size() != 0) {
                 // Copy or move events of type 3 do not add rows here; the delete list below is
@@ -1379,13 +1379,13 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                funShowRenameDialog2(file, edtFileExist, dialog, view);
+                onRenameConfirmed(file, edtFileExist, dialog, view);
             }
         });
         dialog.show();
     }
 
-    public void funShowRenameDialog2(File file, AppCompatEditText edtFileExist, Dialog dialog, View view) {
+    public void onRenameConfirmed(File file, AppCompatEditText edtFileExist, Dialog dialog, View view) {
         String extension = AUUtils.getFilenameExtension(file.getName());
         if (edtFileExist.getText().toString().isEmpty()) {
             Toast.makeText(ActivityAudio.this, getString(R.string.new_name_error_msg), Toast.LENGTH_SHORT).show();
@@ -1419,7 +1419,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                     btnCreate.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            funshowRenameDialog3(validationDialog, dialog, file, new_name, view);
+                            onExtensionChangeConfirmed(validationDialog, dialog, file, new_name, view);
                         }
                     });
                     validationDialog.show();
@@ -1434,10 +1434,10 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         }
     }
 
-    public void funshowRenameDialog3(Dialog validationDialog, Dialog dialog, File file, String new_name, View view) {
+    public void onExtensionChangeConfirmed(Dialog validationDialog, Dialog dialog, File file, String newName, View view) {
         validationDialog.dismiss();
         dialog.dismiss();
-        reNameFile(file, new_name);
+        reNameFile(file, newName);
     }
 
     private void reNameFile(File file, String newFileName) {
@@ -1733,7 +1733,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
     public void compressfile() {
         String fileName = zip_file_name;
         File selectedFile = null;
-        File filee = null;
+        File tempZipFolder = null;
         if (selected_Item == 1) {
             selectedFile = new File(audioList.get(pos).getPath());
             if (!selectedFile.exists()) {
@@ -1773,7 +1773,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                 }
             }
             selectedFile = fileNameExisy;
-            filee = zipFolder;
+            tempZipFolder = zipFolder;
         }
         String location = null;
         if (selected_Item == 1) {
@@ -1785,23 +1785,23 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         ZipArchive.zip(selectedFile.getPath(), location, "");
         String finalLocation = location;
         File finalSelectedFile = selectedFile;
-        File finalFilee = filee;
+        File finalTempZipFolder = tempZipFolder;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                compressfile29(finalLocation, finalSelectedFile, finalFilee);
+                onCompressFinished(finalLocation, finalSelectedFile, finalTempZipFolder);
             }
         });
     }
 
-    public void compressfile29(String compressfile, File selectedFile, File filee) {
+    public void onCompressFinished(String zipPath, File selectedFile, File tempZipFolder) {
         setSelectionClose();
-        if (compressfile != null) {
+        if (zipPath != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
             Toast.makeText(ActivityAudio.this, getString(R.string.compress_success_msg), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(ActivityAudio.this, new String[]{compressfile}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(ActivityAudio.this, new String[]{zipPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
 
@@ -1809,7 +1809,7 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
             });
 
             // Tells other screens that a new file now exists at this path.
-            AURxBus.getInstance().post(new EventCopyMove(compressfile));
+            AURxBus.getInstance().post(new EventCopyMove(zipPath));
 
             // For a multi-file zip, the copied folder and its parent zip folder are deleted once
             // the archive exists, and the single-file source is left alone. selected_Item is read
@@ -1824,10 +1824,10 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
                         }
                     });
                 }
-                if (filee != null) {
-                    boolean isFileDeleted2 = AUStorageUtils.deleteFile(filee, ActivityAudio.this);
+                if (tempZipFolder != null) {
+                    boolean isFileDeleted2 = AUStorageUtils.deleteFile(tempZipFolder, ActivityAudio.this);
                     if (isFileDeleted2) {
-                        MediaScannerConnection.scanFile(ActivityAudio.this, new String[]{filee.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(ActivityAudio.this, new String[]{tempZipFolder.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
 
