@@ -1231,8 +1231,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         if (file.exists()) {
             txtTitle.setText(file.getName());
             txtPath.setText(file.getPath());
-            String f = AUUtils.getMimeTypeFromFilePath(file.getPath());
-            txtFormat.setText(f);
+            String mimeType = AUUtils.getMimeTypeFromFilePath(file.getPath());
+            txtFormat.setText(mimeType);
             txtFileSize.setText(Formatter.formatShortFileSize(this, file.length()));
             SimpleDateFormat df = new SimpleDateFormat(getResources().getString(R.string.key_date_formate7));
             String date = df.format(file.lastModified());
@@ -1242,7 +1242,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                 loutResolution.setVisibility(View.GONE);
                 loutDuration.setVisibility(View.GONE);
             } else {
-                if (f != null && f.contains(getString(R.string.tag_image))) {
+                if (mimeType != null && mimeType.contains(getString(R.string.tag_image))) {
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // With inJustDecodeBounds, only the dimensions are read and no bitmap is
@@ -1257,7 +1257,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                         e.printStackTrace();
                         loutResolution.setVisibility(View.GONE);
                     }
-                } else if (f != null && f.contains(getString(R.string.tag_video))) {
+                } else if (mimeType != null && mimeType.contains(getString(R.string.tag_video))) {
                     try {
                         String durationTime;
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -1297,28 +1297,28 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         long minute = (durationInMillis / (1000 * 60)) % 60;
         long hour = durationInMillis / (1000 * 60 * 60);
 
-        String s;
+        String minutesString;
         if (minute < 10) {
-            s = "0" + minute;
+            minutesString = "0" + minute;
         } else {
-            s = String.valueOf(minute);
+            minutesString = String.valueOf(minute);
         }
-        String s1;
+        String secondsString;
         if (second < 10) {
-            s1 = "0" + second;
+            secondsString = "0" + second;
         } else {
-            s1 = String.valueOf(second);
+            secondsString = String.valueOf(second);
         }
-        String s2;
+        String hoursString;
         if (hour < 10) {
-            s2 = "0" + hour;
+            hoursString = "0" + hour;
         } else {
-            s2 = String.valueOf(hour);
+            hoursString = String.valueOf(hour);
         }
         if (hour == 0) {
-            return s + getString(R.string.two_dot) + s1;
+            return minutesString + getString(R.string.two_dot) + secondsString;
         } else {
-            return s2 + getString(R.string.two_dot) + s + getString(R.string.two_dot) + s1;
+            return hoursString + getString(R.string.two_dot) + minutesString + getString(R.string.two_dot) + secondsString;
         }
 
     }
@@ -1351,7 +1351,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         btnCancel.setOnClickListener(view -> dialog.dismiss());
         btnOkay.setOnClickListener(view -> {
 
-            String filePath1 = AUUtils.getFilenameExtension(file.getName());
+            String extension = AUUtils.getFilenameExtension(file.getName());
 
             if (appCompatEditText.getText().toString().isEmpty()) {
                 Toast.makeText(this, getString(R.string.new_name_error_msg), Toast.LENGTH_SHORT).show();
@@ -1373,9 +1373,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                     // "myapp" becomes "myapp.apk". The rename goes ahead directly when the last
                     // dot-separated part of the new name matches that extension. Otherwise a
                     // confirmation dialog is shown first.
-                    String newName = appCompatEditText.getText().toString() + getString(R.string.dot) + filePath1;
+                    String newName = appCompatEditText.getText().toString() + getString(R.string.dot) + extension;
                     String[] nameExtSplit = newName.split("\\.");
-                    if (nameExtSplit[nameExtSplit.length - 1].equalsIgnoreCase(filePath1)) {
+                    if (nameExtSplit[nameExtSplit.length - 1].equalsIgnoreCase(extension)) {
 
                         dialog.dismiss();
                         reNameFile(file, newName);
@@ -1708,7 +1708,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         String zipName = zip_file_name;
         String filePathName = "";
         File folder = null;
-        File folder1 = null;
+        File tempZipFolder = null;
         // When selected_Item is 1, the entry at pos is the single selected one, as set by
         // setSelectedFile.
         if (selected_Item == 1) {
@@ -1725,16 +1725,16 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
             }
             folder = file;
         } else {
-            File folder11 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
-            if (!folder11.exists()) {
-                folder11.mkdirs();
+            File rootFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
+            if (!rootFolder.exists()) {
+                rootFolder.mkdirs();
             }
-            File folder2 = new File(folder11.getPath() + File.separator + getString(R.string.tag_zip1));
-            if (!folder2.exists()) {
-                folder2.mkdirs();
+            File zipFolder = new File(rootFolder.getPath() + File.separator + getString(R.string.tag_zip1));
+            if (!zipFolder.exists()) {
+                zipFolder.mkdirs();
             }
-            folder1 = folder2;
-            folder = new File(folder2.getPath() + File.separator + zipName);
+            tempZipFolder = zipFolder;
+            folder = new File(zipFolder.getPath() + File.separator + zipName);
             if (!folder.exists()) {
                 folder.mkdir();
             }
@@ -1761,9 +1761,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         ZipArchive.zip(folder.getPath(), filePathName, "");
         String finalFilePathName = filePathName;
         File finalFolder = folder;
-        File finalFolder1 = folder1;
+        File finalTempZipFolder = tempZipFolder;
         runOnUiThread(() -> {
-            funCompress1(finalFilePathName, finalFolder, finalFolder1);
+            onCompressFinished(finalFilePathName, finalFolder, finalTempZipFolder);
 
         });
 
@@ -1774,32 +1774,32 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
      * EventCopyMove so other screens can add it. For a multi-file zip, the staging folder and its
      * parent are then deleted from disk.
      */
-    public void funCompress1(String finalFilePathName, File finalFolder, File finalFolder1) {
+    public void onCompressFinished(String zipPath, File zipSource, File tempZipFolder) {
         setSelectionClose();
-        if (finalFilePathName != null) {
+        if (zipPath != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
 
             Toast.makeText(this, getString(R.string.compress_success_msg), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(ActivityApk.this, new String[]{finalFilePathName}, null,
+            MediaScannerConnection.scanFile(ActivityApk.this, new String[]{zipPath}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
                         }
                     });
-            AURxBus.getInstance().post(new EventCopyMove(finalFilePathName));
+            AURxBus.getInstance().post(new EventCopyMove(zipPath));
 
             if (selected_Item != 1) {
-                if (AUStorageUtils.deleteFile(finalFolder, this)) {
-                    MediaScannerConnection.scanFile(this, new String[]{finalFolder.getPath()}, null,
+                if (AUStorageUtils.deleteFile(zipSource, this)) {
+                    MediaScannerConnection.scanFile(this, new String[]{zipSource.getPath()}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
                                 }
                             });
                 }
-                if (finalFolder1 != null) {
-                    if (AUStorageUtils.deleteFile(finalFolder1, this)) {
-                        MediaScannerConnection.scanFile(this, new String[]{finalFolder1.getPath()}, null,
+                if (tempZipFolder != null) {
+                    if (AUStorageUtils.deleteFile(tempZipFolder, this)) {
+                        MediaScannerConnection.scanFile(this, new String[]{tempZipFolder.getPath()}, null,
                                 new MediaScannerConnection.OnScanCompletedListener() {
                                     public void onScanCompleted(String path, Uri uri) {
                                     }
