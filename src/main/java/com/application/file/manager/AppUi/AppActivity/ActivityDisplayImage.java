@@ -656,16 +656,16 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
      * instead.
      */
     public void setAsWallpaper() {
-        final WallpaperManager instance = WallpaperManager.getInstance(this);
+        final WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inMutable = true;
-            final Bitmap decodeFile = BitmapFactory.decodeFile(fromWt == 1 ? displayImageList2.get(position).getFilePath() : displayImageList.get(position).getFilePath(), opt);
-            decodeFile.compress(Bitmap.CompressFormat.PNG, 50, new ByteArrayOutputStream());
+            final Bitmap bitmap = BitmapFactory.decodeFile(fromWt == 1 ? displayImageList2.get(position).getFilePath() : displayImageList.get(position).getFilePath(), opt);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 50, new ByteArrayOutputStream());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    applyWallpaper(decodeFile, instance);
+                    applyWallpaper(bitmap, wallpaperManager);
                 }
             });
         } catch (Exception e) {
@@ -1092,10 +1092,9 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
         }
         Uri treeUri = null;
         if (resultCode == Activity.RESULT_OK) {
-            Uri data2 = data.getData();
-            treeUri = data2;
-            if (data2 != null) {
-                AUPreferencesManager.setSDCardTreeUri(this, data2.toString());
+            treeUri = data.getData();
+            if (treeUri != null) {
+                AUPreferencesManager.setSDCardTreeUri(this, treeUri.toString());
                 if(sdCardPermissionType == 1){
                     setDeleteFile();
                 }

@@ -90,9 +90,8 @@ public class ActivityHome extends AppCompatActivity {
      */
     public void loadSearchFragment() {
         this.search_fragment.removeAllViews();
-        SearchFragment searchFragment2 = new SearchFragment(true);
-        this.searchFragment = searchFragment2;
-        getSupportFragmentManager().beginTransaction().replace(R.id.search_fragment, searchFragment2).commit();
+        this.searchFragment = new SearchFragment(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_fragment, this.searchFragment).commit();
     }
 
     @Override
@@ -128,8 +127,7 @@ public class ActivityHome extends AppCompatActivity {
      * should close search instead of leaving.
      */
     public void handleBack() {
-        // 0 is View.VISIBLE.
-        if (this.layout_home.getVisibility() != 0) {
+        if (this.layout_home.getVisibility() != View.VISIBLE) {
             closeSearch();
             return;
         }
@@ -177,9 +175,8 @@ public class ActivityHome extends AppCompatActivity {
         if (AUPreferencesManager.getFirstTime(this)) {
             AUPreferencesManager.putFirstTime(false, this);
         }
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), this);
-        this.adapter = viewPagerAdapter;
-        this.viewPager_vertical.setAdapter(viewPagerAdapter);
+        this.adapter = new ViewPagerAdapter(getSupportFragmentManager(), this);
+        this.viewPager_vertical.setAdapter(this.adapter);
         this.viewPager_vertical.setCurrentItem(0);
         this.viewPager_vertical.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
