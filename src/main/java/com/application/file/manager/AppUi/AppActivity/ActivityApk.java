@@ -944,9 +944,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
     public ArrayList<ModelApk> getApkList() {
         ArrayList<ModelApk> apkModelArrayList = new ArrayList<>();
 
-        ArrayList<String> stringArrayList = AUPreferencesManager.getFavouriteList(this);
-        if (stringArrayList == null) {
-            stringArrayList = new ArrayList<>();
+        ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(this);
+        if (favouriteList == null) {
+            favouriteList = new ArrayList<>();
         }
         final String[] projection = {MediaStore.Files.FileColumns.DATA};
         String select = null;
@@ -956,31 +956,31 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
             SimpleDateFormat dateformate = new SimpleDateFormat(getResources().getString(R.string.key_date_formate6));
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                String newpath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-                if (newpath != null) {
-                    if (!(newpath.endsWith(getString(R.string.dot_apk)))) {
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                if (path != null) {
+                    if (!(path.endsWith(getString(R.string.dot_apk)))) {
                         // not a apk
                     } else {
-                        File f = new File(newpath);
-                        if (!(f.getName().startsWith(getString(R.string.dot)))) {
-                            if (f.length() != 0) {
+                        File file = new File(path);
+                        if (!(file.getName().startsWith(getString(R.string.dot)))) {
+                            if (file.length() != 0) {
                                 ModelApk apkModel = new ModelApk();
-                                apkModel.setApkName(f.getName());
-                                apkModel.setPath(f.getPath());
+                                apkModel.setApkName(file.getName());
+                                apkModel.setPath(file.getPath());
                                 apkModel.setSelected(false);
-                                apkModel.setSize(f.length());
+                                apkModel.setSize(file.length());
                                 try {
                                     // Formatting and re-parsing with key_date_formate6 cuts the
                                     // modification time down to that pattern's precision. Sorting
                                     // by date therefore ties at that granularity. On a
                                     // ParseException the date stays unset.
-                                    Date date = dateformate.parse(dateformate.format(f.lastModified()));
+                                    Date date = dateformate.parse(dateformate.format(file.lastModified()));
                                     apkModel.setDate(date);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
                                 apkModel.setCheckboxVisible(false);
-                                if (stringArrayList.contains(f.getPath())) {
+                                if (favouriteList.contains(file.getPath())) {
                                     apkModel.setFavorite(true);
                                 } else {
                                     apkModel.setFavorite(false);
@@ -1028,21 +1028,21 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                         }
                                         SimpleDateFormat df = new SimpleDateFormat(getResources().getString(R.string.key_date_formate6));
                                         for (int i = 0; i < receiveList.size(); i++) {
-                                            File f = receiveList.get(i);
+                                            File file = receiveList.get(i);
                                             PackageManager pm = getPackageManager();
-                                            String size = Formatter.formatShortFileSize(ActivityApk.this, f.length());
+                                            String size = Formatter.formatShortFileSize(ActivityApk.this, file.length());
                                             // Files whose formatted size equals the zero_byte
                                             // string are skipped, matching the zero-length filter
                                             // in getApkList.
                                             if (!(size.equalsIgnoreCase(getString(R.string.zero_byte)))) {
                                                 ModelApk apkModel = new ModelApk();
-                                                apkModel.setApkName(f.getName());
-                                                apkModel.setPath(f.getPath());
+                                                apkModel.setApkName(file.getName());
+                                                apkModel.setPath(file.getPath());
                                                 apkModel.setSelected(false);
                                                 apkModel.setCheckboxVisible(false);
-                                                apkModel.setSize(f.length());
+                                                apkModel.setSize(file.length());
                                                 try {
-                                                    Date date = df.parse(df.format(f.lastModified()));
+                                                    Date date = df.parse(df.format(file.lastModified()));
                                                     apkModel.setDate(date);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
@@ -1051,7 +1051,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                                 // The installed app's icon is preferred, and the
                                                 // archive's own icon is used when the package is not
                                                 // installed.
-                                                PackageInfo packageInfo = pm.getPackageArchiveInfo(f.getPath(), 0);
+                                                PackageInfo packageInfo = pm.getPackageArchiveInfo(file.getPath(), 0);
                                                 apkModel.setPackageName(packageInfo.packageName);
                                                 Drawable icon = null;
                                                 try {
@@ -1059,8 +1059,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                                     apkModel.setAppIcon(icon);
                                                 } catch (PackageManager.NameNotFoundException e) {
                                                     e.printStackTrace();
-                                                    packageInfo.applicationInfo.sourceDir = f.getPath();
-                                                    packageInfo.applicationInfo.publicSourceDir = f.getPath();
+                                                    packageInfo.applicationInfo.sourceDir = file.getPath();
+                                                    packageInfo.applicationInfo.publicSourceDir = file.getPath();
                                                     icon = packageInfo.applicationInfo.loadIcon(pm);
                                                     apkModel.setAppIcon(icon);
                                                 }

@@ -246,13 +246,13 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
     }
 
     /**
-     * isSrc=true opens search: it hides the tabs and the other icons and turns off swiping, so the
-     * query stays tied to a single page. ist is the submit flag used when the query is cleared on
+     * showSearch=true opens search: it hides the tabs and the other icons and turns off swiping, so the
+     * query stays tied to a single page. submitOnClear is the submit flag used when the query is cleared on
      * close.
      */
-    public void visibleSearchData(boolean isSrc, boolean ist) {
+    public void visibleSearchData(boolean showSearch, boolean submitOnClear) {
 
-        if (isSrc) {
+        if (showSearch) {
             img_search.setVisibility(View.GONE);
             ivMore.setVisibility(View.GONE);
             sliding_tabs.setVisibility(View.GONE);
@@ -268,9 +268,9 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
             ivMore.setVisibility(View.VISIBLE);
             sliding_tabs.setVisibility(View.VISIBLE);
             apkviewPager.setPagingEnabled(true);
-            // Clearing with ist=true reruns onQueryTextChange with an empty string, which restores
+            // Clearing with submitOnClear=true reruns onQueryTextChange with an empty string, which restores
             // the unfiltered list.
-            serachView.setQuery("", ist);
+            serachView.setQuery("", submitOnClear);
             serachView.setFocusableInTouchMode(false);
             serachView.setIconifiedByDefault(false);
             serachView.setFocusable(false);
@@ -442,54 +442,54 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
      */
     public ArrayList<ModelApk> getApkList() {
 
-        ArrayList<ModelApk> folderArrayList = new ArrayList<>();
-        ArrayList<String> name = AUPreferencesManager.getFavouriteList(ActivityApk_1.this);
-        ArrayList<String> namePath = new ArrayList<>();
+        ArrayList<ModelApk> apkList = new ArrayList<>();
+        ArrayList<String> storedFavourites = AUPreferencesManager.getFavouriteList(ActivityApk_1.this);
+        ArrayList<String> favouriteList = new ArrayList<>();
         // When no favourites are stored, an empty list is used so the contains check never sees
         // null.
-        if (name != null)
-            namePath = name;
+        if (storedFavourites != null)
+            favouriteList = storedFavourites;
         Uri uri = MediaStore.Files.getContentUri(getString(R.string.tag_external));
         String[] projection = new String[]{MediaStore.Files.FileColumns.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
 
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
-            ArrayList<String> finalNamePath = namePath;
-            SimpleDateFormat date_format1 = new SimpleDateFormat(getResources().getString(R.string.key_date_formate6));
+            ArrayList<String> finalFavouriteList = favouriteList;
+            SimpleDateFormat dateFormat = new SimpleDateFormat(getResources().getString(R.string.key_date_formate6));
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
-                String photofile = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
 
-                if (photofile != null && photofile.endsWith(getString(R.string.dot_apk))) {
-                    File folder = new File(photofile);
-                    if (!folder.getName().startsWith(getString(R.string.dot)) && folder.length() != 0) {
-                        ModelApk folderModel = new ModelApk();
-                        folderModel.setApkName(folder.getName());
-                        folderModel.setPath(folder.getPath());
-                        folderModel.setSelected(false);
-                        folderModel.setSize(folder.length());
+                if (path != null && path.endsWith(getString(R.string.dot_apk))) {
+                    File file = new File(path);
+                    if (!file.getName().startsWith(getString(R.string.dot)) && file.length() != 0) {
+                        ModelApk apkModel = new ModelApk();
+                        apkModel.setApkName(file.getName());
+                        apkModel.setPath(file.getPath());
+                        apkModel.setSelected(false);
+                        apkModel.setSize(file.length());
 
                         try {
                             // The timestamp is formatted and then parsed back, so the date keeps
                             // only the precision of the key_date_formate6 pattern. If parsing
                             // fails, the date stays unset.
-                            String dateString = date_format1.format(folder.lastModified());
+                            String dateString = dateFormat.format(file.lastModified());
 
-                            folderModel.setDate(date_format1.parse(dateString));
+                            apkModel.setDate(dateFormat.parse(dateString));
 
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
 
-                        folderModel.setCheckboxVisible(false);
+                        apkModel.setCheckboxVisible(false);
 
-                        if (finalNamePath.contains(folder.getPath())) {
-                            folderModel.setFavorite(true);
+                        if (finalFavouriteList.contains(file.getPath())) {
+                            apkModel.setFavorite(true);
                         } else {
-                            folderModel.setFavorite(false);
+                            apkModel.setFavorite(false);
                         }
-                        folderArrayList.add(folderModel);
+                        apkList.add(apkModel);
                     }
 
                 }
@@ -500,7 +500,7 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
         // The cursor is closed on every path that returns normally, including the empty one.
         if (cursor != null)
             cursor.close();
-        return folderArrayList;
+        return apkList;
     }
 
     /**
@@ -508,16 +508,16 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
      * same order.
      */
     @Override
-    public void onBottomClick(int id) {
+    public void onBottomClick(int sortType) {
         if (apkPagerAdapter != null)
             for (int j = 0; j < apkPagerAdapter.getCount(); j++) {
                 if (apkPagerAdapter.getItem(j) != null) {
                     if (apkPagerAdapter.getItem(j) instanceof UserAppsFragment1) {
-                        ((UserAppsFragment1) apkPagerAdapter.getItem(j)).SortData(id);
+                        ((UserAppsFragment1) apkPagerAdapter.getItem(j)).SortData(sortType);
                     } else if (apkPagerAdapter.getItem(j) instanceof SystemAppsFragment1) {
-                        ((SystemAppsFragment1) apkPagerAdapter.getItem(j)).SortData(id);
+                        ((SystemAppsFragment1) apkPagerAdapter.getItem(j)).SortData(sortType);
                     } else if (apkPagerAdapter.getItem(j) instanceof APKFragment1) {
-                        ((APKFragment1) apkPagerAdapter.getItem(j)).SortData(id);
+                        ((APKFragment1) apkPagerAdapter.getItem(j)).SortData(sortType);
                     }
                 }
             }
