@@ -63,14 +63,14 @@ class ActRecent : AppCompatActivity() {
     }
 
     private fun loadRecent() {
-        var fileName: Int
-        var filePath: Int
-        var fileType: Int
-        var folderName: Int
-        var fileTimeStampDelete: Int
-        // Despite its name, this formats dates; the format-then-parse round trip drops
+        var fileNameColumn: Int
+        var filePathColumn: Int
+        var fileTypeColumn: Int
+        var folderNameColumn: Int
+        var dateModifiedColumn: Int
+        // Formats dates; the format-then-parse round trip drops
         // milliseconds from the stored date.
-        val applicationMimeType = SimpleDateFormat("MMM dd, yyyy HH:mm:ss")
+        val dateFormat = SimpleDateFormat("MMM dd, yyyy HH:mm:ss")
         try {
             contentResolver.also { cr ->
 
@@ -81,40 +81,40 @@ class ActRecent : AppCompatActivity() {
                         do {
                             // Column indexes are looked up again for every row; getColumnIndex
                             // returns -1 for a missing column, and reading that index throws.
-                            fileName = getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
-                            filePath = getColumnIndex(MediaStore.MediaColumns.DATA)
-                            fileType = getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
-                            folderName = getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)
-                            fileTimeStampDelete = getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED)
+                            fileNameColumn = getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
+                            filePathColumn = getColumnIndex(MediaStore.MediaColumns.DATA)
+                            fileTypeColumn = getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
+                            folderNameColumn = getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)
+                            dateModifiedColumn = getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED)
                             // DATE_MODIFIED is in seconds, so 1700000000 becomes 1700000000000
                             // milliseconds before formatting.
-                            val cDate =
+                            val dateModifiedSeconds =
                                 getLong(getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED))
-                            val mApplicationInternalStorageData =
+                            val recentFile =
                                 ModelInternalStorageFiles().apply {
-                                    this.setFileName(getString(fileName))
-                                    this.setFilePath(File(getString(filePath)))
-                                    this.setMineType(getString(fileType))
+                                    this.setFileName(getString(fileNameColumn))
+                                    this.setFilePath(File(getString(filePathColumn)))
+                                    this.setMineType(getString(fileTypeColumn))
                                     try {
                                         // DATE_MODIFIED is stored in seconds
-                                        this.setDate(applicationMimeType.parse(applicationMimeType.format(cDate * 1000)))
+                                        this.setDate(dateFormat.parse(dateFormat.format(dateModifiedSeconds * 1000)))
                                     } catch (e: ParseException) {
                                         e.printStackTrace()
                                     }
                                 }
 
 
-                            val folderNameStr = getString(folderName)
+                            val folderName = getString(folderNameColumn)
                             // Every row goes into "All", and also into its folder's list when the
                             // cursor has a bucket name.
-                            recentMap["All"]?.add(mApplicationInternalStorageData)
+                            recentMap["All"]?.add(recentFile)
                             // Rows without a bucket name appear only under "All".
-                            if (folderNameStr != null) {
-                                if (recentMap.containsKey(folderNameStr)) {
-                                    recentMap[folderNameStr]?.add(mApplicationInternalStorageData)
+                            if (folderName != null) {
+                                if (recentMap.containsKey(folderName)) {
+                                    recentMap[folderName]?.add(recentFile)
                                 } else {
-                                    recentMap[folderNameStr] = arrayListOf(
-                                        mApplicationInternalStorageData
+                                    recentMap[folderName] = arrayListOf(
+                                        recentFile
                                     )
                                 }
                             }

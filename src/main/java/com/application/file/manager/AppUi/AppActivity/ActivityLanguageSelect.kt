@@ -31,8 +31,8 @@ class ActivityLanguageSelect : AppCompatActivity() {
             "fr"
         )
     private lateinit var rbImages: Array<AppCompatImageView>
-    private lateinit var rbTEXT: Array<MaterialTextView>
-    private lateinit var rblaout: Array<LinearLayoutCompat>
+    private lateinit var languageTexts: Array<MaterialTextView>
+    private lateinit var languageLayouts: Array<LinearLayoutCompat>
     var isFromSettings = false
 
     /**
@@ -58,7 +58,7 @@ class ActivityLanguageSelect : AppCompatActivity() {
             binding.rbLang5,
             binding.rbLang6
         )
-        rbTEXT = arrayOf(
+        languageTexts = arrayOf(
             binding.txt1,
             binding.txt2,
             binding.txt3,
@@ -68,7 +68,7 @@ class ActivityLanguageSelect : AppCompatActivity() {
         )
         // lang2 and lang1 are swapped here, and the click handlers below send lang1 to index 1 and
         // lang2 to index 0, so each layout's index matches its language code.
-        rblaout = arrayOf(
+        languageLayouts = arrayOf(
             binding.lang2, binding.lang1, binding.lang3, binding.lang4,
             binding.lang5, binding.lang6
         )
@@ -97,8 +97,8 @@ class ActivityLanguageSelect : AppCompatActivity() {
                         R.drawable.ic___checked
                     )
                 )
-                rbTEXT[i].setTextColor(ContextCompat.getColor(this, R.color.txt_1111))
-                rblaout[i].setBackgroundDrawable(
+                languageTexts[i].setTextColor(ContextCompat.getColor(this, R.color.txt_1111))
+                languageLayouts[i].setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         this,
                         R.drawable.bg_language_selected
@@ -137,25 +137,25 @@ class ActivityLanguageSelect : AppCompatActivity() {
             // Closes this screen on both paths, so back never returns to the language picker.
             finish()
         }
-        binding.lang1.setOnClickListener { selectLanguage(actualLanguage = 1) }
-        binding.lang2.setOnClickListener { selectLanguage(actualLanguage = 0) }
-        binding.lang3.setOnClickListener { selectLanguage(actualLanguage = 2) }
-        binding.lang4.setOnClickListener { selectLanguage(actualLanguage = 3) }
-        binding.lang5.setOnClickListener { selectLanguage(actualLanguage = 4) }
-        binding.lang6.setOnClickListener { selectLanguage(actualLanguage = 5) }
+        binding.lang1.setOnClickListener { selectLanguage(languageIndex = 1) }
+        binding.lang2.setOnClickListener { selectLanguage(languageIndex = 0) }
+        binding.lang3.setOnClickListener { selectLanguage(languageIndex = 2) }
+        binding.lang4.setOnClickListener { selectLanguage(languageIndex = 3) }
+        binding.lang5.setOnClickListener { selectLanguage(languageIndex = 4) }
+        binding.lang6.setOnClickListener { selectLanguage(languageIndex = 5) }
     }
 
 
     /**
-     * actualLanguage indexes allAvailableLanguages and all three view arrays, so it must be within
+     * languageIndex indexes allAvailableLanguages and all three view arrays, so it must be within
      * 0..5.
      */
-    private fun selectLanguage(actualLanguage: Int) {
+    private fun selectLanguage(languageIndex: Int) {
         // Every row is reset first, so exactly one row stays highlighted.
         for (langRb in rbImages) {
             langRb.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic___unchecked))
         }
-        for (langRb in rblaout) {
+        for (langRb in languageLayouts) {
             langRb.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -163,20 +163,20 @@ class ActivityLanguageSelect : AppCompatActivity() {
                 )
             )
         }
-        for (langRb in rbTEXT) {
+        for (langRb in languageTexts) {
             langRb.setTextColor(ContextCompat.getColor(this, R.color.gntGray))
         }
 
-        userSelectedLanguageCode = allAvailableLanguages[actualLanguage]
+        userSelectedLanguageCode = allAvailableLanguages[languageIndex]
 
-        rbTEXT[actualLanguage].setTextColor(ContextCompat.getColor(this, R.color.txt_1111))
-        rbImages[actualLanguage].setImageDrawable(
+        languageTexts[languageIndex].setTextColor(ContextCompat.getColor(this, R.color.txt_1111))
+        rbImages[languageIndex].setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic___checked
             )
         )
-        rblaout[actualLanguage].setBackgroundDrawable(
+        languageLayouts[languageIndex].setBackgroundDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.bg_language_selected
