@@ -394,8 +394,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
      * true selects every row while keeping checkboxes as they are. false clears the selection,
      * hides the checkboxes and resets selected_Item to 0.
      */
-    private void selectEvent(boolean click) {
-        if (click) {
+    private void selectEvent(boolean selectAll) {
+        if (selectAll) {
             for (int i = 0; i < apkList.size(); i++) {
                 if (apkList.get(i) != null) {
                     ModelApk model = apkList.get(i);
@@ -428,9 +428,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         isCheckAll = false;
         ivCheckAll.setVisibility(View.GONE);
         int favNum = 0;
-        ArrayList<String> listArray = AUPreferencesManager.getFavouriteList(this);
-        if (listArray == null) {
-            listArray = new ArrayList<>();
+        ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(this);
+        if (favouriteList == null) {
+            favouriteList = new ArrayList<>();
         }
         for (int i = 0; i < apkList.size(); i++) {
             if (apkList.get(i) != null) {
@@ -439,8 +439,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                     if (model.isFavorite()) {
                         model.setFavorite(false);
                         favNum = favNum + 1;
-                        if (listArray.contains(apkList.get(i).getPath())) {
-                            listArray.remove(apkList.get(i).getPath());
+                        if (favouriteList.contains(apkList.get(i).getPath())) {
+                            favouriteList.remove(apkList.get(i).getPath());
                         }
                     }
                 }
@@ -454,14 +454,14 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         llBottomOption.setVisibility(View.GONE);
         loutSelected.setVisibility(View.GONE);
         loutToolbar.setVisibility(View.VISIBLE);
-        String snak = "";
+        String message = "";
         if (favNum == 1) {
-            snak = getString(R.string.msg_item_removed_from_fav);
+            message = getString(R.string.msg_item_removed_from_fav);
         } else {
-            snak = getString(R.string.msg_items_removed_from_fav);
+            message = getString(R.string.msg_items_removed_from_fav);
         }
-        Toast.makeText(this, favNum + snak, Toast.LENGTH_SHORT).show();
-        AUPreferencesManager.setFavouriteList(this, listArray);
+        Toast.makeText(this, favNum + message, Toast.LENGTH_SHORT).show();
+        AUPreferencesManager.setFavouriteList(this, favouriteList);
     }
 
     /**
@@ -472,16 +472,16 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         isCheckAll = false;
         ivCheckAll.setVisibility(View.GONE);
         int favNum = 0;
-        ArrayList<String> stringArrayList = AUPreferencesManager.getFavouriteList(this);
-        if (stringArrayList == null) {
-            stringArrayList = new ArrayList<>();
+        ArrayList<String> favouriteList = AUPreferencesManager.getFavouriteList(this);
+        if (favouriteList == null) {
+            favouriteList = new ArrayList<>();
         }
         for (int i = 0; i < apkList.size(); i++) {
             if (apkList.get(i) != null) {
                 ModelApk model = apkList.get(i);
                 if (model.isSelected()) {
                     if (!model.isFavorite()) {
-                        stringArrayList.add(0, apkList.get(i).getPath());
+                        favouriteList.add(0, apkList.get(i).getPath());
                         favNum = favNum + 1;
                     }
                     model.setFavorite(true);
@@ -496,15 +496,15 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         llBottomOption.setVisibility(View.GONE);
         loutSelected.setVisibility(View.GONE);
         loutToolbar.setVisibility(View.VISIBLE);
-        String snak = "";
+        String message = "";
         if (favNum == 1) {
-            snak = getString(R.string.msg_item_added_from_fav);
+            message = getString(R.string.msg_item_added_from_fav);
 
         } else {
-            snak = getString(R.string.msg_items_added_from_fav);
+            message = getString(R.string.msg_items_added_from_fav);
         }
-        Toast.makeText(this, favNum + snak, Toast.LENGTH_SHORT).show();
-        AUPreferencesManager.setFavouriteList(this, stringArrayList);
+        Toast.makeText(this, favNum + message, Toast.LENGTH_SHORT).show();
+        AUPreferencesManager.setFavouriteList(this, favouriteList);
     }
 
     /**

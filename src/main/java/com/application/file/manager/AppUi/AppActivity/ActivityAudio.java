@@ -536,12 +536,12 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         for (int i = 0; i < audioList.size(); i++) {
             if (audioList.get(i) != null) {
                 if (audioList.get(i).isSelected()) {
-                    File photoFile = new File(audioList.get(i).getPath());
+                    File file = new File(audioList.get(i).getPath());
                     // The FileProvider authority is the package name plus the tag_provider suffix,
                     // and it must match the provider declared for the app.
                     Uri uri = FileProvider.getUriForFile(ActivityAudio.this,
                             getPackageName() + getString(R.string.tag_provider),
-                            photoFile);
+                            file);
                     shareImageFileUris.add(uri);
                 }
             }
@@ -733,22 +733,22 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
 
 
     private void setSelectedFile() {
-        ArrayList<Integer> muscicFile = new ArrayList<>();
-        ArrayList<Integer> regularFile = new ArrayList<>();
+        ArrayList<Integer> favouriteList = new ArrayList<>();
+        ArrayList<Integer> unfavouriteList = new ArrayList<>();
         // Counts the selected rows and keeps in pos the index of the last one. Details, rename and
         // single-file compress read audioList.get(pos), so they rely on exactly one row being
         // selected at that point.
-        int isFileSelected = 0;
+        int selectedCount = 0;
         boolean isSdCard = false;
         for (int i = 0; i < audioList.size(); i++) {
             if (audioList.get(i) != null) {
                 if (audioList.get(i).isSelected()) {
-                    isFileSelected++;
+                    selectedCount++;
                     pos = i;
                     if (audioList.get(i).isFavorite()) {
-                        muscicFile.add(1);
+                        favouriteList.add(1);
                     } else {
-                        regularFile.add(0);
+                        unfavouriteList.add(0);
                     }
                     // One selected path under sdCardPath is enough to treat the whole selection as
                     // coming from the SD card; an empty or null sdCardPath never matches.
@@ -763,31 +763,31 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
             }
         }
 
-        // isMusicFile is true when every selected row has the same favourite state, and
-        // isRegularFile is true when they are all favourites. For example, two favourites give
+        // isVisibleFavourite is true when every selected row has the same favourite state, and
+        // isFillFavourite is true when they are all favourites. For example, two favourites give
         // true/true and the filled icon is shown; one favourite plus one non-favourite gives
         // false/false and the favourite button is hidden.
-        boolean isMusicFile = false, isRegularFile = false;
-        if (regularFile.size() == 0 && muscicFile.size() != 0) {
-            isMusicFile = true;
-            isRegularFile = true;
-        } else if (regularFile.size() != 0 && muscicFile.size() == 0) {
-            isMusicFile = true;
+        boolean isVisibleFavourite = false, isFillFavourite = false;
+        if (unfavouriteList.size() == 0 && favouriteList.size() != 0) {
+            isVisibleFavourite = true;
+            isFillFavourite = true;
+        } else if (unfavouriteList.size() != 0 && favouriteList.size() == 0) {
+            isVisibleFavourite = true;
         }
 
         isFileFromSdCard = isSdCard;
 
         // When nothing is selected, selection mode is left fully through setSelectionClose.
-        if (isFileSelected == 0) {
+        if (selectedCount == 0) {
             llBottomOption.setVisibility(View.GONE);
-            OnSelected(true, false, isFileSelected);
+            OnSelected(true, false, selectedCount);
             setSelectionClose();
         } else {
             llBottomOption.setVisibility(View.VISIBLE);
-            OnSelected(false, true, isFileSelected);
+            OnSelected(false, true, selectedCount);
         }
-        selected_Item = isFileSelected;
-        if (isFileSelected == 0) {
+        selected_Item = selectedCount;
+        if (selectedCount == 0) {
             setInvisibleButton(loutSend, imgSend, txtTextSend);
             setInvisibleButton(loutMove, imgMove, txtTextMove);
             setInvisibleButton(loutDelete, imgDelete, txtTextDelete);
@@ -806,9 +806,9 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
             setVisibleButton(loutMore, imgMore, txtTextMore);
             setVisibleButton(loutCompress, imgCompress, txtTextCompress);
 
-            if (isMusicFile) {
+            if (isVisibleFavourite) {
                 llFavourite.setVisibility(View.VISIBLE);
-                if (isRegularFile) {
+                if (isFillFavourite) {
                     ivFavFill.setVisibility(View.VISIBLE);
                     ivFavUnfill.setVisibility(View.GONE);
                 } else {
