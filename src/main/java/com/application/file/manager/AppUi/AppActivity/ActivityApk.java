@@ -337,9 +337,9 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
         if (requestCode == 300) {
-            String imgUri = AUPreferencesManager.getSDCardTreeUri(this);
+            String treePath = AUPreferencesManager.getSDCardTreeUri(this);
             Uri treeUri = null;
-            Uri savedTreeUri = imgUri != null ? Uri.parse(imgUri) : null;
+            Uri savedTreeUri = treePath != null ? Uri.parse(treePath) : null;
 
             if (resultCode == Activity.RESULT_OK) {
                 treeUri = resultData.getData();
@@ -741,12 +741,12 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                         try {
                             File file = new File(apkList.get(position).getPath());
                             FileProvider.getUriForFile(ActivityApk.this, getPackageName() + getResources().getString(R.string.tag_provider), file);
-                            Intent intentofile = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                            String extention = AUUtils.getMimeTypeFromFilePath(apkList.get(position).getPath());
+                            Intent installIntent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
+                            String mimeType = AUUtils.getMimeTypeFromFilePath(apkList.get(position).getPath());
                             Uri apkURI = FileProvider.getUriForFile(ActivityApk.this, getApplicationContext().getPackageName() + getResources().getString(R.string.tag_provider), new File(apkList.get(position).getPath()));
-                            intentofile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intentofile.setDataAndType(apkURI, extention);
-                            startActivity(intentofile);
+                            installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            installIntent.setDataAndType(apkURI, mimeType);
+                            startActivity(installIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1546,10 +1546,10 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
      * true sorts newest first and false sorts oldest first. Only the newest-first comparison is
      * wrapped in try.
      */
-    public void setDateWiseSortAs(boolean isSort) {
+    public void setDateWiseSortAs(boolean newestFirst) {
         add_removeAds(false);
         Collections.sort(apkList, (o1, o2) -> {
-            if (!isSort) {
+            if (!newestFirst) {
                 return o1.getDate().compareTo(o2.getDate());
             }
             try {
@@ -1568,8 +1568,8 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
      * and the choice is not saved.
      */
     @Override
-    public void onBottomClick(int pos) {
-        switch (pos) {
+    public void onBottomClick(int sortType) {
+        switch (sortType) {
             case 1:
                 if (apkList != null) {
                     if (!(apkList.size() == 0)) {

@@ -1538,12 +1538,12 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         add_removeAds(true);
     }
 
-    private void setDateWiseSortAs(boolean OldNew) {
+    private void setDateWiseSortAs(boolean newestFirst) {
         add_removeAds(false);
         // true sorts newest first and false oldest first; both compare the millisecond dateValue
         // set when the row was built.
         Collections.sort(audioList, (lhs, rhs) -> {
-            if (OldNew) {
+            if (newestFirst) {
                 return Long.valueOf(rhs.getDateValue()).compareTo(lhs.getDateValue());
             } else {
                 return Long.valueOf(lhs.getDateValue()).compareTo(rhs.getDateValue());
@@ -1553,8 +1553,8 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
     }
 
     @Override
-    public void onBottomClick(int position) {
-        switch (position) {
+    public void onBottomClick(int sortType) {
+        switch (sortType) {
             case 1:
                 if (audioList != null) {
                     if (audioList.size() != 0) {
@@ -1619,10 +1619,10 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
      * nulls. With false this removes that entry; with true it inserts it, but only when index 0 is
      * not already null, so it never stacks two.
      */
-    private void add_removeAds(boolean sortAdd) {
+    private void add_removeAds(boolean addPlaceholder) {
         if (audioList != null) {
             if (audioList.size() > 0) {
-                if (sortAdd) {
+                if (addPlaceholder) {
                     if (audioList.get(0) != null) {
                         audioList.add(0, null);
                     }
