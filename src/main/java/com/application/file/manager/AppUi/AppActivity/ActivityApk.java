@@ -1381,22 +1381,22 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                         reNameFile(file, newName);
                     } else {
                         //show Validation Dialog.
-                        Dialog dialog2 = new Dialog(ActivityApk.this, R.style.WideDialog);
-                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog2.setCancelable(true);
-                        dialog2.setContentView(R.layout.dialog_rename_validation);
-                        dialog2.setCanceledOnTouchOutside(true);
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        dialog2.getWindow().setGravity(Gravity.CENTER);
+                        Dialog validationDialog = new Dialog(ActivityApk.this, R.style.WideDialog);
+                        validationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        validationDialog.setCancelable(true);
+                        validationDialog.setContentView(R.layout.dialog_rename_validation);
+                        validationDialog.setCanceledOnTouchOutside(true);
+                        validationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        validationDialog.getWindow().setGravity(Gravity.CENTER);
 
-                        LinearLayout btnCancel2 = (LinearLayout) dialog2.findViewById(R.id.btn_cancel);
+                        LinearLayout btnCancel2 = (LinearLayout) validationDialog.findViewById(R.id.btn_cancel);
                         btnCancel2.setOnClickListener(view1 -> {
-                            dialog2.dismiss();
+                            validationDialog.dismiss();
                             appCompatEditText.setText(newName);
                         });
-                        LinearLayout btnOkay2 = (LinearLayout) dialog2.findViewById(R.id.btn_ok);
+                        LinearLayout btnOkay2 = (LinearLayout) validationDialog.findViewById(R.id.btn_ok);
                         btnOkay2.setOnClickListener(view12 -> {
-                            dialog2.dismiss();
+                            validationDialog.dismiss();
                             dialog.dismiss();
                             String str = file.getName();
                             String name = file.getName();
@@ -1404,7 +1404,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                                 str = str.substring(str.lastIndexOf("."), name.length());
                             reNameFile(file, newName);
                         });
-                        dialog2.show();
+                        validationDialog.show();
                     }
                 }
             }
@@ -1417,38 +1417,38 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
      * AUStorageUtils.renameFile, and all others use File.renameTo. On success the row at pos is
      * updated in place and an EventRename is posted so other screens can follow the change.
      */
-    private void reNameFile(File file, String strNewName) {
-        String strNewOldName = file.getParent() + File.separator + strNewName;
-        File rename = new File(strNewOldName);
-        if (rename.exists()) {
+    private void reNameFile(File file, String newName) {
+        String newPath = file.getParent() + File.separator + newName;
+        File renamedFile = new File(newPath);
+        if (renamedFile.exists()) {
             showRenameValidationDialog();
         } else {
-            boolean isTrue = false;
+            boolean isRenamed = false;
             if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("")) {
                 if (file.getPath().contains(sdCardPath)) {
-                    isTrue = AUStorageUtils.renameFile(file, strNewName, this);
+                    isRenamed = AUStorageUtils.renameFile(file, newName, this);
                 } else {
-                    isTrue = file.renameTo(rename);
+                    isRenamed = file.renameTo(renamedFile);
                 }
             } else {
-                if (file.renameTo(rename)) {
-                    isTrue = true;
+                if (file.renameTo(renamedFile)) {
+                    isRenamed = true;
                 }
             }
 
-            if (isTrue) {
-                MediaScannerConnection.scanFile(ActivityApk.this, new String[]{rename.getPath()}, null,
+            if (isRenamed) {
+                MediaScannerConnection.scanFile(ActivityApk.this, new String[]{renamedFile.getPath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
                             }
                         });
                 ModelApk apkModel = apkList.get(pos);
-                apkModel.setPath(rename.getPath());
-                apkModel.setApkName(rename.getName());
+                apkModel.setPath(renamedFile.getPath());
+                apkModel.setApkName(renamedFile.getName());
                 apkList.set(pos, apkModel);
                 adapter.notifyItemChanged(pos);
                 Toast.makeText(this, getString(R.string.rename_sucess_msg), Toast.LENGTH_SHORT).show();
-                AURxBus.getInstance().post(new EventRename(file, rename));
+                AURxBus.getInstance().post(new EventRename(file, renamedFile));
             }
         }
     }
