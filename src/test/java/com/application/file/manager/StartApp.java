@@ -168,9 +168,9 @@ public class StartApp {
 
         ActivityHome home = (ActivityHome) start(shadowOf(language).getNextStartedActivity());
         snap(home, "home");
-        if (ActivityHome.app != null && ActivityHome.app.getDialog() != null) {
-            snap(ActivityHome.app.getDialog().getWindow().getDecorView(), "home-update");
-            ActivityHome.app.getDialog().findViewById(R.id.button).performClick();
+        if (ActivityHome.updateDialog != null && ActivityHome.updateDialog.getDialog() != null) {
+            snap(ActivityHome.updateDialog.getDialog().getWindow().getDecorView(), "home-update");
+            ActivityHome.updateDialog.getDialog().findViewById(R.id.button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
 

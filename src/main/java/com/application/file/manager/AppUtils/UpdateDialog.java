@@ -124,14 +124,14 @@ public class UpdateDialog extends AsyncTask<String, Void, Integer> {
                 // The dialog shows only when the remote code is strictly greater than the local 5;
                 // for example 5 shows nothing and 6 shows it.
                 if (numberVersionCodeNow < numberVersionCodeForUpdate) {
-                    ActivityHome.app = BottomDialog.newInstance(title, image, description, have_update, Cancelable, url, button);
-                    ActivityHome.app.show(FragmentManager, "");
+                    ActivityHome.updateDialog = BottomDialog.newInstance(title, image, description, have_update, Cancelable, url, button);
+                    ActivityHome.updateDialog.show(FragmentManager, "");
                 }
             } else {
                 // With have_update false the dialog is shown regardless of versionCode, though the
                 // number is still parsed above.
-                ActivityHome.app = BottomDialog.newInstance(title, image, description, have_update, Cancelable, url, button);
-                ActivityHome.app.show(FragmentManager, "");
+                ActivityHome.updateDialog = BottomDialog.newInstance(title, image, description, have_update, Cancelable, url, button);
+                ActivityHome.updateDialog.show(FragmentManager, "");
             }
         }
     }

@@ -762,19 +762,19 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
         AUConstant.pastList = new ArrayList<>();
         String sdcardPath = AUUtils.getExternalStoragePath(ActivityDisplayImage.this, true);
         File file = new File(fromWt == 1 ? displayImageList2.get(viewPager.getCurrentItem()).getFilePath() : displayImageList.get(viewPager.getCurrentItem()).getFilePath());
-        boolean isStatus = false;
+        boolean isOnSdCard = false;
         if (file.exists()) {
             AUConstant.pastList.add(file);
             if (sdcardPath != null && !sdcardPath.equalsIgnoreCase("") && file.getPath().contains(sdcardPath)) {
-                isStatus = true;
+                isOnSdCard = true;
             } else {
-                isStatus = false;
+                isOnSdCard = false;
             }
         } else {
-            isStatus = false;
+            isOnSdCard = false;
         }
 
-        AUConstant.isFileFromSdCard = isStatus;
+        AUConstant.isFileFromSdCard = isOnSdCard;
         Intent intent = new Intent(this, ActivityStorage.class);
         intent.putExtra(getString(R.string.type_tag), getString(R.string.copy_move));
         setResult(RESULT_OK);
@@ -1086,9 +1086,9 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
             return;
         // The previously stored tree URI is kept in oldUri before any new one is saved.
         Uri oldUri = null;
-        String oldMarshemalloamUri = AUPreferencesManager.getSDCardTreeUri(this);
-        if (oldMarshemalloamUri != null) {
-            oldUri = Uri.parse(oldMarshemalloamUri);
+        String oldTreePath = AUPreferencesManager.getSDCardTreeUri(this);
+        if (oldTreePath != null) {
+            oldUri = Uri.parse(oldTreePath);
         }
         Uri treeUri = null;
         if (resultCode == Activity.RESULT_OK) {

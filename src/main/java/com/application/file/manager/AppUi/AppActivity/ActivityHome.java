@@ -43,7 +43,7 @@ public class ActivityHome extends AppCompatActivity {
      * finishes.
      */
     public static boolean isSearch = false;
-    public static BottomDialog app;
+    public static BottomDialog updateDialog;
     @BindView(R.id.ic_back)
     ImageView ic_back;
     @BindView(R.id.li_last)
@@ -141,9 +141,9 @@ public class ActivityHome extends AppCompatActivity {
         this.serachView.setQueryHint(getString(R.string.search_dott));
         this.serachView.setSearchableInfo(((SearchManager) getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(getComponentName()));
         this.serachView.setIconifiedByDefault(false);
-        EditText et = (EditText) this.serachView.findViewById(R.id.search_src_text);
-        et.setTextColor(getResources().getColor(R.color.Black));
-        et.setHintTextColor(getResources().getColor(R.color.gray_text));
+        EditText searchText = (EditText) this.serachView.findViewById(R.id.search_src_text);
+        searchText.setTextColor(getResources().getColor(R.color.Black));
+        searchText.setHintTextColor(getResources().getColor(R.color.gray_text));
         // Every text change, including an empty string after clearing, is posted on the bus as
         // EventSearchHome; submit posts nothing and is only consumed.
         SearchView.OnQueryTextListener textChangeListener = new SearchView.OnQueryTextListener() {

@@ -227,18 +227,18 @@ public class ActivityHomeTest {
     public void updateCheckShowsTheSheetOnlyForAHigherVersionCode() throws Exception {
         String update = "{\"versionCode\":\"%d\",\"have_update\":true,\"Cancelable\":true,\"title\":\"New version\","
                 + "\"button\":\"Update\",\"url\":\"https://updates.example/app\",\"image\":\"https://updates.example/icon.png\",\"Description\":[\"Faster\",\"Smaller\"]}";
-        ActivityHome.app = null;
+        ActivityHome.updateDialog = null;
         UpdateServer.serve(String.format(update, 5));
         startHome();
         awaitUpdateCheck();
-        assertNull(ActivityHome.app);
+        assertNull(ActivityHome.updateDialog);
 
         UpdateServer.serve(String.format(update, 6));
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         awaitUpdateCheck();
-        assertTrue(ActivityHome.app.isAdded());
-        assertEquals(ActivityHome.app, home.getSupportFragmentManager().findFragmentByTag(""));
-        View sheet = ActivityHome.app.getDialog().findViewById(R.id.app_title).getRootView();
+        assertTrue(ActivityHome.updateDialog.isAdded());
+        assertEquals(ActivityHome.updateDialog, home.getSupportFragmentManager().findFragmentByTag(""));
+        View sheet = ActivityHome.updateDialog.getDialog().findViewById(R.id.app_title).getRootView();
         assertEquals("New version", text(sheet, R.id.app_title));
         assertEquals("Faster\nSmaller", text(sheet, R.id.app_txt));
         assertEquals("Update", text(sheet, R.id.button));
@@ -246,15 +246,15 @@ public class ActivityHomeTest {
 
     @Test
     public void updateCheckIgnoresAnEmptyVersionCodeAndABodyThatIsNotJson() throws Exception {
-        ActivityHome.app = null;
+        ActivityHome.updateDialog = null;
         UpdateServer.serve("{\"versionCode\":\"\",\"have_update\":true,\"Cancelable\":true}");
         startHome();
         awaitUpdateCheck();
-        assertNull(ActivityHome.app);
+        assertNull(ActivityHome.updateDialog);
 
         UpdateServer.serve("maintenance");
         Robolectric.buildActivity(ActivityHome.class).setup();
         awaitUpdateCheck();
-        assertNull(ActivityHome.app);
+        assertNull(ActivityHome.updateDialog);
     }
 }
