@@ -193,10 +193,10 @@ public class ActivitySplash extends AppCompatActivity {
 
     public void setPrivacyText() {
 
-        SpannableString txt = new SpannableString("By checking the box you agree to our Privacy Policy and Terms of Service.");
+        SpannableString privacyText = new SpannableString("By checking the box you agree to our Privacy Policy and Terms of Service.");
 
         // Tries Chrome first and falls back to any browser if Chrome is not installed.
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 String url = "https://google.com";
@@ -213,7 +213,7 @@ public class ActivitySplash extends AppCompatActivity {
             }
         };
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 String url = "https://google.com";
@@ -232,12 +232,12 @@ public class ActivitySplash extends AppCompatActivity {
 
 
         // Spans cover "Privacy Policy" and "Terms of Service" in the text above
-        txt.setSpan(clickableSpan, 37, 51, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setSpan(privacySpan, 37, 51, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Offsets 56..72 match "Terms of Service", so editing
         // the sentence means recomputing both ranges.
-        txt.setSpan(clickableSpan1, 56, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setSpan(termsSpan, 56, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        txt_privacy.setText(txt);
+        txt_privacy.setText(privacyText);
         txt_privacy.setLinkTextColor(ContextCompat.getColor(this, R.color.color_icon));
         // Without LinkMovementMethod the clickable spans would not receive taps.
         txt_privacy.setMovementMethod(LinkMovementMethod.getInstance());
@@ -368,9 +368,7 @@ public class ActivitySplash extends AppCompatActivity {
             e.printStackTrace();
             return 0;
         }
-        int currentVersionCode = info.versionCode;
-
-        return currentVersionCode;
+        return info.versionCode;
     }
 
 
