@@ -203,19 +203,19 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
 
 
         //create Folder
-        File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
-        if (!folder.exists()) {
-            folder.mkdirs();
+        File rootFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
+        if (!rootFolder.exists()) {
+            rootFolder.mkdirs();
         }
-        File compress = new File(folder.getPath() + File.separator + getString(R.string.compress_file));
-        if (!compress.exists()) {
-            compress.mkdirs();
+        File compressFolder = new File(rootFolder.getPath() + File.separator + getString(R.string.compress_file));
+        if (!compressFolder.exists()) {
+            compressFolder.mkdirs();
         }
-        File extract = new File(folder.getPath() + File.separator + getString(R.string.extract_file));
-        if (!extract.exists()) {
-            extract.mkdirs();
+        File extractFolder = new File(rootFolder.getPath() + File.separator + getString(R.string.extract_file));
+        if (!extractFolder.exists()) {
+            extractFolder.mkdirs();
         }
-        compressPath = compress.getPath();
+        compressPath = compressFolder.getPath();
         // sdCardPath may be null or empty when there is no SD card. Callers check for that before
         // using contains().
         sdCardPath = AUUtils.getExternalStoragePath(this, true);

@@ -363,19 +363,19 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
 
         // Creates the app folder with its compress and extract subfolders on external storage.
         // mkdirs runs only when a folder is missing, and its result is ignored.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
-        if (!file.exists()) {
-            file.mkdirs();
+        File rootFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name));
+        if (!rootFolder.exists()) {
+            rootFolder.mkdirs();
         }
-        File compress_file = new File(file.getPath() + File.separator + getString(R.string.compress_file));
-        if (!compress_file.exists()) {
-            compress_file.mkdirs();
+        File compressFolder = new File(rootFolder.getPath() + File.separator + getString(R.string.compress_file));
+        if (!compressFolder.exists()) {
+            compressFolder.mkdirs();
         }
-        File extract_file = new File(file.getPath() + File.separator + getString(R.string.extract_file));
-        if (!extract_file.exists()) {
-            extract_file.mkdirs();
+        File extractFolder = new File(rootFolder.getPath() + File.separator + getString(R.string.extract_file));
+        if (!extractFolder.exists()) {
+            extractFolder.mkdirs();
         }
-        compressPath = compress_file.getPath();
+        compressPath = compressFolder.getPath();
         sdCardPath = AUUtils.getExternalStoragePath(this, true);
 
         loadingDialog = new ProgressDialog(ActivityApk_1.this);
