@@ -1339,41 +1339,41 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         //Add Button Click Event
-        AppCompatEditText appCompatEditText =
+        AppCompatEditText edtFileName =
                 (AppCompatEditText) dialog.findViewById(R.id.edt_file_name);
         LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.btn_cancel);
         LinearLayout btnOkay = (LinearLayout) dialog.findViewById(R.id.btn_ok);
         if (file.isDirectory()) {
-            appCompatEditText.setText(file.getName());
+            edtFileName.setText(file.getName());
         } else {
-            appCompatEditText.setText(AUUtils.getFileNameWithoutExtension(file.getName()));
+            edtFileName.setText(AUUtils.getFileNameWithoutExtension(file.getName()));
         }
         btnCancel.setOnClickListener(view -> dialog.dismiss());
         btnOkay.setOnClickListener(view -> {
 
             String extension = AUUtils.getFilenameExtension(file.getName());
 
-            if (appCompatEditText.getText().toString().isEmpty()) {
+            if (edtFileName.getText().toString().isEmpty()) {
                 Toast.makeText(this, getString(R.string.new_name_error_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // Entering the current full name, or a file's current base name, case-insensitively
             // does nothing and keeps the dialog open.
-            if (appCompatEditText.getText().toString().equalsIgnoreCase(file.getName())
-                    || (!file.isDirectory() && appCompatEditText.getText().toString().equalsIgnoreCase(AUUtils.getFileNameWithoutExtension(file.getName())))) {
+            if (edtFileName.getText().toString().equalsIgnoreCase(file.getName())
+                    || (!file.isDirectory() && edtFileName.getText().toString().equalsIgnoreCase(AUUtils.getFileNameWithoutExtension(file.getName())))) {
                 dialog.show();
 
             } else {
                 if (file.isDirectory()) {
                     dialog.dismiss();
-                    reNameFile(file, appCompatEditText.getText().toString());
+                    reNameFile(file, edtFileName.getText().toString());
                 } else {
                     // The original extension is re-appended to whatever was typed. Example:
                     // "myapp" becomes "myapp.apk". The rename goes ahead directly when the last
                     // dot-separated part of the new name matches that extension. Otherwise a
                     // confirmation dialog is shown first.
-                    String newName = appCompatEditText.getText().toString() + getString(R.string.dot) + extension;
+                    String newName = edtFileName.getText().toString() + getString(R.string.dot) + extension;
                     String[] nameExtSplit = newName.split("\\.");
                     if (nameExtSplit[nameExtSplit.length - 1].equalsIgnoreCase(extension)) {
 
@@ -1392,7 +1392,7 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
                         LinearLayout btnCancel2 = (LinearLayout) validationDialog.findViewById(R.id.btn_cancel);
                         btnCancel2.setOnClickListener(view1 -> {
                             validationDialog.dismiss();
-                            appCompatEditText.setText(newName);
+                            edtFileName.setText(newName);
                         });
                         LinearLayout btnOkay2 = (LinearLayout) validationDialog.findViewById(R.id.btn_ok);
                         btnOkay2.setOnClickListener(view12 -> {
@@ -1640,20 +1640,20 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         LinearLayout btnOkay = (LinearLayout) compressDialog.findViewById(R.id.btn_ok);
         btnOkay.setOnClickListener(view -> {
 
-            AppCompatEditText file_name = compressDialog.findViewById(R.id.edt_file_name);
-            if (file_name.getText().toString().isEmpty()) {
+            AppCompatEditText edtFileName = compressDialog.findViewById(R.id.edt_file_name);
+            if (edtFileName.getText().toString().isEmpty()) {
                 Toast.makeText(ActivityApk.this, getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
             } else {
                 // A name with a leading or trailing space is rejected, and the dialog closes
                 // without compressing.
-                if (file_name.getText().toString().startsWith(" ") || file_name.getText().toString().endsWith(" ")) {
+                if (edtFileName.getText().toString().startsWith(" ") || edtFileName.getText().toString().endsWith(" ")) {
                     Toast.makeText(ActivityApk.this, getResources().getString(R.string.zip_validation1), Toast.LENGTH_SHORT).show();
                     compressDialog.dismiss();
                 } else {
                     // Only the text before the first dot is used as the name, so "backup.v2"
                     // becomes "backup". This is the value checked for an existing zip and stored
                     // in zip_file_name.
-                    String text = file_name.getText().toString();
+                    String text = edtFileName.getText().toString();
                     int dot = text.indexOf('.');
                     String zipName = dot > 0 ? text.substring(0, dot) : text;
 

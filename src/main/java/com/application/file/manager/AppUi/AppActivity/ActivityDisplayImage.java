@@ -260,10 +260,10 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 }
                 viewPager.setOnPageChangeListener(new CustomViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int positions, float positionOffset, int positionOffsetPixels) {
-                        // onPageScrolled fires many times during a drag. positions is the leftmost
+                    public void onPageScrolled(int firstVisiblePage, float positionOffset, int positionOffsetPixels) {
+                        // onPageScrolled fires many times during a drag. firstVisiblePage is the leftmost
                         // visible page, so position tracks the page being dragged from.
-                        position = positions;
+                        position = firstVisiblePage;
                         // Mime 0 or 1 shows both bars and mime 3 hides them. Any other mime leaves
                         // the bars as they were.
                         if (displayImageList.get(position).getMime() == 1 || displayImageList.get(position).getMime() == 0) {
@@ -317,8 +317,8 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
                 }
 
                 @Override
-                public void onPageSelected(int positions) {
-                    position = positions;
+                public void onPageSelected(int selectedPage) {
+                    position = selectedPage;
                     // List mode 1 reads only displayImageList2 and returns early, so
                     // displayImageList is never indexed in that mode.
                     if (fromWt == 1) {

@@ -57,8 +57,8 @@ public class ActivityVideoPlay extends AppCompatActivity implements LtVideoPrevi
         binding.viewPager.setCurrentItem(position);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int positions) {
-                position = positions;
+            public void onPageSelected(int selectedPage) {
+                position = selectedPage;
                 setTitle();
             }
         });
