@@ -134,22 +134,22 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
         // The page on screen refreshes the toolbar and takes its buttons. This is posted, so on the
         // first resume it follows the pages, which bind the toolbar as the pager makes them.
         apkviewPager.post(() -> {
-            int i = apkviewPager.getCurrentItem();
-            if (apkPagerAdapter.getItem(i) instanceof UserAppsFragment1) {
-                ((UserAppsFragment1) apkPagerAdapter.getItem(i)).setToolBarView();
-                if (!((UserAppsFragment1) apkPagerAdapter.getItem(i)).isUpdateComplete) {
+            int currentItem = apkviewPager.getCurrentItem();
+            if (apkPagerAdapter.getItem(currentItem) instanceof UserAppsFragment1) {
+                ((UserAppsFragment1) apkPagerAdapter.getItem(currentItem)).setToolBarView();
+                if (!((UserAppsFragment1) apkPagerAdapter.getItem(currentItem)).isUpdateComplete) {
                     img_search.setVisibility(View.INVISIBLE);
                     ivMore.setVisibility(View.INVISIBLE);
                 } else {
                     img_search.setVisibility(View.VISIBLE);
                     ivMore.setVisibility(View.VISIBLE);
                 }
-            } else if (apkPagerAdapter.getItem(i) instanceof SystemAppsFragment1) {
-                ((SystemAppsFragment1) apkPagerAdapter.getItem(i)).setToolBarView();
+            } else if (apkPagerAdapter.getItem(currentItem) instanceof SystemAppsFragment1) {
+                ((SystemAppsFragment1) apkPagerAdapter.getItem(currentItem)).setToolBarView();
                 img_search.setVisibility(View.VISIBLE);
                 ivMore.setVisibility(View.VISIBLE);
-            } else if (apkPagerAdapter.getItem(i) instanceof APKFragment1) {
-                ((APKFragment1) apkPagerAdapter.getItem(i)).setToolBarView();
+            } else if (apkPagerAdapter.getItem(currentItem) instanceof APKFragment1) {
+                ((APKFragment1) apkPagerAdapter.getItem(currentItem)).setToolBarView();
                 img_search.setVisibility(View.VISIBLE);
                 ivMore.setVisibility(View.VISIBLE);
             }
