@@ -370,7 +370,7 @@ public class HomeFragment1 extends Fragment {
         }
     }
 
-    public boolean isStoragePermissionGranted() {
+    public boolean isContactsCalendarCameraPermissionGranted() {
         return (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CONTACTS) ==
                 PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(mActivity,
                 Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) && (
