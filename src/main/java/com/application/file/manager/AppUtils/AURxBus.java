@@ -47,4 +47,14 @@ public class AURxBus {
         }
         compositeSubscription.add(subscription);
     }
+
+    /**
+     * Ends and forgets every subscription that owner added; owners call it when they are destroyed.
+     */
+    public synchronized void unSubscribe(Object owner) {
+        CompositeSubscription compositeSubscription = mSubscriptionMap.remove(owner);
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+    }
 }
