@@ -171,6 +171,14 @@ public class PhotosWhatsappFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The sort and favourite subscriptions made in onCreateView end with this view; a new view
+        // subscribes again.
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     /**
      * Loading runs on the calling thread: the media scan, then grouping, then sorting unless the
      * hide-dates preference is set, then building the adapter.
@@ -1196,8 +1204,8 @@ public class PhotosWhatsappFragment extends Fragment {
             for (int i = 0; i < dates.size(); i++) {
                 //get album date
                 String album = dates.get(i);
-                // The key here is the name of the deleted file's parent folder, and it matches an
-                // album only when that name equals a key built from getDate in setHiddenAlbumData.
+                // The key here is the deleted item's getDate value, the same key setHiddenAlbumData
+                // filed it under.
                 if (album != null && !album.equalsIgnoreCase("") && mBucketAlbumHashMap.containsKey(album)) {
                     ArrayList albumItems = mBucketAlbumHashMap.get(album);
                     if (albumItems == null) {
