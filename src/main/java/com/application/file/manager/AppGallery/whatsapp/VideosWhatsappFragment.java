@@ -167,6 +167,8 @@ public class VideosWhatsappFragment extends Fragment {
         if (mFavoriteSubscription != null) {
             mFavoriteSubscription.unsubscribe();
         }
+        // The bus also drops this fragment from its owners, so it no longer holds it.
+        AURxBus.getInstance().unSubscribe(this);
         if (mOnBackPressListner == mBackPressHook) {
             mOnBackPressListner = () -> {
             };
