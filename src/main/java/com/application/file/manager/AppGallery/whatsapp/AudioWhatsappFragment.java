@@ -2225,6 +2225,8 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         requireContext().unbindService(this);
+        // The sort and favourite subscriptions made in onCreateView end with this view.
+        AURxBus.getInstance().unSubscribe(this);
         super.onDestroyView();
     }
 
