@@ -169,6 +169,8 @@ public class DocumentWhatsappFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The sort and favourite subscriptions made in onCreateView end with this view.
+        AURxBus.getInstance().unSubscribe(this);
         // The host calls this hook without a null check, so it is replaced by a no-op, and only
         // while it still belongs to this view.
         if (mOnBackPressListner == mBackPressHook) {
