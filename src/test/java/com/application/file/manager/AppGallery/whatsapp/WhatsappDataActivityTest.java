@@ -32,9 +32,11 @@ import com.application.file.manager.AppMusic.MusicService.ServiceMusic;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.AppMusic.MusicUtils.MSConstants;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
+import com.application.file.manager.customEvent.EventDisplayFavorite;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.junit.After;
@@ -236,6 +238,45 @@ public class WhatsappDataActivityTest {
 
         sort(whatsapp, R.id.radio_Name_Asc, R.id.radio_ascending);
         assertEquals(Arrays.asList("# " + header(today), "VID-2"), rows(all));
+    }
+
+    @Test
+    public void aPhotoDeletedFromThePhotosTabStaysGoneAfterASort() throws Exception {
+        File gone = file("WhatsApp Images/IMG-1.jpg", 10, today);
+        file("WhatsApp Images/IMG-2.jpg", 10, today - MINUTE);
+        WhatsappDataActivity whatsapp = whatsapp();
+        Fragment photos = tab(whatsapp, PhotosWhatsappFragment.class);
+        row(photos, "IMG-1").performLongClick();
+        idle(10);
+        menu(photos, R.id.layoutDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !gone.exists() && !rows(photos).contains("IMG-1"));
+
+        sort(whatsapp, R.id.radio_Name_Asc, R.id.radio_ascending);
+        assertEquals(Arrays.asList("# " + header(today), "IMG-2"), rows(photos));
+    }
+
+    @Test
+    public void aClosedScreensTabsNoLongerFollowFavouriteChanges() throws Exception {
+        List<File> files = Arrays.asList(file("WhatsApp Images/IMG-1.jpg", 10, today), file("WhatsApp Video/VID-1.mp4", 10, today),
+                file("WhatsApp Audio/AUD-1.mp3", 10, today), file("WhatsApp Documents/report.pdf", 10, today));
+        WhatsappDataActivity whatsapp = whatsapp();
+        List<Fragment> tabs = Arrays.asList(tab(whatsapp, PhotosWhatsappFragment.class), tab(whatsapp, VideosWhatsappFragment.class),
+                tab(whatsapp, AudioWhatsappFragment.class), tab(whatsapp, DocumentWhatsappFragment.class));
+        screen.pause().stop().destroy();
+        screen = null;
+
+        for (File file : files) {
+            AURxBus.getInstance().post(new EventDisplayFavorite(file.getPath(), true));
+        }
+        idle(10);
+        for (Fragment tab : tabs) {
+            for (Object row : mediaList(tab)) {
+                if (row instanceof ModelAllMediaData) {
+                    assertFalse(tab.getClass().getSimpleName(), ((ModelAllMediaData) row).isFavorite());
+                }
+            }
+        }
     }
 
     @Test
