@@ -249,6 +249,14 @@ public class AllWhatsappMediaFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The sort, favourite and delete subscriptions made in onCreateView end with this view; a
+        // new view subscribes again.
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     /**
      * Called once from onCreateView; each call appends the extension list again.
      */

@@ -261,7 +261,7 @@ public class WhatsappDataActivityTest {
         List<File> files = Arrays.asList(file("WhatsApp Images/IMG-1.jpg", 10, today), file("WhatsApp Video/VID-1.mp4", 10, today),
                 file("WhatsApp Audio/AUD-1.mp3", 10, today), file("WhatsApp Documents/report.pdf", 10, today));
         WhatsappDataActivity whatsapp = whatsapp();
-        List<Fragment> tabs = Arrays.asList(tab(whatsapp, PhotosWhatsappFragment.class), tab(whatsapp, VideosWhatsappFragment.class),
+        List<Fragment> tabs = Arrays.asList(tab(whatsapp, AllWhatsappMediaFragment.class), tab(whatsapp, PhotosWhatsappFragment.class), tab(whatsapp, VideosWhatsappFragment.class),
                 tab(whatsapp, AudioWhatsappFragment.class), tab(whatsapp, DocumentWhatsappFragment.class));
         screen.pause().stop().destroy();
         screen = null;
