@@ -39,6 +39,13 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL,
                 R.style.CustomBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
+        // A sheet rebuilt by the system after a restore has no listener, so it is closed.
+        if (mRenameListner == null) {
+            dismiss();
+        }
+    }
+
+    public DialogRenameAlbum() {
     }
 
     /**
@@ -94,7 +101,7 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
 
     /**
      * This applies the same rule as the create-folder dialog. It accepts a non-empty trimmed name
-     * made only of ASCII letters, digits and spaces.
+     * made only of ASCII letters, digits and spaces that is not already an album name.
      */
     public boolean validateTitle() {
         String firstName = mAdd.getText().toString();
@@ -110,6 +117,9 @@ public class DialogRenameAlbum extends BottomSheetDialogFragment {
 
             if (b) {
                 mAdd.setError(getString(R.string.album_validation_msg));
+                return false;
+            } else if (FragmentAlbums1.mfolderListArray.containsKey(firstName.trim())) {
+                mAdd.setError(getString(R.string.album_exist_msg));
                 return false;
             } else {
                 mAdd.setError(null);
