@@ -59,6 +59,12 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
+        // A sheet rebuilt by the system after a restore has no context or target folder, so it
+        // is closed.
+        if (mContext == null) {
+            dismiss();
+            return;
+        }
         // mContext comes from the constructor, so the progress dialog can be built here before
         // onAttach has run.
         mLoadingDialog = new ProgressDialog(mContext);
@@ -75,6 +81,9 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
         }
 
         mSdCardPath = AUUtils.getExternalStoragePath(getContext(), true);
+    }
+
+    public DialogMoveCopy() {
     }
 
     public DialogMoveCopy(Context context, String path) {
