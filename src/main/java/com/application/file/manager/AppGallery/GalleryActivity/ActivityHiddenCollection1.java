@@ -279,7 +279,7 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        AURxBus.getInstance().unSubscribe(this);
     }
 
 
