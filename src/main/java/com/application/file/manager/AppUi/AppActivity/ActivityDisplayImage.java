@@ -427,6 +427,12 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
