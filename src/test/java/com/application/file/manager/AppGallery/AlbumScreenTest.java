@@ -10,6 +10,7 @@ import static com.application.file.manager.AppGallery.Gallery.video;
 import static com.application.file.manager.AppGallery.Gallery.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +182,70 @@ public class AlbumScreenTest {
         File copy = new File(a.getParentFile().getParentFile(), album.getString(R.string.app_name) + "/Best/b.jpg");
         waitFor(copy::exists);
         assertTrue(b.exists());
+    }
+
+    @Test
+    public void anAlbumIsNotRenamedToTheNameOfAnotherAlbum() throws Exception {
+        File a = photo("DCIM/Trip/a.jpg", day(2024, 3, 5));
+        photo("Pictures/Work/x.jpg", day(2024, 3, 6));
+        open("Trip");
+
+        menu(R.id.menu_rename);
+        View sheet = sheet(album, "exampleBottomSheet");
+        EditText name = sheet.findViewById(R.id.add);
+        name.setText("Work");
+        tap(sheet.findViewById(R.id.save));
+        assertEquals(album.getString(R.string.album_exist_msg), String.valueOf(name.getError()));
+        sheet(album, "exampleBottomSheet");
+        assertTrue(a.exists());
+    }
+
+    @Test
+    public void theRenameAndMoveSheetsCloseWhenTheAlbumIsRecreated() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Work/x.jpg", day(2024, 3, 6));
+        open("Trip");
+        ActivityController<ActivityHiddenCollection1> screen = Robolectric.buildActivity(ActivityHiddenCollection1.class, album.getIntent()).setup();
+        try {
+            album = screen.get();
+            menu(R.id.menu_rename);
+            sheet(album, "exampleBottomSheet");
+            album = screen.recreate().get();
+            idle(0);
+            assertNull(album.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet"));
+
+            select("a");
+            tap(album.findViewById(R.id.lout_add_to_album));
+            tap(Gallery.row(sheet(album, "Bottom Sheet Dialog Fragment").findViewById(R.id.sortList), R.id.CollectionName, "Work"));
+            sheet(album, "exampleBottomSheet");
+            album = screen.recreate().get();
+            idle(0);
+            assertNull(album.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aClosedAlbumOrViewerNoLongerFollowsAMove() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        photo("Work/x.jpg", day(2024, 3, 7));
+        open("Trip");
+        ActivityHiddenCollection1 closed = Robolectric.buildActivity(ActivityHiddenCollection1.class, album.getIntent())
+                .setup().pause().stop().destroy().get();
+        tap(row("b"));
+        Robolectric.buildActivity(ActivityDisplayImage.class, shadowOf(album).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+
+        select("b");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        tap(Gallery.row(sheet(album, "Bottom Sheet Dialog Fragment").findViewById(R.id.sortList), R.id.CollectionName, "Work"));
+        tap(sheet(album, "exampleBottomSheet").findViewById(R.id.txt_move));
+        waitFor(() -> !rows(album.mPhotoList).contains("b"));
+        assertFalse(b.exists());
+        assertEquals(Arrays.asList("#06 Mar, 2024", "b", "#05 Mar, 2024", "a"), rows(closed.mPhotoList));
+        assertEquals(2, ActivityDisplayImage.displayImageList.size());
     }
 
     @Test
