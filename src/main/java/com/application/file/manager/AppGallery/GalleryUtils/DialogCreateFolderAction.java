@@ -94,7 +94,7 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
 
     /**
      * Same rules as in DialogCreateFolder: non-empty, letters, digits and spaces only,
-     * case-insensitive; sets or clears the field error.
+     * case-insensitive, and not already an album name; sets or clears the field error.
      */
     public boolean validateGalleryTitle() {
         String title = this.mAdd.getText().toString();
@@ -104,6 +104,10 @@ public class DialogCreateFolderAction extends BottomSheetDialogFragment {
         } else if (!title.trim().isEmpty()) {
             if (Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE).matcher(title.trim()).find()) {
                 this.mAdd.setError("Album cannot contain special characters");
+                return false;
+            }
+            if (FragmentAlbums1.mfolderListArray.containsKey(title.trim())) {
+                this.mAdd.setError("Album already exists!");
                 return false;
             }
             this.mAdd.setError(null);
