@@ -119,7 +119,7 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
 
     /**
      * Returns true only for a non-empty trimmed name that contains nothing but ASCII letters,
-     * digits and spaces. The error message is set on the field.
+     * digits and spaces and is not already an album name. The error message is set on the field.
      */
     public boolean validateTitle() {
         String firstName = mAdd.getText().toString();
@@ -137,6 +137,9 @@ public class DialogNewCreateFolderAction extends BottomSheetDialogFragment {
 
             if (b) {
                 mAdd.setError("Album cannot contain special characters");
+                return false;
+            } else if (FragmentAlbums1.mfolderListArray.containsKey(firstName.trim())) {
+                mAdd.setError("Album already exists!");
                 return false;
             } else {
                 mAdd.setError(null);
