@@ -201,6 +201,23 @@ public class AlbumScreenTest {
     }
 
     @Test
+    public void aNewAlbumForPickedPhotosIsNotGivenTheNameOfAnotherAlbum() throws Exception {
+        photo("DCIM/Trip/a.jpg", day(2024, 3, 5));
+        photo("Pictures/Work/x.jpg", day(2024, 3, 6));
+        open("Trip");
+
+        select("a");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        tap(Gallery.row(sheet(album, "Bottom Sheet Dialog Fragment").findViewById(R.id.sortList), 0));
+        View sheet = sheet(album, "exampleBottomSheet");
+        EditText name = sheet.findViewById(R.id.add);
+        name.setText("Work");
+        tap(sheet.findViewById(R.id.save));
+        assertEquals("Album already exists!", String.valueOf(name.getError()));
+        sheet(album, "exampleBottomSheet");
+    }
+
+    @Test
     public void theRenameAndMoveSheetsCloseWhenTheAlbumIsRecreated() throws Exception {
         photo("Trip/a.jpg", day(2024, 3, 5));
         photo("Work/x.jpg", day(2024, 3, 6));

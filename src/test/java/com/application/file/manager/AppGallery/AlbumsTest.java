@@ -266,6 +266,24 @@ public class AlbumsTest {
         assertFalse(d.exists());
     }
 
+    @Test
+    public void aNewAlbumToCopyIntoIsNotGivenTheNameOfAnotherAlbum() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Work/b.jpg", day(2024, 3, 6));
+        albums();
+
+        action(R.id.layoutCopyTo, "Trip");
+        View albums = ((DialogFragment) fragment(main, FragmentAlbums1.class).getChildFragmentManager()
+                .findFragmentByTag("Select album dialog")).getDialog().getWindow().getDecorView();
+        tap(Gallery.row(albums.findViewById(R.id.sortList), 0));
+        View sheet = sheet(main, "exampleBottomSheet");
+        EditText name = sheet.findViewById(R.id.add);
+        name.setText("Work");
+        tap(sheet.findViewById(R.id.save));
+        assertEquals("Album already exists!", String.valueOf(name.getError()));
+        sheet(main, "exampleBottomSheet");
+    }
+
     /** Picks the album named in the album sheet of the albums tab. */
     private void pick(String album) {
         View sheet = ((DialogFragment) fragment(main, FragmentAlbums1.class).getChildFragmentManager()
