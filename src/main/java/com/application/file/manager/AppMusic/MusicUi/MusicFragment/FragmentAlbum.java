@@ -140,6 +140,12 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
 
     private void setClickListeners() {
         img_listGrid.setOnClickListener(new View.OnClickListener() {
@@ -313,9 +319,10 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                                     // order; sortData then imposes the order the user chose.
                                     ArrayList<String> albtmt = new ArrayList<>(albumList.keySet());
 
+                                    // Each event carries the whole library, so its albums
+                                    // replace the ones listed before.
+                                    albums.clear();
                                     for (int i = 0; i < albtmt.size(); i++) {
-                                        // New albums are appended to albums without clearing
-                                        // it first.
                                         albums.add(new ModelsAlbum(albtmt.get(i), albumList.get(albtmt.get(i))));
                                     }
                                     setAdapeterData();
@@ -505,10 +512,11 @@ public class FragmentAlbum extends Fragment implements AdapterAlbum.ClickListene
                     }
                 }
 
-                // Only the first album's songs are logged; this throws if albums is empty,
-                // because it sits outside the try block.
-                for (int i = 0; i < albums.get(0).getAudioList().size(); i++) {
-                    Log.d("TAG4", "sortData:7 " + albums.get(0).getAudioList().get(i).getDateAdded());
+                // Only the first album's songs are logged, and nothing when albums is empty.
+                if (albums.size() > 0) {
+                    for (int i = 0; i < albums.get(0).getAudioList().size(); i++) {
+                        Log.d("TAG4", "sortData:7 " + albums.get(0).getAudioList().get(i).getDateAdded());
+                    }
                 }
 
                 try {
