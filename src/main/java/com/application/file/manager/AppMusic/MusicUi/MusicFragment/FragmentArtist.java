@@ -121,6 +121,12 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
       return view;
    }
 
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      AURxBus.getInstance().unSubscribe(this);
+   }
+
    private void setClickListeners() {
       this.img_listGrid.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -272,8 +278,9 @@ public class FragmentArtist extends Fragment implements AdapterArtist.ClickListe
                   // list.
                   ArrayList albumName = new ArrayList<>(albumList.keySet());
 
-                  // Entries are appended without clearing artists, so a second completion event
-                  // adds duplicate entries.
+                  // Each event carries the whole library, so its entries replace the ones listed
+                  // before.
+                  FragmentArtist.this.artists.clear();
                   for(int i = 0; i < albumName.size(); ++i) {
                      FragmentArtist.this.artists.add(new ModelsAlbum((String)albumName.get(i), (ArrayList) albumList.get(albumName.get(i))));
                   }
