@@ -79,8 +79,8 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
     AdapterSongs adapter;
     FragmentActivity mActivity;
     /**
-     * Holds every list delivered by completion events. It is sorted in place and the same instance
-     * is handed to the adapter, so any later sort also reorders the adapter's backing data.
+     * Holds the list delivered by the latest completion event. It is sorted in place and the same
+     * instance is handed to the adapter, so any later sort also reorders the adapter's backing data.
      */
     ArrayList<ModelAudio1> songDataList = new ArrayList<>();
 
@@ -115,6 +115,12 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
         songDeselectEvent();
         DeleteAudioEvent();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
     }
 
     private void initView() {
@@ -238,8 +244,9 @@ public class FragmentSong extends Fragment implements AdapterSongs.ClickListener
                         if(lTMusicCompleteEvent.isComplete()){
                             Log.e("SONGDATASERCVICE"," :COMPLETE::ACTIVITY ");
                             if(adapter!=null){
-                                // Lists are appended, not replaced, so two different completion
-                                // events with overlapping songs produce duplicate rows.
+                                // Each event carries the whole library, so its list replaces
+                                // the songs listed before.
+                                songDataList.clear();
                                 songDataList.addAll(lTMusicCompleteEvent.getAudioList());
                                 setAdapeterData();
                             } else {
