@@ -178,6 +178,12 @@ public class FragmentMusicSubAlbum extends Fragment implements AdapterSubAlbumSo
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     @SuppressLint("SetTextI18n")
     public void updateTitle() {
         // Counts the adapter's items rather than audioDataList, so the header reflects removals
