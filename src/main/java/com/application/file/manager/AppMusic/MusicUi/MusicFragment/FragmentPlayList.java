@@ -139,6 +139,12 @@ public class FragmentPlayList extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     private void setClickListeners() {
         img_listGrid.setOnClickListener(new View.OnClickListener() {
             @Override
