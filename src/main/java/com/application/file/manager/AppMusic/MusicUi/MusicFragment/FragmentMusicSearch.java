@@ -95,6 +95,12 @@ public class FragmentMusicSearch extends Fragment implements AdapterMusicSearch.
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.act_music_search, container, false);
         ButterKnife.bind(this, view);
