@@ -136,6 +136,12 @@ public class FragmentMusicHistory extends Fragment implements AdapterMusicHistor
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     private void setMusicData() {
         final Activity activity = getActivity();
         new Thread(new Runnable() {
