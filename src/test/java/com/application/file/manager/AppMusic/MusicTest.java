@@ -43,6 +43,7 @@ import com.application.file.manager.AppMusic.MusicUi.MusicFragment.FragmentArtis
 import com.application.file.manager.AppMusic.MusicUi.MusicFragment.FragmentPlayList;
 import com.application.file.manager.AppMusic.MusicUi.MusicFragment.FragmentSong;
 import com.application.file.manager.AppMusic.MusicUtils.MSConstants;
+import com.application.file.manager.AppMusic.MusicUtils.MusicPreference;
 import com.application.file.manager.AppService.ServiceMusicData;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
@@ -896,5 +897,91 @@ public class MusicTest {
         } catch (NullPointerException notBoundYet) {
             return false;
         }
+    }
+
+    // Rescans of the library, a stored album order with no albums, and pages left behind.
+
+    @Test
+    public void aRescanListsEachSongAlbumAndArtistOnce() throws Exception {
+        song("Music/a.mp3", "Amy", "Road", 1000);
+        song("Music/b.mp3", "Max", "Home", 1000);
+        MusicHomeActivity home = home();
+        song("Music/c.mp3", "Max", "Home", 1000);
+        home.startService();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        waitFor(() -> songs.getAdapter().getItemCount() != 2);
+        idle(100);
+        RecyclerView albums = list(fragment(home, FragmentAlbum.class));
+        RecyclerView artists = list(fragment(home, FragmentArtist.class));
+        assertEquals(Arrays.asList(Arrays.asList("a.mp3", "b.mp3", "c.mp3"), Arrays.asList("Home", "Road"), Arrays.asList("Amy", "Max")),
+                Arrays.asList(titles(songs), titles(albums), titles(artists)));
+        assertEquals("2 Songs", text(row(albums, 0), R.id.txt_folder_item));
+    }
+
+    @Test
+    public void anEmptyLibraryShowsNoAlbumsUnderTheNewestSongOrder() throws Exception {
+        MusicPreference.saveAlbumSortType(app, 7);
+        View albums = fragment(home(), FragmentAlbum.class).getView();
+        waitFor(() -> albums.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, albums.findViewById(R.id.li_noData).getVisibility());
+    }
+
+    @Test
+    public void theTabsOfAClosedScreenLeaveTheNextScreensChangesAlone() throws Exception {
+        song("Music/a.mp3", "Amy", "One", 1000);
+        song("Music/b.mp3", "Max", "Two", 1000);
+        MusicHomeActivity first = home();
+        List<RecyclerView> old = Arrays.asList(list(fragment(first, FragmentSong.class)),
+                list(fragment(first, FragmentAlbum.class)), list(fragment(first, FragmentArtist.class)));
+        screen.pause().stop().destroy();
+        MusicHomeActivity.musicService = null;
+        MusicHomeActivity home = home();
+        idle(100);
+        List<Integer> counts = new ArrayList<>();
+        for (RecyclerView list : old) {
+            counts.add(list.getAdapter().getItemCount());
+        }
+
+        delete(list(fragment(home, FragmentSong.class)), "a.mp3");
+        idle(100);
+        List<Integer> after = new ArrayList<>();
+        for (RecyclerView list : old) {
+            after.add(list.getAdapter().getItemCount());
+        }
+        assertEquals(counts, after);
+    }
+
+    @Test
+    public void pagesOpenedAgainLeaveTheOldOnesOutOfLaterDeletions() throws Exception {
+        song("Music/a.mp3", "Amy", "One", 3000);
+        song("Music/b.mp3", "Amy", "One", 3000);
+        MusicHomeActivity home = home();
+        RecyclerView songs = list(fragment(home, FragmentSong.class));
+        click(songs, 1);
+        click(songs, 0);
+        waitFor(() -> !dao().getAllHistory().isEmpty());
+        playlists(home).getView().findViewById(R.id.li_history_playlist).performClick();
+        RecyclerView history = subPage(home);
+        List<String> played = titles(history);
+        assertTrue(played.contains("a.mp3"));
+        home.onBackPressed();
+        click(list(fragment(home, FragmentAlbum.class)), 0);
+        RecyclerView album = subPage(home);
+        home.onBackPressed();
+        click(list(fragment(home, FragmentAlbum.class)), 0);
+        subPage(home);
+        home.onBackPressed();
+        home.findViewById(R.id.img_search).performClick();
+        RecyclerView found = search(home);
+        waitFor(() -> found.getAdapter().getItemCount() == 2);
+        home.onBackPressed();
+        home.findViewById(R.id.img_search).performClick();
+        search(home);
+        home.onBackPressed();
+        idle(10);
+
+        delete(songs, "a.mp3");
+        assertEquals(Arrays.asList(played, Arrays.asList("a.mp3", "b.mp3"), Arrays.asList("a.mp3", "b.mp3")),
+                Arrays.asList(titles(history), titles(album), titles(found)));
     }
 }
