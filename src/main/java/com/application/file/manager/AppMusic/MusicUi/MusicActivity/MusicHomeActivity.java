@@ -172,6 +172,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
     @BindView(R.id.imgMore)
     ImageView imgMore;
     public Handler handler = new Handler();
+    private boolean serviceBound;
     private AdapterMusicHome adapter;
     Animation animation;
     private String currentActivityName;
@@ -962,11 +963,12 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
         // BIND_AUTO_CREATE creates the service if it is not running. musicService stays null until
         // onServiceConnected, so code that runs before then must check for null.
         bindService(new Intent(this, ServiceMusic.class), this, BIND_AUTO_CREATE);
+        serviceBound = true;
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // This loop repeats every 100 ms for as long as the activity's handler runs. Each
+                // This loop repeats every 100 ms until onDestroy removes the handler's posts. Each
                 // tick does nothing until the service is bound and the position is inside
                 // songsList.
                 if (musicService != null && MSConstants.position < MSConstants.songsList.size()) {
@@ -2124,12 +2126,19 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
     }
 
     /**
-     * Only the EventBus subscription is removed here.
+     * Removes the EventBus and bus subscriptions, stops the seek bar loop and unbinds from
+     * ServiceMusic. The service was started as well, so the music goes on playing; a new screen
+     * binds again once its data arrives.
      */
     @Override
     public void onDestroy() {
         Log.i("TAG", "unregistering broadcast receiver");
         EventBus.getDefault().unregister(this);
+        AURxBus.getInstance().unSubscribe(this);
+        handler.removeCallbacksAndMessages(null);
+        if (serviceBound) {
+            unbindService(this);
+        }
         super.onDestroy();
     }
 
