@@ -61,6 +61,8 @@ public class MSConstants {
     public static String activityName;
 
     public static List<ModelAudio1> shuffledList = new ArrayList<>();
+    /** The play queue in the order it had before shuffle was turned on. */
+    public static List<ModelAudio1> unshuffledList = new ArrayList<>();
     public static List<ModelAudio1> songsList = new ArrayList<>();
     public static List<ModelAllMediaData> songsList2 = new ArrayList<>();
 }

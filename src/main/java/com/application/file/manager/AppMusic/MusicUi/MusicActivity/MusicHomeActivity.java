@@ -90,7 +90,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -242,16 +245,31 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
         ivShuffleSong.setOnClickListener(view -> {
             if (!MSConstants.IS_SHUFFLED) {
-                // Shuffle state is global in MSConstants. Turning it off only clears the flag and
-                // restores the icon colour; the list contents are left as they are.
+                // Shuffle state is global in MSConstants. The queue is shuffled in place and the
+                // playing song is put back at its index, so the player, the screen and the
+                // notification go on reading it there. The order before is kept for turning it off.
+                MSConstants.unshuffledList = new ArrayList<>(MSConstants.songsList);
                 MSConstants.shuffledList = MSConstants.songsList;
                 Collections.shuffle(MSConstants.shuffledList);
+                if (MSConstants.position < MSConstants.songsList.size()) {
+                    Collections.swap(MSConstants.songsList, MSConstants.position, MSConstants.songsList.indexOf(MSConstants.unshuffledList.get(MSConstants.position)));
+                }
                 MSConstants.IS_SHUFFLED = true;
                 Toast.makeText(MusicHomeActivity.this, getString(R.string.song_shuffled), Toast.LENGTH_SHORT).show();
                 ivShuffleSong.setColorFilter(ContextCompat.getColor(MusicHomeActivity.this, R.color.color_app_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
             } else {
                 ivShuffleSong.setColorFilter(ContextCompat.getColor(MusicHomeActivity.this, R.color.Black), PorterDuff.Mode.MULTIPLY);
                 MSConstants.IS_SHUFFLED = false;
+                // The queue goes back to its order before shuffling (songs queued since then go
+                // ahead of the others), turned so that the playing song keeps its index: next and
+                // previous wrap around, so the songs after it follow in that order.
+                if (MSConstants.position < MSConstants.songsList.size()) {
+                    ModelAudio1 playing = MSConstants.songsList.get(MSConstants.position);
+                    Map<ModelAudio1, Integer> order = new HashMap<>();
+                    for (ModelAudio1 song : MSConstants.unshuffledList) order.putIfAbsent(song, order.size());
+                    MSConstants.songsList.sort(Comparator.comparingInt(song -> order.getOrDefault(song, -1)));
+                    Collections.rotate(MSConstants.songsList, MSConstants.position - MSConstants.songsList.indexOf(playing));
+                }
                 Toast.makeText(MusicHomeActivity.this, getString(R.string.playlist_in_original_sequence), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1808,6 +1826,7 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
                     // the player, the screen and the notification all read it from the tapped song.
                     if (MSConstants.IS_SHUFFLED) {
                         ModelAudio1 tapped = MSConstants.songsList.get(MSConstants.position);
+                        MSConstants.unshuffledList = new ArrayList<>(MSConstants.songsList);
                         Collections.shuffle(MSConstants.songsList);
                         MSConstants.position = MSConstants.songsList.indexOf(tapped);
                         MSConstants.shuffledList = MSConstants.songsList;
