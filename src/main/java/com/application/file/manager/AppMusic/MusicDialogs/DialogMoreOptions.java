@@ -49,6 +49,13 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
     ArrayList<ModelAudio1> parentList = new ArrayList<>();
     int pos = -1;
 
+    /**
+     * Used by the system to recreate the sheet after a configuration change; it then has no song
+     * and closes itself in onCreate.
+     */
+    public DialogMoreOptions() {
+    }
+
     public DialogMoreOptions(Activity activity, ModelAudio1 item, onItemClick listener, ArrayList<ModelAudio1> songList, int position) {
 
 
@@ -159,6 +166,9 @@ public class DialogMoreOptions extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (musicData == null) {
+            dismiss();
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 
 
