@@ -640,6 +640,70 @@ public class MusicTest {
         assertPlayingAndNamed(home, b);
     }
 
+    // Shuffle on and off while a song plays; turning the screen while a song plays or its more options sheet is open.
+
+    @Test
+    public void shuffleKeepsTheSongThatPlaysAndTurningItOffGoesOnInTheOriginalOrder() throws Exception {
+        for (String name : new String[]{"a_one", "b_two", "c_three", "d_four", "e_five", "f_six"}) {
+            song("Music/" + name + ".mp3", "Amy", "One", 3000);
+        }
+        MusicHomeActivity home = home();
+        click(list(fragment(home, FragmentSong.class)), 1);
+        button(home, R.id.ivShuffleSong);
+        button(home, R.id.ivFavouritesSong);
+        waitFor(() -> dao().getAllFavourite().size() == 1);
+        assertEquals(songs.get(1).getPath(), dao().getAllFavourite().get(0).getPath());
+        button(home, R.id.ivPlayPauseButton);
+        button(home, R.id.ivPlayPauseButton);
+        assertPlayingAndNamed(home, songs.get(1));
+
+        button(home, R.id.ivShuffleSong);
+        assertPlayingAndNamed(home, songs.get(1));
+        List<File> played = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            button(home, R.id.ivNextSong);
+            played.add(playing());
+        }
+        assertEquals(Arrays.asList(songs.get(2), songs.get(3), songs.get(4), songs.get(5), songs.get(0)), played);
+    }
+
+    @Test
+    public void aTurnedScreenLetsTheOldOneGoAndTheSongPlaysOnUnderTheNewOne() throws Exception {
+        File a = song("Music/a_one.mp3", "Amy", "One", 60000);
+        File b = song("Music/b_two.mp3", "Amy", "Two", 60000);
+        MusicHomeActivity home = home();
+        click(list(fragment(home, FragmentSong.class)), 1);
+        assertPlaying(home, b);
+        screen.recreate();
+        MusicHomeActivity turned = screen.get();
+        waitFor(() -> "b_two.mp3".equals(text(turned, R.id.tvSongName)));
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(home));
+        String shown = text(home, R.id.tvSongPlayedTime);
+        idle(1500);
+        assertEquals(shown, text(home, R.id.tvSongPlayedTime));
+        assertPlaying(turned, b);
+
+        RecyclerView albums = list(fragment(turned, FragmentAlbum.class));
+        waitFor(() -> albums.getAdapter().getItemCount() == 2);
+        click(albums, 0);
+        subPage(turned);
+        assertEquals(View.GONE, home.findViewById(R.id.frame_sub).getVisibility());
+        SeekBar seekBar = turned.findViewById(R.id.sbSongDuration);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 59, true);
+        idle(1100);
+        assertPlaying(turned, a);
+    }
+
+    @Test
+    public void theMoreOptionsSheetClosesWhenTheScreenTurns() throws Exception {
+        song("Music/a_one.mp3", "Amy", "One", 3000);
+        more(list(fragment(home(), FragmentSong.class)), 0);
+        screen.recreate();
+        idle(100);
+        assertTrue(fragment(screen.get(), FragmentSong.class).getChildFragmentManager().getFragments().isEmpty());
+        assertFalse(latestDialog().isShowing());
+    }
+
     /** The player, the screen and the notification all on the song. */
     private void assertPlayingAndNamed(MusicHomeActivity home, File song) {
         assertPlaying(home, song);
