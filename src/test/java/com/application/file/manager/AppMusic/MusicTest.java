@@ -695,12 +695,14 @@ public class MusicTest {
     }
 
     @Test
-    public void theMoreOptionsSheetClosesWhenTheScreenTurns() throws Exception {
+    public void theMoreOptionsSheetsCloseWhenTheScreenTurns() throws Exception {
         song("Music/a_one.mp3", "Amy", "One", 3000);
         more(list(fragment(home(), FragmentSong.class)), 0);
+        more(list(fragment(screen.get(), FragmentAlbum.class)), 0);
         screen.recreate();
         idle(100);
         assertTrue(fragment(screen.get(), FragmentSong.class).getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(fragment(screen.get(), FragmentAlbum.class).getChildFragmentManager().getFragments().isEmpty());
         assertFalse(latestDialog().isShowing());
     }
 

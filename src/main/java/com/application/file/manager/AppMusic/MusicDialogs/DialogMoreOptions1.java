@@ -41,6 +41,13 @@ public class DialogMoreOptions1 extends BottomSheetDialogFragment {
     String albumName = "";
     MusicMoreOptionsDialogBinding binding;
 
+    /**
+     * Used by the system to recreate the sheet after a configuration change; it then has no songs
+     * and closes itself in onCreate.
+     */
+    public DialogMoreOptions1() {
+    }
+
     public DialogMoreOptions1(AppCompatActivity activity, List<ModelAudio1> musicData, String albumName, onItemClick listener, boolean isFromPlayList) {
 
 
@@ -79,6 +86,11 @@ public class DialogMoreOptions1 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet rebuilt on restore has no songs, and the activity binds no views yet.
+        if (musicData == null) {
+            dismiss();
+            return;
+        }
         ButterKnife.bind(getActivity());
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 
