@@ -2125,7 +2125,7 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Deletes every selected file and records the successful paths with their parent folder names.
-     * It then removes the rows from mPhotoList, updates the bucket map and finishes on the UI
+     * It then removes the rows from mPhotoList, updates the bucket map and finishes, all on the UI
      * thread.
      */
     public void deleteSelectedFiles() {
@@ -2167,33 +2167,34 @@ public class FragmentPhotos1 extends Fragment {
                     }
                 }
             }
-            // Same in-place removal as in the result handlers.
-            for (int i2 = 0; i2 < this.mPhotoList.size(); i2++) {
-                if (this.mPhotoList.get(i2) != null && (this.mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) this.mPhotoList.get(i2)).isSelected()) {
-                    boolean headerBefore = i2 != 0 && (this.mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
-                    boolean headerAfter = i2 < this.mPhotoList.size() - 2 && (this.mPhotoList.get(i2 + 1) instanceof ModelPhotoHeader);
-                    if (headerBefore && headerAfter) {
-                        this.mPhotoList.remove(i2);
-                        this.mPhotoList.remove(i2 - 1);
-                    } else if (i2 != this.mPhotoList.size() - 1) {
-                        this.mPhotoList.remove(i2);
-                    } else if (headerBefore) {
-                        this.mPhotoList.remove(i2);
-                        this.mPhotoList.remove(i2 - 1);
-                    } else {
-                        this.mPhotoList.remove(i2);
-                    }
-                    if (i2 != 0) {
-                        i2--;
-                    }
-                }
-            }
-            // Paths and folder names are paired by index, so each path is searched only in its own
-            // folder's bucket.
-            updateMainList(deletedPaths, folderNames);
-            // Redraw, toast and closing selection run on the UI thread.
+            // Row removal, the bucket update, redraw, toast and closing selection run on the UI
+            // thread, where the delete events posted above also change mPhotoList.
             getActivity().runOnUiThread(new Runnable() {
                 public final void run() {
+                    // Same in-place removal as in the result handlers.
+                    for (int i2 = 0; i2 < FragmentPhotos1.this.mPhotoList.size(); i2++) {
+                        if (FragmentPhotos1.this.mPhotoList.get(i2) != null && (FragmentPhotos1.this.mPhotoList.get(i2) instanceof ModelPhotoData) && ((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2)).isSelected()) {
+                            boolean headerBefore = i2 != 0 && (FragmentPhotos1.this.mPhotoList.get(i2 - 1) instanceof ModelPhotoHeader);
+                            boolean headerAfter = i2 < FragmentPhotos1.this.mPhotoList.size() - 2 && (FragmentPhotos1.this.mPhotoList.get(i2 + 1) instanceof ModelPhotoHeader);
+                            if (headerBefore && headerAfter) {
+                                FragmentPhotos1.this.mPhotoList.remove(i2);
+                                FragmentPhotos1.this.mPhotoList.remove(i2 - 1);
+                            } else if (i2 != FragmentPhotos1.this.mPhotoList.size() - 1) {
+                                FragmentPhotos1.this.mPhotoList.remove(i2);
+                            } else if (headerBefore) {
+                                FragmentPhotos1.this.mPhotoList.remove(i2);
+                                FragmentPhotos1.this.mPhotoList.remove(i2 - 1);
+                            } else {
+                                FragmentPhotos1.this.mPhotoList.remove(i2);
+                            }
+                            if (i2 != 0) {
+                                i2--;
+                            }
+                        }
+                    }
+                    // Paths and folder names are paired by index, so each path is searched only in
+                    // its own folder's bucket.
+                    FragmentPhotos1.this.updateMainList(deletedPaths, folderNames);
                     FragmentPhotos1.this.onFilesDeleted();
                 }
             });
