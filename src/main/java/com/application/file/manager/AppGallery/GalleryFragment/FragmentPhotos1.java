@@ -205,8 +205,9 @@ public class FragmentPhotos1 extends Fragment {
      */
     int mSdCardPermissionType = 0;
     /**
-     * Items toggled by taps and long presses. updateMainList removes them from ServiceImageData's
-     * lists and then clears this list.
+     * Items toggled by taps and long presses in selection mode. updateMainList removes them from
+     * ServiceImageData's lists and then clears this list; ending selection without a delete or
+     * move clears it too.
      */
     ArrayList<ModelPhotoData> mSelectedFile = new ArrayList<>();
     /**
@@ -736,6 +737,7 @@ public class FragmentPhotos1 extends Fragment {
                     FragmentPhotos1.this.mClick.onLongPressClose();
                     FragmentPhotos1.this.mIsCheckAll = false;
                     FragmentPhotos1.this.selectEvent(false);
+                    FragmentPhotos1.this.mSelectedFile.clear();
                     FragmentPhotos1.this.mIvCheckAll.setVisibility(View.GONE);
                     FragmentPhotos1.this.mIvUncheck.setVisibility(View.VISIBLE);
                     FragmentPhotos1.this.mLoutSelected.setVisibility(View.GONE);
@@ -951,14 +953,8 @@ public class FragmentPhotos1 extends Fragment {
                                 FragmentPhotos1.this.setSelectedFile();
                                 return;
                             }
-                            // Checkbox hidden, so not in selection mode: toggles membership and
-                            // opens the viewer.
-                            if (FragmentPhotos1.this.mSelectedFile.contains(modelPhotoData)) {
-                                FragmentPhotos1.this.mSelectedFile.remove(modelPhotoData);
-                            } else {
-                                FragmentPhotos1.this.mSelectedFile.add(modelPhotoData);
-                            }
-                            // Opens ActivityDisplayImage at this item.
+                            // Checkbox hidden, so not in selection mode: opens ActivityDisplayImage
+                            // at this item and leaves mSelectedFile as it is.
                             openDisplayImage(i);
                             return;
                         }
@@ -1012,11 +1008,6 @@ public class FragmentPhotos1 extends Fragment {
                                 FragmentPhotos1.this.mAdapter.notifyItemChanged(i);
                                 FragmentPhotos1.this.setSelectedFile();
                                 return;
-                            }
-                            if (FragmentPhotos1.this.mSelectedFile.contains(modelPhotoData2)) {
-                                FragmentPhotos1.this.mSelectedFile.remove(modelPhotoData2);
-                            } else {
-                                FragmentPhotos1.this.mSelectedFile.add(modelPhotoData2);
                             }
                             openDisplayImage(i);
                             return;
@@ -1836,11 +1827,12 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Ends selection mode: clears every flag in the background, tells the host, shows the activity
-     * toolbar again and hides the bar.
+     * Ends selection mode: clears every flag in the background and the selected items, tells the
+     * host, shows the activity toolbar again and hides the bar.
      */
     public void setSelectionClose() {
         setClose();
+        this.mSelectedFile.clear();
         this.mClick.onLongPressClose();
         // The toolbar is a static field on ActivityGalleryMain3.
         ActivityGalleryMain3.mToolbar.setVisibility(View.VISIBLE);
