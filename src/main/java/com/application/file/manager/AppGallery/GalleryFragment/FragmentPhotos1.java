@@ -186,8 +186,8 @@ public class FragmentPhotos1 extends Fragment {
     TextView mTxtTextDelete;
     TextView mTxtTextSend;
     /**
-     * Host callback told when selection mode starts and ends. Only the one-argument constructor
-     * sets it.
+     * Host callback told when selection mode starts and ends. The one-argument constructor sets
+     * the host's; the no-argument one, used when the system restores the tab, sets a no-op.
      */
     onImageLongPressListener mClick;
     /**
@@ -230,6 +230,14 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     public FragmentPhotos1() {
+        // A tab restored by the system gets a no-op listener, since the host's cannot be restored.
+        this.mClick = new onImageLongPressListener() {
+            public void onLongPressClose() {
+            }
+
+            public void onLongPressed() {
+            }
+        };
     }
 
     /**
