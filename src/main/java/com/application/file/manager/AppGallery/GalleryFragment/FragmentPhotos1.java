@@ -667,10 +667,11 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Lowers the global flag raised in onCreateView.
+     * Lowers the global flag raised in onCreateView and ends the subscriptions added there.
      */
     public void onDestroyView() {
         AUConstant.isOpenImage = false;
+        AURxBus.getInstance().unSubscribe(this);
         super.onDestroyView();
     }
 
