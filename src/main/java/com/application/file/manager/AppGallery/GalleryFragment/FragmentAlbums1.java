@@ -376,6 +376,15 @@ public class FragmentAlbums1 extends Fragment {
         return mFragmentAlbumsBinding.getRoot();
     }
 
+    /**
+     * Ends the event subscriptions added in onCreateView.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     public void addShortcutToHomeScreen(String path) {
         Context context = getActivity();
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
