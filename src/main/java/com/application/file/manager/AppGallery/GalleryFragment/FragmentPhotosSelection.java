@@ -116,6 +116,7 @@ public class FragmentPhotosSelection extends Fragment {
         if (mSelectionSubscription != null) {
             mSelectionSubscription.unsubscribe();
         }
+        AURxBus.getInstance().unSubscribe(this);
         super.onDestroyView();
     }
 
