@@ -98,6 +98,7 @@ public class FragmentAlbumSelection extends Fragment {
         if (mSelectionSubscription != null) {
             mSelectionSubscription.unsubscribe();
         }
+        AURxBus.getInstance().unSubscribe(this);
         super.onDestroyView();
     }
 
