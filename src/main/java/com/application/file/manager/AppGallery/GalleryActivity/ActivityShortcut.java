@@ -236,6 +236,15 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
     }
 
     /**
+     * Ends the event subscriptions added in onCreate.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
+    /**
      * While the selection bar is showing, Back ends selection mode instead of leaving the screen.
      */
     @Override
