@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -33,14 +34,19 @@ import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotosSel
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentAlbums1;
 import com.application.file.manager.AppGallery.GalleryFilter.FTManager;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
+import com.application.file.manager.customEvent.EventDisplayDelete;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -236,6 +242,21 @@ public class AlbumsTest {
         waitFor(() -> ((RecyclerView) shortcut.findViewById(R.id.RecyclerView)).getAdapter() != null);
         assertEquals("Trip", ((TextView) shortcut.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(Arrays.asList("#06 Mar, 2024", "b", "#05 Mar, 2024", "a"), Gallery.rows(shortcut.mPhotoList));
+    }
+
+    @Test
+    public void aClosedShortcutScreenNoLongerTakesPhotosDeletedElsewhereOffItsList() throws Exception {
+        File a = photo("Trip/a.jpg", day(2024, 3, 5));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShortcut.class).putExtra("folderName", "Trip");
+        ActivityController<ActivityShortcut> screen = Robolectric.buildActivity(ActivityShortcut.class, intent).setup();
+        ActivityShortcut shortcut = screen.get();
+        waitFor(() -> Gallery.rows(shortcut.mPhotoList).size() == 2);
+        screen.pause().stop().destroy();
+
+        // What the viewer posts when the photo is deleted there.
+        AURxBus.getInstance().post(new EventDisplayDelete(new ArrayList<>(Arrays.asList(a.getPath()))));
+        idle(0);
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a"), Gallery.rows(shortcut.mPhotoList));
     }
 
     @Test

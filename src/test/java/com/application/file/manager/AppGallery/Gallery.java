@@ -63,7 +63,7 @@ public final class Gallery {
         newBus();
     }
 
-    /** Screens never leave the event bus: a new bus keeps those of other tests from hearing this one's events. */
+    /** Not every screen leaves the event bus: a new bus keeps those of other tests from hearing this one's events. */
     private static void newBus() throws Exception {
         Field instance = AURxBus.class.getDeclaredField("mInstance");
         instance.setAccessible(true);

@@ -17,16 +17,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityGalleryMain3;
+import com.application.file.manager.AppGallery.GalleryAdapter.AdapterPhoto;
 import com.application.file.manager.AppGallery.GalleryFragment.FragmentPhotos1;
+import com.application.file.manager.AppModel.ModelPhotoData;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
+import com.application.file.manager.customEvent.EventDisplayDelete;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -38,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -221,6 +228,102 @@ public class PhotosTest {
         String copied = "#" + new SimpleDateFormat("dd MMM, yyyy").format(new File(x.getParentFile(), "a.jpg").lastModified());
         waitFor(() -> rows(photos.mPhotoList).equals(Arrays.asList(copied, "a.jpg", "#05 Mar, 2024", "b.jpg", "a", "#01 Mar, 2024", "x")));
         assertFalse(c.exists());
+    }
+
+    /** Deletes the selection through the action popup. */
+    private void deleteSelected(FragmentPhotos1 photos) {
+        tap(photos.getView().findViewById(R.id.btnMenu));
+        popup(R.id.layoutDelete);
+        Gallery.confirm();
+    }
+
+    @Test
+    public void photosLeftUnselectedOrOnlyViewedStayInTheGalleryWhenOthersAreDeleted() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("DCIM/b.jpg", day(2024, 3, 5) + 60_000);
+        photo("DCIM/c.jpg", day(2024, 3, 5) + 120_000);
+        FragmentPhotos1 photos = photos();
+
+        assertTrue(row(photos, "b").performLongClick());
+        idle(0);
+        tap(photos.getView().findViewById(R.id.iv_close));
+        ModelPhotoData a = (ModelPhotoData) photos.mPhotoList.get(Gallery.indexOf(photos.mPhotoList, "a"));
+        waitFor(() -> !a.isCheckboxVisible());
+        tap(row(photos, "a"));
+        assertEquals(ActivityDisplayImage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(row(photos, "c").performLongClick());
+        deleteSelected(photos);
+        waitFor(() -> !rows(photos.mPhotoList).contains("c"));
+
+        // The monthly grouping is built again from ServiceImageData's lists.
+        filter(R.id.filterDateMonthlyCard);
+        assertEquals(Arrays.asList("#Mar, 2024", "b", "a"), rows(photos.mPhotoList));
+    }
+
+    @Test
+    public void deletingSeveralPhotosTakesTheirRowsOffOnTheMainThread() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("DCIM/b.jpg", day(2024, 3, 5) + 60_000);
+        photo("DCIM/c.jpg", day(2024, 3, 6));
+        FragmentPhotos1 photos = photos();
+        // The grid's list, swapped for one that notes a row removed off the main thread.
+        boolean[] offMain = {false};
+        photos.mPhotoList = new ArrayList<Object>(photos.mPhotoList) {
+            @Override
+            public Object remove(int index) {
+                offMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+                return super.remove(index);
+            }
+        };
+        Field list = AdapterPhoto.class.getDeclaredField("mPhotoList");
+        list.setAccessible(true);
+        list.set(((RecyclerView) photos.getView().findViewById(R.id.recycler_view)).getAdapter(), photos.mPhotoList);
+
+        assertTrue(row(photos, "a").performLongClick());
+        idle(0);
+        tap(row(photos, "b"));
+        deleteSelected(photos);
+        waitFor(() -> rows(photos.mPhotoList).equals(Arrays.asList("#06 Mar, 2024", "c")));
+        assertFalse(offMain[0]);
+    }
+
+    @Test
+    public void aPhotosTabTheSystemRecreatedStartsAndEndsSelection() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        Gallery.scan();
+        ActivityController<ActivityGalleryMain3> screen = Robolectric.buildActivity(ActivityGalleryMain3.class).setup();
+        try {
+            main = screen.recreate().get();
+            ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+            idle(200);
+            FragmentPhotos1 photos = fragment(main, FragmentPhotos1.class);
+            waitFor(() -> rows(photos.mPhotoList).size() == 2);
+
+            assertTrue(row(photos, "a").performLongClick());
+            idle(0);
+            assertTrue(selected(photos).startsWith("1"));
+            tap(photos.getView().findViewById(R.id.iv_close));
+            assertEquals("", selected(photos));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aClosedGalleryNoLongerTakesPhotosDeletedElsewhereOffItsGrid() throws Exception {
+        File a = photo("DCIM/a.jpg", day(2024, 3, 5));
+        Gallery.scan();
+        ActivityController<ActivityGalleryMain3> screen = Robolectric.buildActivity(ActivityGalleryMain3.class).setup();
+        ((TabLayout) screen.get().findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        idle(200);
+        FragmentPhotos1 photos = fragment(screen.get(), FragmentPhotos1.class);
+        waitFor(() -> rows(photos.mPhotoList).size() == 2);
+        screen.pause().stop().destroy();
+
+        // What the viewer posts when the photo is deleted there.
+        AURxBus.getInstance().post(new EventDisplayDelete(new ArrayList<>(Arrays.asList(a.getPath()))));
+        idle(0);
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a"), rows(photos.mPhotoList));
     }
 
     @Test
