@@ -261,6 +261,31 @@ public class PhotosTest {
     }
 
     @Test
+    public void photosDeletedAfterSelectingADayOrAllStayOutOfTheGallery() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("DCIM/b.jpg", day(2024, 3, 5) + 60_000);
+        photo("DCIM/c.jpg", day(2024, 3, 6));
+        photo("DCIM/d.jpg", day(2024, 3, 7));
+        FragmentPhotos1 photos = photos();
+
+        assertTrue(row(photos, "a").performLongClick());
+        idle(0);
+        tap(row(photos, "#05 Mar, 2024").findViewById(R.id.txt_select_all));
+        deleteSelected(photos);
+        waitFor(() -> !rows(photos.mPhotoList).contains("a") && !rows(photos.mPhotoList).contains("b"));
+        filter(R.id.filterDateMonthlyCard);
+        assertEquals(Arrays.asList("#Mar, 2024", "d", "c"), rows(photos.mPhotoList));
+
+        assertTrue(row(photos, "c").performLongClick());
+        idle(0);
+        tap(photos.getView().findViewById(R.id.iv_uncheck));
+        deleteSelected(photos);
+        waitFor(() -> rows(photos.mPhotoList).isEmpty());
+        filter(R.id.filterDateYearlyCard);
+        assertEquals(Arrays.asList(), rows(photos.mPhotoList));
+    }
+
+    @Test
     public void deletingSeveralPhotosTakesTheirRowsOffOnTheMainThread() throws Exception {
         photo("DCIM/a.jpg", day(2024, 3, 5));
         photo("DCIM/b.jpg", day(2024, 3, 5) + 60_000);

@@ -1160,12 +1160,9 @@ public class FragmentPhotos1 extends Fragment {
                 // Selecting shows each item's checkbox and marks it selected.
                 if (!modelPhotoHeader.isSelected()) {
                     modelPhotoHeader.setSelected(true);
-                    // mSelectedFile membership is flipped per item, not forced to match the new
-                    // header state.
+                    // Each item of the section joins mSelectedFile once, like its selected flag.
                     while (i2 < FragmentPhotos1.this.mPhotoList.size() && (FragmentPhotos1.this.mPhotoList.get(i2) instanceof ModelPhotoData)) {
-                        if (FragmentPhotos1.this.mSelectedFile.contains(FragmentPhotos1.this.mPhotoList.get(i2))) {
-                            FragmentPhotos1.this.mSelectedFile.remove(FragmentPhotos1.this.mPhotoList.get(i2));
-                        } else {
+                        if (!FragmentPhotos1.this.mSelectedFile.contains(FragmentPhotos1.this.mPhotoList.get(i2))) {
                             FragmentPhotos1.this.mSelectedFile.add((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2));
                         }
                         ModelPhotoData modelPhotoData = (ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2);
@@ -1179,11 +1176,7 @@ public class FragmentPhotos1 extends Fragment {
                 } else if (modelPhotoHeader.isSelected()) {
                     modelPhotoHeader.setSelected(false);
                     while (i2 < FragmentPhotos1.this.mPhotoList.size() && (FragmentPhotos1.this.mPhotoList.get(i2) instanceof ModelPhotoData)) {
-                        if (FragmentPhotos1.this.mSelectedFile.contains(FragmentPhotos1.this.mPhotoList.get(i2))) {
-                            FragmentPhotos1.this.mSelectedFile.remove(FragmentPhotos1.this.mPhotoList.get(i2));
-                        } else {
-                            FragmentPhotos1.this.mSelectedFile.add((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2));
-                        }
+                        FragmentPhotos1.this.mSelectedFile.remove(FragmentPhotos1.this.mPhotoList.get(i2));
                         ((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i2)).setSelected(false);
                         i2++;
                     }
@@ -1929,6 +1922,9 @@ public class FragmentPhotos1 extends Fragment {
                 if (this.mPhotoList.get(i) != null) {
                     if (this.mPhotoList.get(i) instanceof ModelPhotoData) {
                         ((ModelPhotoData) this.mPhotoList.get(i)).setSelected(true);
+                        if (!this.mSelectedFile.contains(this.mPhotoList.get(i))) {
+                            this.mSelectedFile.add((ModelPhotoData) this.mPhotoList.get(i));
+                        }
                     } else if (this.mPhotoList.get(i) instanceof ModelPhotoHeader) {
                         ((ModelPhotoHeader) this.mPhotoList.get(i)).setSelected(true);
                     }
