@@ -184,6 +184,12 @@ public class ActivityApk extends AppCompatActivity implements LtBottomListner {
         copyMoveEvent();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     private void initSortView() {
         sortingDialog = new BottomSheetFragment1(this, ActivityApk.this);
     }

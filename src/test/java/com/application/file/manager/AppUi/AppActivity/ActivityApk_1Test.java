@@ -455,6 +455,24 @@ public class ActivityApk_1Test {
     }
 
     @Test
+    public void theApkFileScreenTakesCopiesOnlyWhileItIsOpen() throws Exception {
+        ActivityController<ActivityApk> apkScreen = Robolectric.buildActivity(ActivityApk.class).setup();
+        ActivityApk activity = apkScreen.get();
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        int shown = activity.apkList.size();
+        File copy = TestDevice.file("Download/tool.apk", "t");
+        archive("Download/tool.apk", "com.example.tool", "Tool");
+        AURxBus.getInstance().post(new EventCopyMove(new ArrayList<>(Arrays.asList(copy)), 1, new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, activity.apkList.size());
+
+        apkScreen.pause().stop().destroy();
+        AURxBus.getInstance().post(new EventCopyMove(new ArrayList<>(Arrays.asList(copy)), 1, new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, activity.apkList.size());
+    }
+
+    @Test
     public void deletesApkFiles() {
         ActivityApk_1 activity = start();
         Fragment apk = show(activity, 2);
