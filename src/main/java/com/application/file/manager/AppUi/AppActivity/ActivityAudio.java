@@ -222,6 +222,12 @@ public class ActivityAudio extends AppCompatActivity implements LtBottomListner 
         copyMoveEvent();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
 
     public void intView() {
         progressBar.setVisibility(View.VISIBLE);
