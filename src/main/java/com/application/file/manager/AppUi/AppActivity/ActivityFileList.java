@@ -138,6 +138,12 @@ public abstract class ActivityFileList extends AppCompatActivity implements LtBo
         copyMoveEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     public void intView() {
         ivUncheck.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic___radio_btn_unseleted));
         ivCheckAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic___radio_btn_selected));
