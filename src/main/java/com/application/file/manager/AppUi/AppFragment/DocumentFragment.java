@@ -162,6 +162,12 @@ public abstract class DocumentFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
+    }
+
     int getLayoutId() {
         return R.layout.fragment_document;
     }
