@@ -168,6 +168,7 @@ public class HomeFragment1 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AURxBus.getInstance().unSubscribe(this);
     }
 
 
@@ -782,11 +783,11 @@ public class HomeFragment1 extends Fragment {
 
     /**
      * Subscribes to delete events on the main thread. distinctUntilChanged drops an event equal to
-     * the one before it. This subscription is not added through addSubscription, unlike the one in
-     * imageDeleteEvent.
+     * the one before it. Like the other subscriptions here, it is added through addSubscription, so
+     * onDestroyView ends it.
      */
     private void displayDeleteEvent() {
-        AURxBus.getInstance()
+        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance()
                 .toObservable(EventDisplayDelete.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -800,7 +801,7 @@ public class HomeFragment1 extends Fragment {
                     @Override
                     public void call(Throwable throwable) {
                     }
-                });
+                }));
     }
 
     /**
@@ -875,7 +876,7 @@ public class HomeFragment1 extends Fragment {
 
     private void copyMoveEvent() {
 
-        AURxBus.getInstance().toObservable(EventCopyMove.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventCopyMove>() {
+        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventCopyMove.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventCopyMove>() {
             public final void call(EventCopyMove eventCopyMove) {
                 onCopyMove(eventCopyMove);
             }
@@ -883,7 +884,7 @@ public class HomeFragment1 extends Fragment {
             @Override
             public void call(Throwable throwable) {
             }
-        });
+        }));
     }
 
     /**
@@ -975,7 +976,7 @@ public class HomeFragment1 extends Fragment {
     }
 
     private void renameEvent() {
-        AURxBus.getInstance().toObservable(EventRename.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventRename>() {
+        AURxBus.getInstance().addSubscription(this, AURxBus.getInstance().toObservable(EventRename.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new Action1<EventRename>() {
             public final void call(EventRename eventRename) {
                 onRename(eventRename);
             }
@@ -983,7 +984,7 @@ public class HomeFragment1 extends Fragment {
             @Override
             public void call(Throwable throwable) {
             }
-        });
+        }));
     }
 
     /**
