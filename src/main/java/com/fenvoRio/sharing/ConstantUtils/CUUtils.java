@@ -383,7 +383,7 @@ public class CUUtils {
                 // if media type is audio
                 if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_audio_simple))) {
                     return Music;
-                } else if (mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_audio_simple))) {
+                } else if (mimes.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_app_package))) {
                     return Application;
                 } else if (mimes.startsWith(mContext.getResources().getString(R.string.type_formate_image_simple)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_1)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_2)) || extension.equalsIgnoreCase(mContext.getResources().getString(R.string.type_formate_image_jpg))) {
                     return Image;
