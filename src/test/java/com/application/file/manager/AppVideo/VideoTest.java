@@ -29,15 +29,18 @@ import com.application.file.manager.AppService.ServiceVideoData;
 import com.application.file.manager.AppVideo.VideoActivities.ActivityVideoHome;
 import com.application.file.manager.AppVideo.VideoActivities.ActivityVideoList;
 import com.application.file.manager.AppVideo.VideoActivities.ActivityVideoPlayer;
+import com.application.file.manager.AppVideo.VideoEvent.EventPlayVideo;
 import com.application.file.manager.AppVideo.VideoFragments.FragmentAllVideo;
 import com.application.file.manager.AppVideo.VideoFragments.FragmentAllVideoFolder;
 import com.application.file.manager.AppVideo.VideoFragments.FragmentVideoSearch;
+import com.application.file.manager.AppVideo.VideoModel.ModelVideo1;
 import com.application.file.manager.R;
 import com.application.file.manager.TestDevice;
 import com.google.android.material.tabs.TabLayout;
 
 import cn.jzvd.JzvdStd;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -191,6 +195,23 @@ public class VideoTest {
     }
 
     @Test
+    public void nextAndPreviousStayPutWhenOnlyAnEntryOfLayoutTypeOneLiesBeyond() throws Exception {
+        File first = video("Movies/a.mp4", 1000);
+        File second = video("Movies/b.mp4", 1000);
+        ActivityVideoPlayer player = play(home(), 0);
+        EventBus.getDefault().post(new EventPlayVideo(2, new ArrayList<>(Arrays.asList(
+                entry(1, null), entry(2, first), entry(2, second), entry(1, null)))));
+        assertPlaying(player, second);
+
+        player.findViewById(R.id.app_video_next).performClick();
+        assertPlaying(player, second);
+        player.findViewById(R.id.app_video_previous).performClick();
+        player.findViewById(R.id.app_video_previous).performClick();
+        assertPlaying(player, first);
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+    }
+
+    @Test
     public void shuffleLetsNextLeaveTheLastVideo() throws Exception {
         video("Movies/c.mp4", 1000);
         File middle = video("Movies/b.mp4", 1000);
@@ -299,6 +320,17 @@ public class VideoTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
         return file;
+    }
+
+    /** A play-list entry of the given layout type, for the given video or for none. */
+    private static ModelVideo1 entry(int layoutType, File video) {
+        ModelVideo1 entry = new ModelVideo1();
+        entry.setLayoutType(layoutType);
+        if (video != null) {
+            entry.setFullPath(video.getPath());
+            entry.setTitle(video.getName());
+        }
+        return entry;
     }
 
     /** The Videos screen after its data service has scanned the storage. */

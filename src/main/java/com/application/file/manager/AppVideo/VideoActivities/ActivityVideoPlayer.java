@@ -150,8 +150,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     getRandomVideoPosition();
                 }
 
-                // Only one layout type 1 entry is skipped; two in a row, or a type 1 entry at
-                // index 0, leave videoPosition on such an entry or at -1.
+                // Only one layout type 1 entry is skipped; two in a row leave videoPosition on such
+                // an entry.
                 if (videoPosition > 0) {
                     videoPosition--;
 
@@ -160,10 +160,12 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                         videoPosition--;
                     }
                     // Guards the -1 that the skip above can produce when index 0 is a type 1
-                    // entry.
+                    // entry: there is no previous video, so the position goes back to 1.
                     if (videoPosition > -1) {
                         setVideoResume();
                         videoPlayLastPositionList.put(videosList.get(videoPosition).getFullPath(), (int) videoPlayer.getCurrentDuration());
+                    } else {
+                        videoPosition = 1;
                     }
                 }
             }
@@ -174,14 +176,19 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     getRandomVideoPosition();
                 }
                 // The single skip can step past the last index when the final entry has layout
-                // type 1; get() then throws.
+                // type 1; there is no next video then, so the position goes back to the one before
+                // that entry.
                 if (videoPosition != videosList.size() - 1) {
                     videoPosition++;
                     if (videosList.get(videoPosition).getLayoutType() == 1) {
                         videoPosition++;
                     }
-                    setVideoResume();
-                    videoPlayLastPositionList.put(videosList.get(videoPosition).getFullPath(), (int) videoPlayer.getCurrentDuration());
+                    if (videoPosition < videosList.size()) {
+                        setVideoResume();
+                        videoPlayLastPositionList.put(videosList.get(videoPosition).getFullPath(), (int) videoPlayer.getCurrentDuration());
+                    } else {
+                        videoPosition = videosList.size() - 2;
+                    }
                 }
             }
 
@@ -205,14 +212,15 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                             if (videosList.get(videoPosition).getLayoutType() == 1) {
                                 videoPosition++;
                             }
-                            // Rechecked because the layout type skip may have moved past the end.
+                            // Rechecked because the layout type skip may have moved past the end;
+                            // a trailing type 1 entry ends auto-play on the entry before it.
                             if (videosList.size() > videoPosition) {
                                 setVideoResume();
+                            } else {
+                                videoPosition = videosList.size() - 2;
                             }
                         }
 
-                        // This line is not inside that bounds check, so a trailing type 1 entry
-                        // makes get() throw here.
                         videoPlayLastPositionList.put(videosList.get(videoPosition).getFullPath(), (int) videoPlayer.getCurrentDuration());
                         return;
                     }
