@@ -1273,7 +1273,8 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
 
     /**
      * Per-row menu. Rename and uninstall are hidden, while details, launch, app settings and store
-     * search are shown. Share sends the current selection, not just this row.
+     * search are shown. The menu is reached only outside selection mode, so Share marks this row
+     * selected for the share and clears the mark again.
      */
     public void showMoreOptionBottom
             (View view, int position) {
@@ -1289,7 +1290,9 @@ public class SystemAppsFragment1 extends Fragment implements LtBottomListner {
         menu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_share:
+                    apkList.get(position).setSelected(true);
                     sendFile();
+                    apkList.get(position).setSelected(false);
                     break;
                 case R.id.menu_launch:
                     launchApp(position);

@@ -373,6 +373,18 @@ public class ActivityApk_1Test {
     }
 
     @Test
+    public void sharesASystemAppFromItsRowMenu() {
+        ActivityApk_1 activity = start();
+        Fragment system = show(activity, 1);
+        menu(row(system, "Clock").findViewById(R.id.ll_more), R.id.menu_share);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        File apk = new File(app.getFilesDir().getParentFile(), "app/com.example.clock/base.apk");
+        assertEquals(Arrays.asList(FileProvider.getUriForFile(app, "com.application.file.manager.provider", apk)),
+                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+    }
+
+    @Test
     public void installsAnApkAndTheNewAppJoinsTheUserTab() throws Exception {
         ActivityApk_1 activity = start();
         Fragment apk = show(activity, 2);
