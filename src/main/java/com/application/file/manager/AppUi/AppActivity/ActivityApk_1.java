@@ -46,6 +46,7 @@ import com.application.file.manager.AppUtils.AUContextKt;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.AppUtils.AUUtils;
 import com.application.file.manager.AppUtils.BottomSheetFragment1;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
 import com.application.file.manager.adapter.AdapterApkPager;
 import com.google.android.material.tabs.TabLayout;
@@ -127,6 +128,16 @@ public class ActivityApk_1 extends AppCompatActivity implements LtBottomListner 
         setSearchData();
         setClickListeners();
         showInter();
+    }
+
+    /**
+     * The app and apk pages add their copy and move subscriptions under this activity, so they end
+     * here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AURxBus.getInstance().unSubscribe(this);
     }
 
     @Override
