@@ -1269,7 +1269,16 @@ public class APKFragment1 extends Fragment implements LtBottomListner {
         menu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_share:
+                    // A row's menu, outside selection mode, shares that row; the selection bar's
+                    // menu shares the selection.
+                    boolean rowMenu = selected_Item == 0;
+                    if (rowMenu) {
+                        apkList.get(position).setSelected(true);
+                    }
                     sendFile();
+                    if (rowMenu) {
+                        apkList.get(position).setSelected(false);
+                    }
                     break;
                 case R.id.menu_rename:
                     showRenameDialog(position);

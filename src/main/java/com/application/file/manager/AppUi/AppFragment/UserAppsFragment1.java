@@ -1579,7 +1579,9 @@ public class UserAppsFragment1 extends Fragment {
                     uninstallApp(0);
                     break;
                 case R.id.menu_share:
+                    apkList.get(position).setSelected(true);
                     sendFile();
+                    apkList.get(position).setSelected(false);
                     break;
                 case R.id.menu_details:
                     showDetailDialog(position);

@@ -373,15 +373,19 @@ public class ActivityApk_1Test {
     }
 
     @Test
-    public void sharesASystemAppFromItsRowMenu() {
+    public void sharesAnAppOrApkFileFromItsRowMenu() {
         ActivityApk_1 activity = start();
-        Fragment system = show(activity, 1);
-        menu(row(system, "Clock").findViewById(R.id.ll_more), R.id.menu_share);
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        File apk = new File(app.getFilesDir().getParentFile(), "app/com.example.clock/base.apk");
-        assertEquals(Arrays.asList(FileProvider.getUriForFile(app, "com.application.file.manager.provider", apk)),
-                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
-        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+        String[][] rows = {{"Alpha", "app/com.example.alpha/base.apk"}, {"Clock", "app/com.example.clock/base.apk"}};
+        for (int tab = 0; tab < 3; tab++) {
+            Fragment page = show(activity, tab);
+            String name = tab < 2 ? rows[tab][0] : "game.apk";
+            menu(row(page, name).findViewById(R.id.ll_more), R.id.menu_share);
+            Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            Uri shared = tab < 2 ? FileProvider.getUriForFile(app, "com.application.file.manager.provider",
+                    new File(app.getFilesDir().getParentFile(), rows[tab][1])) : uri("Download/game.apk");
+            assertEquals(name, Arrays.asList(shared), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+            assertEquals(View.GONE, activity.loutSelected.getVisibility());
+        }
     }
 
     @Test
