@@ -1378,6 +1378,7 @@ public class AllWhatsappMediaFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File mCurrentList = AUConstant.pastList.get(i);
                     try {
@@ -1387,16 +1388,22 @@ public class AllWhatsappMediaFragment extends Fragment {
                             File mNewFolder = new File(mTargetFolder.getPath() + "/" + mCurrentList.getName());
                             if (mNewFolder.exists()) {
                                 File mNewFolder3 = getNumberedFolder(mCurrentList.getName(), mTargetFolder.getPath());
-                                AUStorageUtils.copyFile(mCurrentList, mNewFolder3, getActivity());
-                                copiedFiles.add(mNewFolder3);
+                                if (AUStorageUtils.copyFile(mCurrentList, mNewFolder3, getActivity())) {
+                                    copiedFiles.add(mNewFolder3);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(mCurrentList, mNewFolder, getActivity());
-                                copiedFiles.add(mNewFolder);
+                                if (AUStorageUtils.copyFile(mCurrentList, mNewFolder, getActivity())) {
+                                    copiedFiles.add(mNewFolder);
+                                } else {
+                                    failed++;
+                                }
                             }
                         } else {
                             // A file whose name is taken gets "_" and the current milliseconds
                             // inserted before its extension, as in moveFile. Destinations are
-                            // recorded whatever AUStorageUtils.copyFile returns.
+                            // recorded only when AUStorageUtils.copyFile returns true.
                             File new_copy_File = new File(mTargetFolder.getPath() + "/" + mCurrentList.getName());
                             if (new_copy_File.exists()) {
                                 String mName2 = mCurrentList.getName();
@@ -1404,17 +1411,25 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 String mFileName2 = mDot2 > 0 ? mName2.substring(0, mDot2) : mName2;
                                 String filedata2 = mDot2 > 0 ? mName2.substring(mDot2) : "";
                                 File new_copy_File2 = new File(mTargetFolder.getPath() + "/" + mFileName2 + "_" + System.currentTimeMillis() + filedata2);
-                                AUStorageUtils.copyFile(mCurrentList, new_copy_File2, getActivity());
-                                copiedFiles.add(new_copy_File2);
+                                if (AUStorageUtils.copyFile(mCurrentList, new_copy_File2, getActivity())) {
+                                    copiedFiles.add(new_copy_File2);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(mCurrentList, new_copy_File, getActivity());
-                                copiedFiles.add(new_copy_File);
+                                if (AUStorageUtils.copyFile(mCurrentList, new_copy_File, getActivity())) {
+                                    copiedFiles.add(new_copy_File);
+                                } else {
+                                    failed++;
+                                }
                             }
                         }
                     } catch (Exception e) {
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 // requireActivity throws if the fragment was detached while copying.
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -1428,7 +1443,11 @@ public class AllWhatsappMediaFragment extends Fragment {
                                 if (mCustomCopyDialog.isShowing()) {
                                     mCustomCopyDialog.dismiss();
                                 }
-                                Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                if (mFailedCount == 0) {
+                                    Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                                }
                                 // Type 1 marks a copy; there are no source paths to delete, so the
                                 // third list is empty.
                                 AURxBus.getInstance().post(new EventCopyMove(copiedFiles, 1, new ArrayList<String>()));

@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -222,6 +223,24 @@ public class WhatsappDataActivityTest {
         copyToNewAlbum(audio, "Voice");
         File voice = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/Voice");
         waitFor(() -> new File(voice, "AUD-1.mp3").exists());
+    }
+
+    @Test
+    public void aSelectedFileGoneFromDiskIsReportedAsNotCopiedWhileTheOthersAreCopied() throws Exception {
+        File gone = file("WhatsApp Images/IMG-1.jpg", 10, today);
+        file("WhatsApp Documents/report.pdf", 10, today - MINUTE);
+        WhatsappDataActivity whatsapp = whatsapp();
+        Fragment all = tab(whatsapp, AllWhatsappMediaFragment.class);
+        row(all, "IMG-1").performLongClick();
+        row(all, "report").performClick();
+        idle(10);
+        assertTrue(gone.delete());
+
+        copyToNewAlbum(all, "Saved");
+        waitFor(() -> "1 files could not be copied".equals(ShadowToast.getTextOfLatestToast()));
+        File saved = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/Saved");
+        assertTrue(new File(saved, "report.pdf").exists());
+        assertFalse(new File(saved, "IMG-1.jpg").exists());
     }
 
     @Test
