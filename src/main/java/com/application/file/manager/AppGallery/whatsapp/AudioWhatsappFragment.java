@@ -1866,6 +1866,7 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
         new Thread(new Runnable() {
             @Override
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
                     File destination;
@@ -1876,11 +1877,17 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                             // the first free "name(n)" folder found by getNumberedFolder.
                             if (destination.exists()) {
                                 File folder = AudioWhatsappFragment.this.getNumberedFolder(file.getName(), dest_file.getPath());
-                                AUStorageUtils.copyFile(file, folder, AudioWhatsappFragment.this.getActivity());
-                                filterPathList.add(folder);
+                                if (AUStorageUtils.copyFile(file, folder, AudioWhatsappFragment.this.getActivity())) {
+                                    filterPathList.add(folder);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, destination, AudioWhatsappFragment.this.getActivity());
-                                filterPathList.add(destination);
+                                if (AUStorageUtils.copyFile(file, destination, AudioWhatsappFragment.this.getActivity())) {
+                                    filterPathList.add(destination);
+                                } else {
+                                    failed++;
+                                }
                             }
                         } else {
                             destination = new File(dest_file.getPath() + "/" + file.getName());
@@ -1896,17 +1903,25 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                 // current time in milliseconds before its extension, as in
                                 // "note_<millis>.mp3".
                                 File rename_file = new File(dest_file.getPath() + "/" + sourcePath + "_" + System.currentTimeMillis() + extension);
-                                AUStorageUtils.copyFile(file, rename_file, AudioWhatsappFragment.this.getActivity());
-                                filterPathList.add(rename_file);
+                                if (AUStorageUtils.copyFile(file, rename_file, AudioWhatsappFragment.this.getActivity())) {
+                                    filterPathList.add(rename_file);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, destination, AudioWhatsappFragment.this.getActivity());
-                                filterPathList.add(destination);
+                                if (AUStorageUtils.copyFile(file, destination, AudioWhatsappFragment.this.getActivity())) {
+                                    filterPathList.add(destination);
+                                } else {
+                                    failed++;
+                                }
                             }
                         }
                     } catch (Exception e) {
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 AudioWhatsappFragment.this.requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -1917,7 +1932,11 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
                                 if (mCustomCopyDialog.isShowing()) {
                                     mCustomCopyDialog.dismiss();
                                 }
-                                Toast.makeText(AudioWhatsappFragment.this.getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                if (mFailedCount == 0) {
+                                    Toast.makeText(AudioWhatsappFragment.this.getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(AudioWhatsappFragment.this.getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                                }
                                 AURxBus.getInstance().post(new EventCopyMove(filterPathList, 1, new ArrayList<String>()));
                             }
                         }, 20);

@@ -1209,6 +1209,7 @@ public class DocumentWhatsappFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File currentSourceFile = AUConstant.pastList.get(i);
                     try {
@@ -1218,11 +1219,17 @@ public class DocumentWhatsappFragment extends Fragment {
                             // getNumberedFolder picks a name(n) folder instead.
                             if (dirDestinationFile.exists()) {
                                 File newfolder = getNumberedFolder(currentSourceFile.getName(), copy_dir.getPath());
-                                AUStorageUtils.copyFile(currentSourceFile, newfolder, getActivity());
-                                newList.add(newfolder);
+                                if (AUStorageUtils.copyFile(currentSourceFile, newfolder, getActivity())) {
+                                    newList.add(newfolder);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(currentSourceFile, dirDestinationFile, getActivity());
-                                newList.add(dirDestinationFile);
+                                if (AUStorageUtils.copyFile(currentSourceFile, dirDestinationFile, getActivity())) {
+                                    newList.add(dirDestinationFile);
+                                } else {
+                                    failed++;
+                                }
                             }
                         } else {
                             File fileDestinationFile = new File(copy_dir.getPath() + "/" + currentSourceFile.getName());
@@ -1239,19 +1246,27 @@ public class DocumentWhatsappFragment extends Fragment {
                                 }
                                 String fileName = copy_dir.getPath() + "/" + nameFile_sub + "_" + System.currentTimeMillis() + fileType;
                                 File newFile = new File(fileName);
-                                AUStorageUtils.copyFile(currentSourceFile, newFile, getActivity());
-                                newList.add(newFile);
+                                if (AUStorageUtils.copyFile(currentSourceFile, newFile, getActivity())) {
+                                    newList.add(newFile);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(currentSourceFile, fileDestinationFile, getActivity());
-                                newList.add(fileDestinationFile);
+                                if (AUStorageUtils.copyFile(currentSourceFile, fileDestinationFile, getActivity())) {
+                                    newList.add(fileDestinationFile);
+                                } else {
+                                    failed++;
+                                }
                             }
                         }
                     } catch (Exception e) {
                         // Failures are logged file by file and the loop goes on, so one failure
                         // does not stop the rest; the failed file is simply absent from newList.
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 // Completion runs on the UI thread after a 20 ms delay: pastList is replaced, the
                 // dialog is closed, a toast is shown and EventCopyMove is posted with the new
                 // files and type 1.
@@ -1267,7 +1282,11 @@ public class DocumentWhatsappFragment extends Fragment {
                                     mCustomCopyDialog.dismiss();
                                 }
                                 if (getActivity() != null) {
-                                    Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                    if (mFailedCount == 0) {
+                                        Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        Toast.makeText(getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                                 AURxBus.getInstance().post(new EventCopyMove(newList, 1, new ArrayList<String>()));
                             }

@@ -964,6 +964,7 @@ public class PhotosWhatsappFragment extends Fragment {
             public void run() {
                 // Each copy is placed in the target folder, and a name that is already taken gets
                 // a new name instead of overwriting.
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
 
@@ -974,11 +975,17 @@ public class PhotosWhatsappFragment extends Fragment {
                                 // An existing folder name gets a numeric suffix from
                                 // getNumberedFolder, for example "Pics(0)", then "Pics(1)".
                                 File newFolder = getNumberedFolder(file.getName(), path);
-                                AUStorageUtils.copyFile(file, newFolder, getActivity());
-                                fileList.add(newFolder);
+                                if (AUStorageUtils.copyFile(file, newFolder, getActivity())) {
+                                    fileList.add(newFolder);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, folder, getActivity());
-                                fileList.add(folder);
+                                if (AUStorageUtils.copyFile(file, folder, getActivity())) {
+                                    fileList.add(folder);
+                                } else {
+                                    failed++;
+                                }
                             }
                         } else { // If file
                             File copyFile = new File(path + "/" + file.getName());
@@ -995,17 +1002,25 @@ public class PhotosWhatsappFragment extends Fragment {
                                 }
                                 fileName += ("_" + System.currentTimeMillis() + extName);
                                 File newFile = new File(path + "/" + fileName);
-                                AUStorageUtils.copyFile(file, newFile, getActivity());
-                                fileList.add(newFile);
+                                if (AUStorageUtils.copyFile(file, newFile, getActivity())) {
+                                    fileList.add(newFile);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, copyFile, getActivity());
-                                fileList.add(copyFile);
+                                if (AUStorageUtils.copyFile(file, copyFile, getActivity())) {
+                                    fileList.add(copyFile);
+                                } else {
+                                    failed++;
+                                }
                             }
                         }
                     } catch (Exception e) {
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
 
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -1018,7 +1033,11 @@ public class PhotosWhatsappFragment extends Fragment {
                             if (mCustomCopyDialog.isShowing()) {
                                 mCustomCopyDialog.dismiss();
                             }
-                            Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                            if (mFailedCount == 0) {
+                                Toast.makeText(getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                            }
                             AURxBus.getInstance().post(new EventCopyMove(fileList, 1, new ArrayList<>()));
                         }, 20);
                     }

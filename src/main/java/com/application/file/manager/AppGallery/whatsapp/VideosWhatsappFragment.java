@@ -1084,11 +1084,17 @@ public class VideosWhatsappFragment extends Fragment {
                             File destFile = new File(destDir.getPath() + "/" + file.getName());
                             if (destFile.exists()) {
                                 File ceateDir = getNumberedFolder(file.getName(), destDir.getPath());
-                                AUStorageUtils.copyFile(file, ceateDir, getActivity());
-                                copyPastList.add(ceateDir);
+                                if (AUStorageUtils.copyFile(file, ceateDir, getActivity())) {
+                                    copyPastList.add(ceateDir);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, destFile, getActivity());
-                                copyPastList.add(destFile);
+                                if (AUStorageUtils.copyFile(file, destFile, getActivity())) {
+                                    copyPastList.add(destFile);
+                                } else {
+                                    failed++;
+                                }
                             }
                         } else {
                             File targetFile = new File(destDir.getPath() + "/" + file.getName());
@@ -1103,11 +1109,17 @@ public class VideosWhatsappFragment extends Fragment {
                                     mN = mN.substring(0, dot);
                                 }
                                 File renamedFile = new File(destDir.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
-                                AUStorageUtils.copyFile(file, renamedFile, getActivity());
-                                copyPastList.add(renamedFile);
+                                if (AUStorageUtils.copyFile(file, renamedFile, getActivity())) {
+                                    copyPastList.add(renamedFile);
+                                } else {
+                                    failed++;
+                                }
                             } else {
-                                AUStorageUtils.copyFile(file, targetFile, getActivity());
-                                copyPastList.add(targetFile);
+                                if (AUStorageUtils.copyFile(file, targetFile, getActivity())) {
+                                    copyPastList.add(targetFile);
+                                } else {
+                                    failed++;
+                                }
                             }
                         }
                     } catch (Exception e) {
