@@ -317,6 +317,21 @@ public class MusicTest {
     }
 
     @Test
+    public void nextAndPreviousTappedBeforeThePlayerServiceIsBoundLeaveTheSong() throws Exception {
+        File a = song("Music/a.mp3", "Amy", "One", 3000);
+        song("Music/b.mp3", "Amy", "One", 3000);
+        MusicHomeActivity home = opened();
+        home.findViewById(R.id.rlPlayingSong1).performClick();
+        for (int id : new int[]{R.id.ivNextSong, R.id.ivPreviousSong}) {
+            ((MaterialRippleLayout) home.findViewById(id)).getChildAt(0).performClick();
+        }
+        loaded(home);
+        idle(10);
+        assertEquals(DataSource.toDataSource(a.getPath()), player().getDataSource());
+        assertEquals(a.getName(), text(home, R.id.tvSongName));
+    }
+
+    @Test
     public void theNotificationButtonsStepAndPause() throws Exception {
         File a = song("Music/a.mp3", "Amy", "One", 3000);
         File b = song("Music/b.mp3", "Amy", "One", 3000);
@@ -727,6 +742,11 @@ public class MusicTest {
 
     /** The Music screen after its data service has scanned the storage and the player service is bound. */
     private MusicHomeActivity home() throws Exception {
+        return loaded(opened());
+    }
+
+    /** The Music screen just opened, before its data service has run and so before the player service is bound. */
+    private MusicHomeActivity opened() {
         music = Robolectric.buildService(ServiceMusic.class).create();
         // As on a device, the service has handled its start before the connection arrives.
         IBinder binder = music.get().new MyBinder() {
@@ -738,10 +758,15 @@ public class MusicTest {
         };
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServiceMusic.class), binder);
         screen = Robolectric.buildActivity(MusicHomeActivity.class).setup();
-        View spinner = fragment(screen.get(), FragmentSong.class).getView().findViewById(R.id.progress_bar);
+        return screen.get();
+    }
+
+    /** The screen once its data service has scanned the storage and the player service is bound. */
+    private MusicHomeActivity loaded(MusicHomeActivity home) throws Exception {
+        View spinner = fragment(home, FragmentSong.class).getView().findViewById(R.id.progress_bar);
         waitFor(() -> spinner.getVisibility() == View.GONE);
         waitFor(() -> MusicHomeActivity.musicService != null);
-        return screen.get();
+        return home;
     }
 
     /** Runs the main looper for the given time, handing the services the app started their intents. */

@@ -1174,6 +1174,10 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
     @Override
     public void nextButtonClick() {
+        // Before the service is bound there is nothing to step to, so the click is ignored.
+        if (musicService == null) {
+            return;
+        }
         // Both branches load the next song and start it. They differ only in whether the cover art
         // animation is started or cleared.
         if (musicService.isPlaying() && musicService != null) {
@@ -1255,6 +1259,10 @@ public class MusicHomeActivity extends AppCompatActivity implements ListnerActio
 
     @Override
     public void previousButtonClick() {
+        // Before the service is bound there is nothing to step to, so the click is ignored.
+        if (musicService == null) {
+            return;
+        }
         // If music was playing, the previous song starts playing. If it was paused, the previous
         // song is loaded but left paused, with the play icon shown.
         if (musicService.isPlaying()) {
