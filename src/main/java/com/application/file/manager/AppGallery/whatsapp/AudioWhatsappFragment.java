@@ -1080,6 +1080,10 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      */
     @Override
     public void nextButtonClick() {
+        // Before the service is bound there is nothing to step to, so the click is ignored.
+        if (musicService == null) {
+            return;
+        }
         if (musicService.isPlaying() && musicService != null) {
             musicService.stop();
             musicService.release();
@@ -1172,6 +1176,10 @@ public class AudioWhatsappFragment extends Fragment implements ListnerActionPlay
      */
     @Override
     public void previousButtonClick() {
+        // Before the service is bound there is nothing to step to, so the click is ignored.
+        if (musicService == null) {
+            return;
+        }
         if (musicService.isPlaying()) {
             musicService.stop();
             musicService.release();
