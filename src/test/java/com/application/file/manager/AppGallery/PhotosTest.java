@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -332,6 +333,30 @@ public class PhotosTest {
         } finally {
             screen.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aPhotoThatCouldNotBeDeletedKeepsItsRowAndFavouriteWhileTheOtherGoes() throws Exception {
+        photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("DCIM/b.jpg", day(2024, 3, 5) + 60_000);
+        FragmentPhotos1 photos = photos();
+        // A favourite photo whose file not even root can delete.
+        ModelPhotoData a = (ModelPhotoData) photos.mPhotoList.get(Gallery.indexOf(photos.mPhotoList, "a"));
+        a.setFilePath("/proc/version");
+        a.setFavorite(true);
+        AUPreferencesManager.setFavouriteList(main, new ArrayList<>(Arrays.asList("/proc/version")));
+
+        assertTrue(row(photos, "a").performLongClick());
+        idle(0);
+        tap(row(photos, "b"));
+        deleteSelected(photos);
+        waitFor(() -> "Some files could not be deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a"), rows(photos.mPhotoList));
+        assertTrue(a.isFavorite());
+        assertEquals(Arrays.asList("/proc/version"), AUPreferencesManager.getFavouriteList(main));
+        // The monthly grouping is built again from ServiceImageData's lists.
+        filter(R.id.filterDateMonthlyCard);
+        assertEquals(Arrays.asList("#Mar, 2024", "a"), rows(photos.mPhotoList));
     }
 
     @Test

@@ -130,6 +130,11 @@ public class FragmentPhotos1 extends Fragment {
      * it.
      */
     ArrayList<String> mDeleteList = new ArrayList<>();
+    /**
+     * Set by deleteSelectedFiles when a selected file could not be deleted; onFilesDeleted then
+     * says so instead of reporting success.
+     */
+    boolean mDeleteFailed = false;
     ArrayList<String> mDuplicate = new ArrayList<>();
     String mExtractPath;
     /**
@@ -2122,11 +2127,12 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Deletes every selected file and records the successful paths with their parent folder names.
-     * It then removes the rows from mPhotoList, updates the bucket map and finishes, all on the UI
-     * thread.
+     * A file that could not be deleted is unselected and keeps its row. It then removes the rows
+     * from mPhotoList, updates the bucket map and finishes, all on the UI thread.
      */
     public void deleteSelectedFiles() {
         if (this.mPhotoList != null) {
+            this.mDeleteFailed = false;
             // Iterates a snapshot, so the removals from mPhotoList below do not disturb this loop.
             ArrayList snapshot = new ArrayList(this.mPhotoList);
             ArrayList<String> deletedPaths = new ArrayList<>();
@@ -2140,8 +2146,8 @@ public class FragmentPhotos1 extends Fragment {
                         // The parent folder name is paired with the path so updateMainList can
                         // look in that bucket alone.
                         String name = file.getParentFile().getName();
-                        // Only successful deletes go into the lists passed to updateMainList and
-                        // get a media scan.
+                        // Only successful deletes go into the lists passed to updateMainList, get
+                        // a media scan, leave the favourites and are posted.
                         if (AUStorageUtils.deleteFile(file, getContext())) {
                             deletedPaths.add(modelPhotoData.getFilePath());
                             folderNames.add(name);
@@ -2150,14 +2156,18 @@ public class FragmentPhotos1 extends Fragment {
                                     Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
                                 }
                             });
+                            this.mDeleteList.add(file.getPath());
+                            setUnFavorite(file.getPath());
+                            // Posted once per deleted file with the growing list; the subscription
+                            // is filtered by distinctUntilChanged.
+                            AURxBus.getInstance().post(new EventDisplayDelete(this.mDeleteList));
+                        } else {
+                            // Unselected and out of mSelectedFile, so the removal below keeps its
+                            // row and updateMainList keeps it in ServiceImageData's lists.
+                            this.mDeleteFailed = true;
+                            modelPhotoData.setSelected(false);
+                            this.mSelectedFile.remove(modelPhotoData);
                         }
-                        // mDeleteList and the favourites change whether or not the delete
-                        // succeeded.
-                        this.mDeleteList.add(file.getPath());
-                        setUnFavorite(file.getPath());
-                        // Posted once per selected file with the growing list; the subscription is
-                        // filtered by distinctUntilChanged.
-                        AURxBus.getInstance().post(new EventDisplayDelete(this.mDeleteList));
                     } else {
                         // Unselected items lose their checkbox, leaving selection mode for them.
                         modelPhotoData.setCheckboxVisible(false);
@@ -2199,13 +2209,18 @@ public class FragmentPhotos1 extends Fragment {
     }
 
     /**
-     * Resets the selection count and bar, redraws the grid, confirms, then closes selection mode.
+     * Resets the selection count and bar, redraws the grid, confirms or says some files could not
+     * be deleted, then closes selection mode.
      */
     public void onFilesDeleted() {
         this.mSelected_Item = 0;
         OnSelected(true, false, 0);
         this.mAdapter.notifyDataSetChanged();
-        Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        if (this.mDeleteFailed) {
+            Toast.makeText(getContext(), "Some files could not be deleted", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        }
         setSelectionClose();
     }
 
