@@ -231,6 +231,18 @@ public class PhotosTest {
         assertFalse(c.exists());
     }
 
+    @Test
+    public void aPhotoWhoseFileIsGoneBeforeItIsCopiedIsReportedAsNotCopied() throws Exception {
+        File a = photo("DCIM/a.jpg", day(2024, 3, 5));
+        photo("Pictures/x.jpg", day(2024, 3, 1));
+        FragmentPhotos1 photos = photos();
+
+        assertTrue(row(photos, "a").performLongClick());
+        assertTrue(a.delete());
+        toAlbum(photos, R.id.layoutCopyTo, "Pictures");
+        waitFor(() -> "1 files could not be copied".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Deletes the selection through the action popup. */
     private void deleteSelected(FragmentPhotos1 photos) {
         tap(photos.getView().findViewById(R.id.btnMenu));

@@ -538,10 +538,16 @@ public class FragmentPhotos1 extends Fragment {
                             File targetFile = new File(destinationFolder.getPath() + "/" + sourceFile.getName());
                             // Name taken: inserts the current time in milliseconds before the
                             // last dot. Example: "IMG.jpg" with an existing copy becomes
-                            // "IMG_<millis>.jpg".
+                            // "IMG_<millis>.jpg"; a name with no dot gets no extension.
                             if (targetFile.exists()) {
-                                int dot = sourceFile.getName().lastIndexOf('.');
-                                File renamedFile = new File(destinationFolder.getPath() + "/" + sourceFile.getName().substring(0, dot) + "_" + System.currentTimeMillis() + sourceFile.getName().substring(dot));
+                                String mN = sourceFile.getName();
+                                String mE = "";
+                                int dot = mN.lastIndexOf('.');
+                                if (dot > 0) {
+                                    mE = mN.substring(dot);
+                                    mN = mN.substring(0, dot);
+                                }
+                                File renamedFile = new File(destinationFolder.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
                                 if (AUStorageUtils.moveFile(sourceFile, renamedFile, FragmentPhotos1.this.getActivity())) {
                                     FragmentPhotos1.this.mMoveFileList.add(renamedFile);
                                     // Only moves that report success are recorded in the two
@@ -586,8 +592,8 @@ public class FragmentPhotos1 extends Fragment {
 
     /**
      * Copies every file in AUConstant.pastList into the folder folderPath on a worker thread and collects
-     * the created files. After a 20 ms delay on the UI thread it dismisses the dialog and posts
-     * EventCopyMove type 1 with an empty delete list.
+     * the created files. After a 20 ms delay on the UI thread it dismisses the dialog, says how many
+     * copies failed if any did, and posts EventCopyMove type 1 with an empty delete list.
      */
     public void copyFilesTo(String folderPath) {
         final File destination = new File(folderPath);
@@ -596,6 +602,7 @@ public class FragmentPhotos1 extends Fragment {
         final ArrayList copiedFiles = new ArrayList<>();
         new Thread(new Runnable() {
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File file = AUConstant.pastList.get(i);
                     try {
@@ -603,15 +610,19 @@ public class FragmentPhotos1 extends Fragment {
                         // getNumberedFolder, such as "Album(0)".
                         if (file.isDirectory()) {
                             File targetFolder = new File(destination.getPath() + "/" + file.getName());
-                            // The copy result is not checked; the target is recorded whether or
-                            // not the copy succeeded.
+                            // The target is recorded only when the copy succeeded; a failure is
+                            // counted.
                             if (targetFolder.exists()) {
                                 File numberedFolder = FragmentPhotos1.this.getNumberedFolder(file.getName(), destination.getPath());
-                                AUStorageUtils.copyFile(file, numberedFolder, FragmentPhotos1.this.getActivity());
-                                copiedFiles.add(numberedFolder);
-                            } else {
-                                AUStorageUtils.copyFile(file, targetFolder, FragmentPhotos1.this.getActivity());
+                                if (AUStorageUtils.copyFile(file, numberedFolder, FragmentPhotos1.this.getActivity())) {
+                                    copiedFiles.add(numberedFolder);
+                                } else {
+                                    failed++;
+                                }
+                            } else if (AUStorageUtils.copyFile(file, targetFolder, FragmentPhotos1.this.getActivity())) {
                                 copiedFiles.add(targetFolder);
+                            } else {
+                                failed++;
                             }
                         } else {
                             // Files with a clashing name get the same millisecond suffix rule as
@@ -619,20 +630,31 @@ public class FragmentPhotos1 extends Fragment {
                             File targetFile = new File(destination.getPath() + "/" + file.getName());
                             if (targetFile.exists()) {
                                 // Example: copying "a.png" where "a.png" exists gives
-                                // "a_<millis>.png".
-                                int dot = file.getName().lastIndexOf('.');
-                                File renamedFile = new File(destination.getPath() + "/" + file.getName().substring(0, dot) + "_" + System.currentTimeMillis() + file.getName().substring(dot));
-                                AUStorageUtils.copyFile(file, renamedFile, FragmentPhotos1.this.getActivity());
-                                copiedFiles.add(renamedFile);
-                            } else {
-                                AUStorageUtils.copyFile(file, targetFile, FragmentPhotos1.this.getActivity());
+                                // "a_<millis>.png"; a name with no dot gets no extension.
+                                String mN = file.getName();
+                                String mE = "";
+                                int dot = mN.lastIndexOf('.');
+                                if (dot > 0) {
+                                    mE = mN.substring(dot);
+                                    mN = mN.substring(0, dot);
+                                }
+                                File renamedFile = new File(destination.getPath() + "/" + mN + "_" + System.currentTimeMillis() + mE);
+                                if (AUStorageUtils.copyFile(file, renamedFile, FragmentPhotos1.this.getActivity())) {
+                                    copiedFiles.add(renamedFile);
+                                } else {
+                                    failed++;
+                                }
+                            } else if (AUStorageUtils.copyFile(file, targetFile, FragmentPhotos1.this.getActivity())) {
                                 copiedFiles.add(targetFile);
+                            } else {
+                                failed++;
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 // The finishing work runs on the UI thread because it touches the dialog and shows
                 // a toast.
                 FragmentPhotos1.this.requireActivity().runOnUiThread(new Runnable() {
@@ -644,7 +666,11 @@ public class FragmentPhotos1 extends Fragment {
                                 if (FragmentPhotos1.this.mCustomCopyDialog.isShowing()) {
                                     FragmentPhotos1.this.mCustomCopyDialog.dismiss();
                                 }
-                                Toast.makeText(FragmentPhotos1.this.getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                if (mFailedCount == 0) {
+                                    Toast.makeText(FragmentPhotos1.this.getActivity(), "Files copied successfully..", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(FragmentPhotos1.this.getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                                }
                                 // Type 1 and an empty delete list: copyMoveEvent adds the copies
                                 // and removes nothing.
                                 AURxBus.getInstance().post(new EventCopyMove(copiedFiles, 1, new ArrayList<String>()));
