@@ -1112,20 +1112,26 @@ public class FragmentPhotos1 extends Fragment {
                     e.printStackTrace();
                     return;
                 }
-                // Header path: every header shows its checkbox, and this section's items that
-                // follow contiguously are selected.
+                // Header path: every row shows its checkbox, and this section's items that follow
+                // contiguously are selected.
                 if (modelPhotoHeader != null) {
-                    // This loop shows checkboxes only on header rows.
+                    // This loop shows checkboxes on every row, item and header, as the item path
+                    // below does.
                     for (int i5 = 0; i5 < FragmentPhotos1.this.mPhotoList.size(); i5++) {
                         if (FragmentPhotos1.this.mPhotoList.get(i5) != null && (FragmentPhotos1.this.mPhotoList.get(i5) instanceof ModelPhotoHeader)) {
                             ((ModelPhotoHeader) FragmentPhotos1.this.mPhotoList.get(i5)).setCheckboxVisible(true);
+                        } else if (FragmentPhotos1.this.mPhotoList.get(i5) instanceof ModelPhotoData) {
+                            ((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(i5)).setCheckboxVisible(true);
                         }
                     }
                     modelPhotoHeader.setCheckboxVisible(true);
                     modelPhotoHeader.setSelected(true);
                     // Stops at the first entry that is not an item, which is the next header or a
-                    // null.
+                    // null. Each item joins mSelectedFile once, as in the header tap handler.
                     for (int j = i + 1; j < FragmentPhotos1.this.mPhotoList.size() && (FragmentPhotos1.this.mPhotoList.get(j) instanceof ModelPhotoData); j++) {
+                        if (!FragmentPhotos1.this.mSelectedFile.contains(FragmentPhotos1.this.mPhotoList.get(j))) {
+                            FragmentPhotos1.this.mSelectedFile.add((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(j));
+                        }
                         ((ModelPhotoData) FragmentPhotos1.this.mPhotoList.get(j)).setSelected(true);
                     }
                     FragmentPhotos1.this.mAdapter.notifyDataSetChanged();
