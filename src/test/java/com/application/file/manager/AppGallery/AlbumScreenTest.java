@@ -29,8 +29,12 @@ import com.application.file.manager.AppGallery.GalleryActivity.ActivityHiddenCol
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivitySlideShow;
 import com.application.file.manager.AppModel.ModelPhotoData;
+import com.application.file.manager.AppUtils.AUConstant;
+import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
 import com.application.file.manager.R;
+import com.application.file.manager.TestDevice;
+import com.application.file.manager.customEvent.EventCopyMove;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +48,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumScreenTest {
@@ -182,6 +188,33 @@ public class AlbumScreenTest {
         File copy = new File(a.getParentFile().getParentFile(), album.getString(R.string.app_name) + "/Best/b.jpg");
         waitFor(copy::exists);
         assertTrue(b.exists());
+    }
+
+    @Test
+    public void aFileWithoutADotIsCopiedBesideTheFileOfItsNameInTheAlbum() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        photo("Work/x.jpg", day(2024, 3, 6));
+        File notes = TestDevice.file("Trip/notes", "trip");
+        File kept = TestDevice.file("Work/notes", "work");
+        List<EventCopyMove> posted = new ArrayList<>();
+        AURxBus.getInstance().toObservable(EventCopyMove.class).subscribe(posted::add);
+        open("Trip");
+
+        select("a");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        // MediaStore lists no photo whose name has no dot, so the selection is given the file here.
+        AUConstant.pastList = new ArrayList<>(Arrays.asList(notes));
+        tap(Gallery.row(sheet(album, "Bottom Sheet Dialog Fragment").findViewById(R.id.sortList), R.id.CollectionName, "Work"));
+        tap(sheet(album, "exampleBottomSheet").findViewById(R.id.txt_copy));
+        waitFor(() -> posted.size() == 1);
+        assertEquals("Files copied successfully..", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, posted.get(0).getCopyMoveList().size());
+        File copy = posted.get(0).getCopyMoveList().get(0);
+        assertTrue(copy.getName().matches("notes_\\d+"));
+        assertEquals(kept.getParentFile(), copy.getParentFile());
+        assertEquals("trip", new String(Files.readAllBytes(copy.toPath())));
+        assertEquals("work", new String(Files.readAllBytes(kept.toPath())));
+        assertTrue(notes.exists());
     }
 
     @Test

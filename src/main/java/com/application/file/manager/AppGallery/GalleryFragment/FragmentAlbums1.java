@@ -1147,12 +1147,16 @@ public class FragmentAlbums1 extends Fragment {
 
                                 // On a name clash, a timestamp is added before the extension:
                                 // "a.jpg" becomes "a_<millis>.jpg". The name is split at its last
-                                // dot. A name with no dot throws, and the exception is caught, so
-                                // that file is skipped.
-                                int dot = mTempOldFile.getName().lastIndexOf('.');
-                                String name = mTempOldFile.getName().substring(0, dot);
-                                String ext = mTempOldFile.getName().substring(dot + 1);
-                                mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + "." + ext);
+                                // dot. A name with no dot gets no extension: "notes" becomes
+                                // "notes_<millis>".
+                                String name = mTempOldFile.getName();
+                                String ext = "";
+                                int dot = name.lastIndexOf('.');
+                                if (dot > 0) {
+                                    ext = name.substring(dot);
+                                    name = name.substring(0, dot);
+                                }
+                                mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + ext);
                                 boolean isMoved = AUStorageUtils.moveFile(mTempOldFile, mTempNewFile, getActivity());
                                 if (isMoved) {
                                     mMoveFileList.add(mTempNewFile);
@@ -1220,10 +1224,14 @@ public class FragmentAlbums1 extends Fragment {
                     File mTempNewFile = new File(newFile.getPath() + "/" + oldFile.getName());
                     if (mTempNewFile.exists()) {
 
-                        int dot = oldFile.getName().lastIndexOf('.');
-                        String name = oldFile.getName().substring(0, dot);
-                        String ext = oldFile.getName().substring(dot + 1);
-                        mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + "." + ext);
+                        String name = oldFile.getName();
+                        String ext = "";
+                        int dot = name.lastIndexOf('.');
+                        if (dot > 0) {
+                            ext = name.substring(dot);
+                            name = name.substring(0, dot);
+                        }
+                        mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + ext);
                         AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
                         mCopyFiles.add(mTempNewFile);
                     } else {

@@ -228,11 +228,16 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                         // extension, for example "a.jpg" becomes "a_1700000000000.jpg".
                         if (newDestinationPath.exists()) {
                             // The name is split at its last dot: "a.b.jpg" yields
-                            // "a.b_<time>.jpg", and a name with no dot throws, which the catch
-                            // turns into a skipped file.
-                            String firstName = move_file.getName().substring(0, move_file.getName().lastIndexOf('.'));
-                            String lastName = move_file.getName().substring(move_file.getName().lastIndexOf('.') + 1);
-                            newDestinationPath = new File(targetDir.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
+                            // "a.b_<time>.jpg", and a name with no dot gets no extension:
+                            // "notes" yields "notes_<time>".
+                            String firstName = move_file.getName();
+                            String lastName = "";
+                            int dot = firstName.lastIndexOf('.');
+                            if (dot > 0) {
+                                lastName = firstName.substring(dot);
+                                firstName = firstName.substring(0, dot);
+                            }
+                            newDestinationPath = new File(targetDir.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + lastName);
                             if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                                 mMoveFileList.add(newDestinationPath);
                                 mDeleteFileList.add(file.getPath());
@@ -289,10 +294,15 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                     File destFile = new File(file.getPath() + "/" + fileAll.getName());
                     if (destFile.exists()) {
                         // This follows the same timestamp rename as moveFile. A file name without
-                        // a dot throws here and the item is skipped.
-                        String firstName = fileAll.getName().substring(0, fileAll.getName().lastIndexOf('.'));
-                        String lastName = fileAll.getName().substring(fileAll.getName().lastIndexOf('.') + 1);
-                        destFile = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + "." + lastName);
+                        // a dot gets no extension.
+                        String firstName = fileAll.getName();
+                        String lastName = "";
+                        int dot = firstName.lastIndexOf('.');
+                        if (dot > 0) {
+                            lastName = firstName.substring(dot);
+                            firstName = firstName.substring(0, dot);
+                        }
+                        destFile = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + lastName);
                         AUStorageUtils.copyFile(fileAll, destFile, mContext);
                         sList2.add(destFile);
                     } else {
