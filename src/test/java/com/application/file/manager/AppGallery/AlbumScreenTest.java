@@ -218,6 +218,26 @@ public class AlbumScreenTest {
     }
 
     @Test
+    public void aSelectedPhotoGoneBeforeTheCopyIsNotReportedAsCopied() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        File x = photo("Work/x.jpg", day(2024, 3, 7));
+        List<EventCopyMove> posted = new ArrayList<>();
+        AURxBus.getInstance().toObservable(EventCopyMove.class).subscribe(posted::add);
+        open("Trip");
+
+        select("a", "b");
+        tap(album.findViewById(R.id.lout_add_to_album));
+        tap(Gallery.row(sheet(album, "Bottom Sheet Dialog Fragment").findViewById(R.id.sortList), R.id.CollectionName, "Work"));
+        assertTrue(b.delete());
+        tap(sheet(album, "exampleBottomSheet").findViewById(R.id.txt_copy));
+        waitFor(() -> posted.size() == 1);
+        assertEquals("1 files could not be copied", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(new File(x.getParentFile(), "a.jpg")), posted.get(0).getCopyMoveList());
+        assertFalse(new File(x.getParentFile(), "b.jpg").exists());
+    }
+
+    @Test
     public void anAlbumIsNotRenamedToTheNameOfAnotherAlbum() throws Exception {
         File a = photo("DCIM/Trip/a.jpg", day(2024, 3, 5));
         photo("Pictures/Work/x.jpg", day(2024, 3, 6));

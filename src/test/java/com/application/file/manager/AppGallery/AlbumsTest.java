@@ -36,6 +36,7 @@ import com.application.file.manager.AppGallery.GalleryFilter.FTManager;
 import com.application.file.manager.AppUtils.AUPreferencesManager;
 import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.R;
+import com.application.file.manager.customEvent.EventCopyMove;
 import com.application.file.manager.customEvent.EventDisplayDelete;
 import com.google.android.material.tabs.TabLayout;
 
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -285,6 +287,24 @@ public class AlbumsTest {
         waitForGrid(Arrays.asList("Trip 2"));
         assertFalse(c.exists());
         assertFalse(d.exists());
+    }
+
+    @Test
+    public void aPhotoGoneBeforeAnAlbumIsCopiedIsNotReportedAsCopied() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        File c = photo("Notes/c.jpg", day(2024, 3, 7));
+        List<EventCopyMove> posted = new ArrayList<>();
+        AURxBus.getInstance().toObservable(EventCopyMove.class).subscribe(posted::add);
+        albums();
+
+        action(R.id.layoutCopyTo, "Trip");
+        assertTrue(b.delete());
+        pick("Notes");
+        waitFor(() -> posted.size() == 1);
+        assertEquals("1 files could not be copied", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(new File(c.getParentFile(), "a.jpg")), posted.get(0).getCopyMoveList());
+        assertFalse(new File(c.getParentFile(), "b.jpg").exists());
     }
 
     @Test

@@ -1127,6 +1127,7 @@ public class FragmentAlbums1 extends Fragment {
         Thread moveAlbumThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                int failed = 0;
                 for (int i = 0; i < AUConstant.pastList.size(); i++) {
                     File oldFile = AUConstant.pastList.get(i);
                     File newFile = new File(path);
@@ -1140,6 +1141,8 @@ public class FragmentAlbums1 extends Fragment {
                                 // For a moved folder, the new path is recorded for deletion, while
                                 // files record their old path.
                                 mDeleteFileList.add(mTempNewFile.getPath());
+                            } else {
+                                failed++;
                             }
                         } else {
                             File mTempNewFile = new File(newFile.getPath() + "/" + mTempOldFile.getName());
@@ -1161,19 +1164,25 @@ public class FragmentAlbums1 extends Fragment {
                                 if (isMoved) {
                                     mMoveFileList.add(mTempNewFile);
                                     mDeleteFileList.add(oldFile.getPath());
+                                } else {
+                                    failed++;
                                 }
                             } else {
                                 boolean isMoved = AUStorageUtils.moveFile(mTempOldFile, mTempNewFile, getActivity());
                                 if (isMoved) {
                                     mMoveFileList.add(mTempNewFile);
                                     mDeleteFileList.add(oldFile.getPath());
+                                } else {
+                                    failed++;
                                 }
                             }
                         }
                     } catch (Exception e) {
+                        failed++;
                         e.printStackTrace();
                     }
                 }
+                final int mFailedCount = failed;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1185,7 +1194,11 @@ public class FragmentAlbums1 extends Fragment {
                                     mCustomCopyDialog.dismiss();
                                 }
                                 AUConstant.pastList = new ArrayList<>();
-                                Toast.makeText(getActivity(), requireActivity().getString(R.string.move_file_success_msg), Toast.LENGTH_SHORT).show();
+                                if (mFailedCount == 0) {
+                                    Toast.makeText(getActivity(), requireActivity().getString(R.string.move_file_success_msg), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(getActivity(), mFailedCount + " files could not be moved", Toast.LENGTH_SHORT).show();
+                                }
                                 // type 2 marks a move. Subscribers remove mDeleteFileList from the
                                 // old buckets and add mMoveFileList under the destination.
                                 AURxBus.getInstance().post((new EventCopyMove(mMoveFileList, 2, mDeleteFileList)));
@@ -1199,11 +1212,13 @@ public class FragmentAlbums1 extends Fragment {
     }
 
     /**
-     * Started on a worker thread from the copy callback. The result is posted to the main thread.
+     * Started on a worker thread from the copy callback. The result is posted to the main thread:
+     * the files copied, and how many could not be.
      */
     public void copyFile(String path) {
         File newFile = new File(path);
         ArrayList<File> mCopyFiles = new ArrayList<>();
+        int failed = 0;
         for (int i = 0; i < AUConstant.pastList.size(); i++) {
             File oldFile = AUConstant.pastList.get(i);
             try {
@@ -1214,11 +1229,15 @@ public class FragmentAlbums1 extends Fragment {
                         // Picks the first free "name(n)" starting from the current counter. The
                         // counter never resets, so numbers keep rising across copies.
                         mTempNewFile = folderFile(oldFile.getName(), newFile.getPath());
-                        AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
+                        if (AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity())) {
+                            mCopyFiles.add(mTempNewFile);
+                        } else {
+                            failed++;
+                        }
+                    } else if (AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity())) {
                         mCopyFiles.add(mTempNewFile);
                     } else {
-                        AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
-                        mCopyFiles.add(mTempNewFile);
+                        failed++;
                     }
                 } else {
                     File mTempNewFile = new File(newFile.getPath() + "/" + oldFile.getName());
@@ -1232,17 +1251,23 @@ public class FragmentAlbums1 extends Fragment {
                             name = name.substring(0, dot);
                         }
                         mTempNewFile = new File(newFile.getPath() + "/" + name + "_" + System.currentTimeMillis() + ext);
-                        AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
+                        if (AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity())) {
+                            mCopyFiles.add(mTempNewFile);
+                        } else {
+                            failed++;
+                        }
+                    } else if (AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity())) {
                         mCopyFiles.add(mTempNewFile);
                     } else {
-                        AUStorageUtils.copyFile(oldFile, mTempNewFile, getActivity());
-                        mCopyFiles.add(mTempNewFile);
+                        failed++;
                     }
                 }
             } catch (Exception e) {
+                failed++;
                 e.printStackTrace();
             }
         }
+        final int mFailedCount = failed;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1251,7 +1276,11 @@ public class FragmentAlbums1 extends Fragment {
                     @Override
                     public void run() {
                         AUConstant.pastList = new ArrayList<>();
-                        Toast.makeText(getActivity(), requireActivity().getString(R.string.file_copied_success_msg), Toast.LENGTH_SHORT).show();
+                        if (mFailedCount == 0) {
+                            Toast.makeText(getActivity(), requireActivity().getString(R.string.file_copied_success_msg), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(getActivity(), mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).show();
+                        }
                         // type 1 marks a copy. An empty delete list means no bucket entries are
                         // removed.
                         AURxBus.getInstance().post((new EventCopyMove(mCopyFiles, 1, new ArrayList<String>())));

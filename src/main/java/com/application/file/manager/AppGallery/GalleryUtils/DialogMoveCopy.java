@@ -209,6 +209,7 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
         mMoveFileList.clear();
 
         new Thread(() -> {
+            int failed = 0;
             for (int i = 0; i < mPastList.size(); i++) {
                 File file = mPastList.get(i);
                 File targetDir = new File(mRootPath);
@@ -221,6 +222,8 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                         if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                             mMoveFileList.add(newDestinationPath);
                             mDeleteFileList.add(newDestinationPath.getPath());
+                        } else {
+                            failed++;
                         }
                     } else {
                         File newDestinationPath = new File(targetDir.getPath() + "/" + move_file.getName());
@@ -241,25 +244,36 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                             if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                                 mMoveFileList.add(newDestinationPath);
                                 mDeleteFileList.add(file.getPath());
+                            } else {
+                                failed++;
                             }
                         } else if (AUStorageUtils.moveFile(move_file, newDestinationPath, mContext)) {
                             mMoveFileList.add(newDestinationPath);
                             mDeleteFileList.add(file.getPath());
+                        } else {
+                            failed++;
                         }
 
                     }
                 } catch (Exception e) {
+                    failed++;
                     e.printStackTrace();
                 }
             }
+            final int mFailedCount = failed;
             ((Activity) mContext).runOnUiThread(() -> new Handler(Looper.myLooper()).postDelayed(() -> {
                         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                             mLoadingDialog.dismiss();
                         }
                         AUConstant.pastList = new ArrayList<>();
                         mPastList = new ArrayList<>();
-                        Toast.makeText(mContext, "Move file successfully", Toast.LENGTH_SHORT).
-                                show();
+                        if (mFailedCount == 0) {
+                            Toast.makeText(mContext, "Move file successfully", Toast.LENGTH_SHORT).
+                                    show();
+                        } else {
+                            Toast.makeText(mContext, mFailedCount + " files could not be moved", Toast.LENGTH_SHORT).
+                                    show();
+                        }
                         AURxBus.getInstance().
                                 post(new EventCopyMove(mMoveFileList, 2, mDeleteFileList));
                     },
@@ -269,11 +283,12 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
 
     /**
      * Runs on a worker thread. It copies every selected item into mPath, renaming on clashes, and
-     * collects the destinations in sList2.
+     * collects the destinations of the items copied in sList2; the others are counted as failed.
      */
     public void copyFiles() {
         File file = new File(mPath);
         ArrayList<File> sList2 = new ArrayList<>();
+        int failed = 0;
         for (int i = 0; i < mPastList.size(); i++) {
             File fileAll = mPastList.get(i);
             try {
@@ -284,11 +299,15 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                         // starts at "name(1)".
                         mFolder_counter = 1;
                         destFile = folderFile(fileAll.getName(), file.getPath());
-                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        if (AUStorageUtils.copyFile(fileAll, destFile, mContext)) {
+                            sList2.add(destFile);
+                        } else {
+                            failed++;
+                        }
+                    } else if (AUStorageUtils.copyFile(fileAll, destFile, mContext)) {
                         sList2.add(destFile);
                     } else {
-                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
-                        sList2.add(destFile);
+                        failed++;
                     }
                 } else {
                     File destFile = new File(file.getPath() + "/" + fileAll.getName());
@@ -303,17 +322,23 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
                             firstName = firstName.substring(0, dot);
                         }
                         destFile = new File(file.getPath() + "/" + firstName + "_" + System.currentTimeMillis() + lastName);
-                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
+                        if (AUStorageUtils.copyFile(fileAll, destFile, mContext)) {
+                            sList2.add(destFile);
+                        } else {
+                            failed++;
+                        }
+                    } else if (AUStorageUtils.copyFile(fileAll, destFile, mContext)) {
                         sList2.add(destFile);
                     } else {
-                        AUStorageUtils.copyFile(fileAll, destFile, mContext);
-                        sList2.add(destFile);
+                        failed++;
                     }
                 }
             } catch (Exception e) {
+                failed++;
                 e.printStackTrace();
             }
         }
+        final int mFailedCount = failed;
 
         // The selected photo models are added to the shared list before the event is posted, and
         // the selection is then emptied.
@@ -324,8 +349,13 @@ public class DialogMoveCopy extends BottomSheetDialogFragment {
         ((Activity) mContext).runOnUiThread(() -> new Handler(Looper.myLooper()).postDelayed(() -> {
                     AUConstant.pastList = new ArrayList<>();
                     mPastList = new ArrayList<>();
-                    Toast.makeText(mContext, "Files copied successfully..", Toast.LENGTH_SHORT).
-                            show();
+                    if (mFailedCount == 0) {
+                        Toast.makeText(mContext, "Files copied successfully..", Toast.LENGTH_SHORT).
+                                show();
+                    } else {
+                        Toast.makeText(mContext, mFailedCount + " files could not be copied", Toast.LENGTH_SHORT).
+                                show();
+                    }
                     AURxBus.getInstance().post(new EventCopyMove(sList2, 1,
                             new ArrayList<String>()));
                     if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
