@@ -71,6 +71,7 @@ public class AdapterDisplayImage extends PagerAdapter {
 
     Handler handler;
     Runnable mRun;
+    View mPrimaryPage;
     public Runnable mOnEverySecond;
 
     LtImageToolbar mImageToolbar;
@@ -109,9 +110,9 @@ public class AdapterDisplayImage extends PagerAdapter {
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-        // Every field below is overwritten by whichever page was built last. ViewPager builds
-        // neighbouring pages ahead of time, so setPrimaryItem points mVideoView and the control
-        // fields back at the video page on screen.
+        // Every field below but handler is overwritten by whichever page was built last.
+        // ViewPager builds neighbouring pages ahead of time, so setPrimaryItem points mVideoView
+        // and the control fields back at the video page on screen.
         mPosition = position;
         View view;
         // This default view is kept only when the mime matches none of the branches below, so such
@@ -188,10 +189,11 @@ public class AdapterDisplayImage extends PagerAdapter {
                     mActivity.getIvMore().setVisibility(View.GONE);
                 };
 
-                // A new Handler is bound to the looper of the thread that builds the page. Because
-                // the field is replaced per page, removeCallbacks only reaches runnables on the
-                // newest handler.
-                handler = new Handler();
+                // The first video page makes the Handler, bound to the looper of the thread that
+                // builds it, and later pages reuse it, so removing its callbacks reaches the hide
+                // timer whichever page posted it.
+                if (handler == null)
+                    handler = new Handler();
                 mOnEverySecond = () -> {
                     // Only the seek bar is null checked. mVideoView and mIvCenterPlayPause are
                     // used unchecked after the block.
@@ -468,7 +470,8 @@ public class AdapterDisplayImage extends PagerAdapter {
                     mActivity.getIvMore().setVisibility(View.GONE);
                 };
 
-                handler = new Handler();
+                if (handler == null)
+                    handler = new Handler();
                 // The loop is the same as in the first branch. It reschedules itself with no stop
                 // condition.
                 mOnEverySecond = () -> {
@@ -668,6 +671,17 @@ public class AdapterDisplayImage extends PagerAdapter {
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.setPrimaryItem(container, position, object);
         View page = (View) object;
+        // A video page swiped away is paused and its hide timer dropped, so neither goes on
+        // behind the page now shown. The page stays paused until its play button is pressed.
+        if (mPrimaryPage != null && mPrimaryPage != page) {
+            VideoView previous = mPrimaryPage.findViewById(R.id.video_view);
+            if (previous != null) {
+                if (previous.isPlaying())
+                    previous.pause();
+                handler.removeCallbacksAndMessages(null);
+            }
+        }
+        mPrimaryPage = page;
         VideoView videoView = page.findViewById(R.id.video_view);
         if (videoView != null) {
             mLout_center = page.findViewById(R.id.lout_center);
@@ -686,6 +700,15 @@ public class AdapterDisplayImage extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // A video page's player is stopped and its hide timer dropped. The update tick follows
+        // the page the fields point at, so it is removed only when that is this page.
+        VideoView videoView = ((View) object).findViewById(R.id.video_view);
+        if (videoView != null) {
+            videoView.stopPlayback();
+            if (videoView == mVideoView)
+                mVideoSeek.removeCallbacks(mOnEverySecond);
+            handler.removeCallbacksAndMessages(null);
+        }
         // The cast assumes the root of both page layouts is a RelativeLayout. Any other root type
         // throws ClassCastException here.
         container.removeView((RelativeLayout) object);

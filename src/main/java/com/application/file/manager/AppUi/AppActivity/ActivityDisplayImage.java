@@ -430,6 +430,9 @@ public class ActivityDisplayImage extends AppCompatActivity implements LtImageTo
     public void onDestroy() {
         super.onDestroy();
         AURxBus.getInstance().unSubscribe(this);
+        // Detaching the adapter destroys the pages still alive, which stops their videos and
+        // drops the callbacks they posted.
+        viewPager.setAdapter(null);
     }
 
     @Override

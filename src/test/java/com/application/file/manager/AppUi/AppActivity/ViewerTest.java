@@ -197,6 +197,28 @@ public class ViewerTest {
         assertEquals(ShadowVideoView.PAUSE, ((ShadowVideoView) shadowOf(video)).getCurrentVideoState());
     }
 
+    @Test
+    public void aVideoSwipedAwayStopsPlayingAndLeavesTheNextPageBarsShown() throws Exception {
+        video("DCIM/clip.mp4", day(2024, 3, 7), 2048);
+        photo("DCIM/a.jpg", day(2024, 3, 6));
+        // Swiping to the photo builds this clip's page, which takes over the adapter's fields.
+        video("DCIM/older.mp4", day(2024, 3, 5), 2048);
+        open("clip");
+        View page = pager().getChildAt(0);
+        VideoView video = page.findViewById(R.id.video_view);
+        tap(page.findViewById(R.id.btn_play_pause));
+
+        pager().setCurrentItem(1);
+        idle(30000);
+        assertEquals(ShadowVideoView.PAUSE, ((ShadowVideoView) shadowOf(video)).getCurrentVideoState());
+        assertEquals(View.VISIBLE, viewer.getToolbar().getVisibility());
+        assertEquals(View.VISIBLE, viewer.getIvMore().getVisibility());
+
+        pager().setCurrentItem(2);
+        idle(0);
+        assertEquals(ShadowVideoView.STOP, ((ShadowVideoView) shadowOf(video)).getCurrentVideoState());
+    }
+
     private static ModelAllMediaData media(File file, int mime) {
         ModelAllMediaData data = new ModelAllMediaData();
         data.setFilePath(file.getPath());
