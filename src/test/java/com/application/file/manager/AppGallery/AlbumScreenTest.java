@@ -350,6 +350,29 @@ public class AlbumScreenTest {
     }
 
     @Test
+    public void aPhotoThatCouldNotBeDeletedKeepsItsRowOnTheShortcutScreen() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShortcut.class).putExtra("folderName", "Trip");
+        ActivityShortcut shortcut = Gallery.start(ActivityShortcut.class, intent);
+        waitFor(() -> rows(shortcut.mPhotoList).size() == 4);
+        // A photo whose file not even root can delete.
+        ModelPhotoData a = (ModelPhotoData) shortcut.mPhotoList.get(Gallery.indexOf(shortcut.mPhotoList, "a"));
+        a.setFilePath("/proc/version");
+
+        RecyclerView list = shortcut.findViewById(R.id.RecyclerView);
+        assertTrue(Gallery.row(list, Gallery.indexOf(shortcut.mPhotoList, "a")).performLongClick());
+        idle(0);
+        tap(Gallery.row(list, Gallery.indexOf(shortcut.mPhotoList, "b")));
+        tap(shortcut.findViewById(R.id.lout_delete));
+        Gallery.confirm();
+        waitFor(() -> "Some files could not be deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a"), rows(shortcut.mPhotoList));
+        assertFalse(a.isSelected());
+        assertFalse(b.exists());
+    }
+
+    @Test
     public void theViewerOpenedFromAnAlbumOffersCastAndASlideshow() throws Exception {
         photo("Trip/a.jpg", day(2024, 3, 5));
         photo("Trip/b.jpg", day(2024, 3, 6));

@@ -110,6 +110,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * time; deleteFile fills it and the delete-result callback reads it.
      */
     ArrayList<String> mDeleteList = new ArrayList<>();
+    /**
+     * Set by deleteFile when a selected file could not be deleted; its finishing toast then says
+     * so instead of reporting success.
+     */
+    boolean mDeleteFailed = false;
     ProgressDialog mLoadingDialog;
     /**
      * isFileFromSdCardBool is recomputed by setSelectedFile. It is true when any selected path
@@ -1697,10 +1702,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
      * disturb the scan, deletes each selected file, and records successful paths with their folder
      * names. Only a path whose delete succeeded is added to mDeleteList, removed from favorites,
      * and posted in an EventDisplayDelete, an event type that displayDeleteEvent in this
-     * activity also subscribes to.
+     * activity also subscribes to. A file that could not be deleted is unselected and keeps its row.
      */
     public void deleteFile() {
         if (mPhotoList != null) {
+            mDeleteFailed = false;
             List<Object> snapshot = new ArrayList<>(mPhotoList);
             ArrayList<String> deletedPaths = new ArrayList<>();
             ArrayList<String> deletedFolderNames = new ArrayList<>();
@@ -1724,6 +1730,12 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                                 mDeleteList.add(file.getPath());
                                 setUnFavorite(file.getPath());
                                 AURxBus.getInstance().post(new EventDisplayDelete(mDeleteList));
+                            } else {
+                                // Unselected, so the removal below keeps its row, and like the
+                                // unselected items it loses its checkbox.
+                                mDeleteFailed = true;
+                                modelPhotoData.setSelected(false);
+                                modelPhotoData.setCheckboxVisible(false);
                             }
                         } else {
                             modelPhotoData.setCheckboxVisible(false);
@@ -1782,7 +1794,11 @@ public class ActivityShortcut extends AppCompatActivity implements LtRenameListn
                         onBackPressed();
                     }
                     ActivityShortcut.this.mAdapter.notifyDataSetChanged();
-                    Toast.makeText(ActivityShortcut.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                    if (mDeleteFailed) {
+                        Toast.makeText(ActivityShortcut.this, "Some files could not be deleted", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(ActivityShortcut.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
