@@ -29,6 +29,7 @@ import com.application.file.manager.AppGallery.GalleryActivity.ActivityHiddenCol
 import com.application.file.manager.AppGallery.GalleryActivity.ActivityShortcut;
 import com.application.file.manager.AppGallery.GalleryActivity.ActivitySlideShow;
 import com.application.file.manager.AppModel.ModelPhotoData;
+import com.application.file.manager.AppService.ServiceImageData;
 import com.application.file.manager.AppUtils.AUConstant;
 import com.application.file.manager.AppUtils.AURxBus;
 import com.application.file.manager.AppUi.AppActivity.ActivityDisplayImage;
@@ -159,6 +160,25 @@ public class AlbumScreenTest {
         Gallery.confirm();
         waitFor(() -> "Delete file successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("c", "b"), rows(album.mPhotoList));
+    }
+
+    @Test
+    public void aPhotoThatCouldNotBeDeletedKeepsItsRowInTheAlbumAndInThePhotoLists() throws Exception {
+        photo("Trip/a.jpg", day(2024, 3, 5));
+        File b = photo("Trip/b.jpg", day(2024, 3, 6));
+        open("Trip");
+        // A photo whose file not even root can delete.
+        ModelPhotoData a = (ModelPhotoData) album.mPhotoList.get(Gallery.indexOf(album.mPhotoList, "a"));
+        a.setFilePath("/proc/version");
+
+        select("a", "b");
+        tap(album.findViewById(R.id.lout_delete));
+        Gallery.confirm();
+        waitFor(() -> "Some files could not be deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("#05 Mar, 2024", "a"), rows(album.mPhotoList));
+        assertFalse(a.isSelected());
+        assertFalse(b.exists());
+        assertTrue(ServiceImageData.monthlyList.get("Mar, 2024").contains(a));
     }
 
     @Test

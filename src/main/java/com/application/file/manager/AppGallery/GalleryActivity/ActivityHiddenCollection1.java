@@ -124,6 +124,11 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
      */
     ArrayList<String> mDeleteList = new ArrayList<>();
     /**
+     * Set by hiddenDeleteFile when a selected file could not be deleted; its finishing toast then
+     * says so instead of reporting success.
+     */
+    boolean mDeleteFailed = false;
+    /**
      * isCheckAllBool mirrors whether every album item is selected. isFileFromSdCardBool is
      * recomputed by setHiddenSelectedFile and is true when any selected path contains mSdCardPath;
      * the delete dialog then checks storage permission first.
@@ -1938,13 +1943,14 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
 
     /**
      * Runs on the background thread started by setHiddenDeleteFile. Files are deleted while
-     * iterating a copy of mPhotoList, and each selected item is first removed from
-     * ServiceImageData's lists. Only successfully deleted paths go into deleteList, folderList and
-     * mDeleteList, and only those are removed from the favourites. Unselected items and all
-     * headers lose their checkbox.
+     * iterating a copy of mPhotoList. Only successfully deleted items are removed from
+     * ServiceImageData's lists, only their paths go into deleteList, folderList and mDeleteList,
+     * and only those are removed from the favourites. A file that could not be deleted is
+     * unselected and keeps its row. Unselected items and all headers lose their checkbox.
      */
     public void hiddenDeleteFile() {
         if (mPhotoList != null) {
+            mDeleteFailed = false;
             ArrayList<Object> photoDataList = new ArrayList<>(mPhotoList);
             ArrayList<String> deleteList = new ArrayList<>();
             ArrayList<String> folderList = new ArrayList<>();
@@ -1953,11 +1959,11 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                     if (photoDataList.get(i) instanceof ModelPhotoData) {
                         ModelPhotoData photoData = (ModelPhotoData) photoDataList.get(i);
                         if (photoData.isSelected()) {
-                            ServiceImageData.deleteFromAllList(photoData);
                             File file = new File(photoData.getFilePath());
                             String folderName = ((ModelPhotoData) photoDataList.get(i)).getFolderName();
                             boolean isDelete = AUStorageUtils.deleteFile(file, this);
                             if (isDelete) {
+                                ServiceImageData.deleteFromAllList(photoData);
                                 deleteList.add(photoData.getFilePath());
                                 folderList.add(folderName);
                                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -1968,6 +1974,12 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
 
                                 mDeleteList.add(file.getPath());
                                 setHiddenUnFavorite(file.getPath());
+                            } else {
+                                // Its path stays in the shared map, so setHiddenAlbumData keeps
+                                // its row; unselected and without its checkbox like the others.
+                                mDeleteFailed = true;
+                                photoData.setSelected(false);
+                                photoData.setCheckboxVisible(false);
                             }
                         } else {
                             photoData.setCheckboxVisible(false);
@@ -1990,7 +2002,11 @@ public class ActivityHiddenCollection1 extends AppCompatActivity implements LtRe
                         mLoadingDialog.dismiss();
                     }
                     mSelected_Item = 0;
-                    Toast.makeText(ActivityHiddenCollection1.this,"Delete file successfully",Toast.LENGTH_SHORT).show();
+                    if (mDeleteFailed) {
+                        Toast.makeText(ActivityHiddenCollection1.this,"Some files could not be deleted",Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(ActivityHiddenCollection1.this,"Delete file successfully",Toast.LENGTH_SHORT).show();
+                    }
                     OnSelected(true,false,0);
                     updateHiddenMainList(deleteList, folderList);
                     setHiddenAlbumData();
