@@ -30,10 +30,11 @@ import com.application.file.manager.R;
 import java.util.List;
 
 /**
- * Pager adapter that inflates one video page per list entry; mVideoView, handler, runnable and
+ * Pager adapter that inflates one video page per list entry; mVideoView, runnable and
  * mOnEverySecond are fields overwritten by each instantiateItem call, so they always point at the
- * most recently created page, not necessarily the one on screen. A page's own controls act on its
- * own video view, and its play button points handler and runnable back at its own page.
+ * most recently created page, not necessarily the one on screen. handler is made by the first page
+ * and shared by all. A page's own controls act on its own video view, and its play button points
+ * runnable back at its own page.
  */
 public class AdapterDisplayVideo extends PagerAdapter {
 
@@ -93,7 +94,11 @@ public class AdapterDisplayVideo extends PagerAdapter {
             ActivityVideoPlay.toolbar.setVisibility(View.GONE);
         };
 
-        handler = new Handler();
+        // The first page makes the Handler, bound to the looper of the thread that builds it, and
+        // later pages reuse it, so removing its callbacks reaches the hide timer whichever page
+        // posted it.
+        if (handler == null)
+            handler = new Handler();
         Handler pageHandler = handler;
         Runnable hideCenter = runnable;
         // Refreshes seek position and elapsed time, then reposts itself every 1000 ms with no stop
@@ -269,6 +274,7 @@ public class AdapterDisplayVideo extends PagerAdapter {
 
     Handler handler;
     Runnable runnable;
+    View mPrimaryPage;
 
     /**
      * Toggles play state for the page's video view; on resume it restarts the 30 second timer that
@@ -298,7 +304,25 @@ public class AdapterDisplayVideo extends PagerAdapter {
     }
 
 
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        View page = (View) object;
+        // A page swiped away is paused and its hide timer dropped, so neither goes on behind the
+        // page now shown. The page stays paused until its play button is pressed.
+        if (mPrimaryPage != null && mPrimaryPage != page) {
+            VideoView previous = mPrimaryPage.findViewById(R.id.video_view);
+            if (previous.isPlaying())
+                previous.pause();
+            handler.removeCallbacksAndMessages(null);
+        }
+        mPrimaryPage = page;
+    }
+
     public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+        // The page's player is stopped and the hide timer dropped.
+        ((VideoView) ((View) object).findViewById(R.id.video_view)).stopPlayback();
+        handler.removeCallbacksAndMessages(null);
         // The cast requires the inflated page root to be a RelativeLayout; any other root type
         // throws here.
         viewGroup.removeView((RelativeLayout) object);

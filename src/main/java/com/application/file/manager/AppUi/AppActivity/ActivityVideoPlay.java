@@ -84,6 +84,14 @@ public class ActivityVideoPlay extends AppCompatActivity implements LtVideoPrevi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaching the adapter destroys the pages still alive, which stops their videos and
+        // drops the hide timer.
+        binding.viewPager.setAdapter(null);
+    }
+
+    @Override
     public void OnPrevious(int pos) {
         if (position != 0) {
             position -= 1;

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,34 @@ public class ActivityVideoPlayTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ic_lock).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.video_seek).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.btn_play_pause).getVisibility());
+    }
+
+    @Test
+    public void aVideoSwipedAwayPausesAndClosingTheScreenStopsItsVideoAndTimers() throws Exception {
+        Application app = TestDevice.setUp();
+        AUConstant.displayVideoList = new ArrayList<>();
+        for (String name : new String[]{"one.mp4", "two.mp4"}) {
+            ModelPhotoData video = new ModelPhotoData();
+            video.setFilePath(TestDevice.file("Movies/" + name, "v").getPath());
+            AUConstant.displayVideoList.add(video);
+        }
+        ActivityController<ActivityVideoPlay> controller = Robolectric.buildActivity(ActivityVideoPlay.class, new Intent(app, ActivityVideoPlay.class)).setup();
+        ActivityVideoPlay activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoView first = page(activity, 0).findViewById(R.id.video_view);
+        page(activity, 0).findViewById(R.id.btn_play_pause).performClick();
+
+        activity.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(first).getCurrentVideoState());
+        assertEquals(View.VISIBLE, ActivityVideoPlay.toolbar.getVisibility());
+
+        VideoView second = page(activity, 1).findViewById(R.id.video_view);
+        page(activity, 1).findViewById(R.id.btn_play_pause).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowVideoView.STOP, shadowOf(second).getCurrentVideoState());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** The pager's page that plays the video at index. */
